@@ -1,0 +1,65 @@
+package app.actionmenu;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.adapter.AppItemHolder;
+import app.adapter.AppListAdapter;
+
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ActionItemClickListener implements View.OnClickListener {
+    public final ActionMenu menu;
+    public final int position;
+    public final int action;
+
+    public ActionItemClickListener(ActionMenu actionMenu, int i, int i2) {
+        this.menu = actionMenu;
+        this.position = i;
+        this.action = i2;
+    }
+
+    /**
+     * With no holder bound, no action runs and the popup stays open. The item at position is read
+     * either way, so position must be a valid index into items.
+     */
+    public final void onClick(View view) {
+        ActionMenu actionMenu = this.menu;
+        Intrinsics.checkNotNullParameter(actionMenu, "this$0");
+        AppItemHolder appItemHolder = actionMenu.holder;
+        if (appItemHolder != null) {
+            int i = this.action;
+            AppDetailsModel appDetailsModel = appItemHolder.appModel;
+            AppListAdapter appListAdapter = appItemHolder.owner;
+            if (i == 1) {
+                // Throws here if the holder has no owner adapter, before any intent is built.
+                appListAdapter.getClass();
+                if (appDetailsModel != null) {
+                    Intent intent = new Intent("android.intent.action.DELETE");
+                    // The URI is "package:" plus the shortcut label, and the uninstaller reads it
+                    // as the package name.
+                    String format = String.format("package:%s", Arrays.copyOf(new Object[]{appDetailsModel.shortcutLabel}, 1));
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+                    intent.setData(Uri.parse(format));
+                    // Request code 9999 lets the activity recognise the uninstall result when it
+                    // comes back.
+                    appListAdapter.activity.startActivityForResult(intent, 9999);
+                }
+            } else if (i == 2) {
+                AppListAdapter.applyAppAction(appListAdapter, appDetailsModel, true);
+            } else if (i == 3) {
+                AppListAdapter.applyAppAction(appListAdapter, appDetailsModel, false);
+            }
+            // Any other action value only closes the popup.
+            actionMenu.popupWindow.dismiss();
+        }
+        if (!((ActionItemModel) actionMenu.items.get(this.position)).isSticky) {
+            view.post(new androidx.activity.b_2(actionMenu, 14));
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.activity.result;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+
+import androidx.activity.i_2;
+import androidx.fragment.app.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import t5.f_2;
+
+import u5.k_2;
+
+/**
+ * Asks for a set of runtime permissions and returns a map from permission name to granted flag.
+ */
+public final class PermissionsContract extends ActivityResultContract {
+    @Override
+    public final Intent createIntent(i_2 context, Object input) {
+        // input must be a String array. Any other type throws ClassCastException.
+        String[] permissions = (String[]) input;
+        t5.a_2.f(context, "context");
+        t5.a_2.f(permissions, "input");
+        Intent putExtra = new Intent(
+                "androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+                .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        t5.a_2.e(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        return putExtra;
+    }
+
+    @Override
+    public final m_2 getSynchronousResult(i_2 context, Object input) {
+        String[] permissions = (String[]) input;
+        t5.a_2.f(context, "context");
+        t5.a_2.f(permissions, "input");
+        // An empty request is answered at once, with no launch.
+        if (permissions.length == 0) {
+            return new m_2(u5.i_2.c, 0);
+        }
+        boolean allGranted = true;
+        for (String permission : permissions) {
+
+            // Stops at the first permission not granted. Null is then returned, so a launch is
+            // still needed.
+            if (m0.e_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+                break;
+            }
+        }
+        if (allGranted) {
+            int capacity = l4.d_2.m(permissions.length);
+            // Capacity is at least 16. Insertion order follows the request, and a repeated name
+            // collapses into one key.
+            Map<String, Boolean> resultMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+            for (String permission : permissions) {
+                resultMap.put(permission, true);
+            }
+            return new m_2(resultMap, 0);
+        }
+        return null;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        Map map = u5.i_2.c;
+        // A result other than RESULT_OK, a null intent, or either missing extra all yield the
+        // default map.
+        if (resultCode == Activity.RESULT_OK) {
+            if (intent == null) {
+                return map;
+            }
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra != null) {
+                if (stringArrayExtra != null) {
+                    List permissionGrants = new ArrayList(intArrayExtra.length);
+                    for (int j : intArrayExtra) {
+                        // A code maps to true only when it equals PERMISSION_GRANTED. Every other
+                        // code maps to false.
+                        permissionGrants.add(j == PackageManager.PERMISSION_GRANTED);
+                    }
+                    List names = new ArrayList();
+                    for (String str : stringArrayExtra) {
+                        if (str != null) {
+                            names.add(str);
+                        }
+                    }
+                    Iterator nameIter = names.iterator();
+                    Iterator grantIter = permissionGrants.iterator();
+                    List convertedList = new ArrayList<>(
+                            Math.min(k6.d_2.H(names), k6.d_2.H(permissionGrants)));
+                    // Pairing stops at the shorter list, so surplus names or grant codes are
+                    // ignored.
+                    while (nameIter.hasNext() && grantIter.hasNext()) {
+                        Object first = nameIter.next();
+                        Object second = grantIter.next();
+                        f_2 pair = new f_2(first, second);
+                        convertedList.add(pair);
+                    }
+
+                    Map resultMap = k_2.x(convertedList);
+                    return resultMap;
+                }
+                return map;
+            } else {
+                return map;
+            }
+        }
+        return map;
+    }
+}

@@ -1,0 +1,27 @@
+package app.activity.result;
+
+import android.content.Intent;
+
+import androidx.activity.i_2;
+import androidx.activity.result.ActivityResult;
+
+/**
+ * Passes the caller's Intent through unchanged and wraps the result code and data in an
+ * ActivityResult without inspecting them.
+ */
+public final class StartActivityContract extends ActivityResultContract {
+
+    @Override
+    public final Intent createIntent(i_2 context, Object input) {
+        Intent intent = (Intent) input;
+        t5.a_2.f(context, "context");
+        t5.a_2.f(intent, "input");
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(int resultCode, Intent intent) {
+        // intent may be null when the launched activity returned no data.
+        return new ActivityResult(resultCode, intent);
+    }
+}

@@ -1,0 +1,34 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import runtime.Intrinsics;
+
+/**
+ * Holder for one icon in the nested mini-grid. It has the same ids as AppLibraryRowHolder but no
+ * nested list. Each lookup must succeed, or the constructor's not-null check throws.
+ */
+public final class AppIconHolder extends RecyclerView.ViewHolder {
+    public final LinearLayout rootLayout;
+    public final ImageView appIcon;
+    public final TextView adsLabel;
+
+    public AppIconHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
+        adsLabel = (TextView) findViewById3;
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+/**
+ * Pairs one app model with the AppListAdapter that shows it.
+ */
+public final class AppItemHolder {
+
+    public final AppDetailsModel appModel;
+    public final AppListAdapter adapter;
+
+    public AppItemHolder(AppListAdapter appListAdapter, AppDetailsModel appModel) {
+        this.adapter = appListAdapter;
+        this.appModel = appModel;
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import runtime.Intrinsics;
+
+/**
+ * Holder for one cell of a category grid. The cell shows either a single icon with its ad label or
+ * a nested list of more apps. Each id must be in the layout, or the not-null check throws while
+ * the holder is built.
+ */
+public final class AppLibraryRowHolder extends RecyclerView.ViewHolder {
+    public final LinearLayout rootLayout;
+    public final ImageView appIcon;
+    public final TextView adsLabel;
+    public final RecyclerView appList;
+
+    public AppLibraryRowHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (ImageView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
+        adsLabel = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.rvRawAppLibrary);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rvRawAppLibrary)");
+        appList = (RecyclerView) findViewById4;
+    }
+}

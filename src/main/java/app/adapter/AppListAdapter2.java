@@ -1,0 +1,196 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import app.drarivel.InsertActivityHolder;
+import app.drarivel.InsertActivityRef;
+import callback.AdapterCallback;
+import v4.AppBadgeInfo;
+
+/**
+ * One adapter serves three lists. The constructor picks the mode, and the mode picks layout,
+ * holder class and binding, which must all agree.
+ */
+public final class AppListAdapter2 extends RecyclerView.Adapter {
+    // 0: apps to hide, 1: hidden apps to restore, 2: app notifications
+    public final int mode;
+    public final Activity activity;
+    public final List items;
+    public final Object callback;
+
+    /**
+     * This overload fixes mode 1, the hidden apps that can be restored.
+     */
+    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityHolder insertActivityHolder) {
+        super();
+        this.mode = 1;
+        t5.a_2.f(activity, "activity");
+        t5.a_2.f(arrayList, "arrList");
+        this.activity = activity;
+        this.items = arrayList;
+        this.callback = insertActivityHolder;
+    }
+
+    /**
+     * This overload fixes mode 0, the apps that can be hidden.
+     */
+    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityRef insertActivityRef) {
+        super();
+        this.mode = 0;
+        t5.a_2.f(activity, "activity");
+        t5.a_2.f(arrayList, "arrList");
+        this.activity = activity;
+        this.items = arrayList;
+        this.callback = insertActivityRef;
+    }
+
+    /**
+     * This overload fixes mode 2, the notification list, whose items must be AppBadgeInfo.
+     */
+    public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList arrayList, AdapterCallback adapterCallback) {
+        super();
+        this.mode = 2;
+        t5.a_2.f(arrayList, "arrAppNotificationDetailsList");
+        this.activity = fragmentActivity;
+        this.items = arrayList;
+        this.callback = adapterCallback;
+    }
+
+    @Override
+    public final int getItemCount() {
+        int mode = this.mode;
+        List list = this.items;
+        // Every mode counts the same list, so all branches return its size.
+        switch(mode) {
+            case 0:
+                return list.size();
+            case 1:
+                return list.size();
+            default:
+                return list.size();
+        }
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        int mode = this.mode;
+        Activity activity = this.activity;
+        List list = this.items;
+        // The cast must match the holder built for this mode in onCreateViewHolder. A mismatch
+        // throws ClassCastException.
+        switch(mode) {
+            case 0:
+                AddAppViewHolder addAppViewHolder = (AddAppViewHolder) viewHolder;
+                t5.a_2.f(addAppViewHolder, "myViewHolder");
+                AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(i);
+
+                String appName = appDetailsModel.appName;
+                addAppViewHolder.titleText.setText(appName);
+
+                ArrayList cachedItems = AppConfig.cachedItems;
+                AppUtils.loadAppIcon(activity, appDetailsModel, addAppViewHolder.iconImage);
+                // The listener captures position i at bind time. A later bind of the row replaces
+                // it.
+                addAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(appDetailsModel, this, i));
+                return;
+            case 1:
+                RemoveAppViewHolder removeAppViewHolder = (RemoveAppViewHolder) viewHolder;
+                t5.a_2.f(removeAppViewHolder, "holder");
+                AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(i);
+                String appName2 = appDetailsModel2.appName;
+                removeAppViewHolder.titleText.setText(appName2);
+
+                ArrayList cachedItems2 = AppConfig.cachedItems;
+                AppUtils.loadAppIcon(activity, appDetailsModel2, removeAppViewHolder.iconImage);
+                removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appDetailsModel2, 2));
+                return;
+            default:
+                NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
+                t5.a_2.f(notificationViewHolder, "holder");
+
+                Object item = this.items.get(i);
+                t5.a_2.e(item, "arrAppNotificationDetailsList[position]");
+                AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
+
+                ArrayList cachedItems3 = AppConfig.cachedItems;
+                AppUtils.loadAppIcon(activity, appBadgeInfo.appDetails, notificationViewHolder.iconImage);
+                AppDetailsModel appDetailsModel3 = appBadgeInfo.appDetails;
+                // With no app details the name is null, which a TextView shows as empty.
+                String appName3 = appDetailsModel3 != null ? appDetailsModel3.appName : null;
+
+                notificationViewHolder.appNameText.setText(appName3);
+
+                notificationViewHolder.titleText.setText(appBadgeInfo.title);
+
+                notificationViewHolder.timeText.setText(appBadgeInfo.time);
+
+                int count = appBadgeInfo.count;
+                LinearLayout linearLayout = notificationViewHolder.moreLayout;
+                TextView textView = notificationViewHolder.subTitleText;
+                // Several notifications collapse into a summary line
+                if (count > 1) {
+                    // The row itself stands for one notification, so a count of 3 reads "2 more
+                    // notifications". The subtitle is hidden and the summary layout shown.
+                    notificationViewHolder.titleText.setText((count - 1) + " more notifications");
+                    textView.setVisibility(8);
+                    linearLayout.setVisibility(0);
+                } else {
+                    // Both branches set both views, because a reused holder keeps the other
+                    // branch's visibility.
+                    textView.setText(appBadgeInfo.subTitle);
+                    textView.setVisibility(0);
+                    linearLayout.setVisibility(8);
+                }
+
+                // The listener captures the badge entry itself, not its position.
+                notificationViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appBadgeInfo));
+                return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        int mode = this.mode;
+        Activity activity = this.activity;
+        // Each mode inflates its own layout. It must provide the ids its holder looks up.
+        switch (mode) {
+            case 0:
+                t5.a_2.f(viewGroup, "viewGroup");
+
+                View view = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_add, viewGroup, false);
+                t5.a_2.e(view, "from(activity)\n         \u2026ps_add, viewGroup, false)");
+                return new AddAppViewHolder(view);
+
+            case 1:
+                t5.a_2.f(viewGroup, "viewGroup");
+                View view2 = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_remove, viewGroup, false);
+                t5.a_2.e(view2, "from(activity).inflate(R\u2026remove, viewGroup, false)");
+                return new RemoveAppViewHolder(view2);
+
+            default:
+
+                t5.a_2.f(viewGroup, "parent");
+                View view3 = LayoutInflater.from(activity).inflate(R.layout.list_item_app_notification_layout, viewGroup, false);
+                t5.a_2.e(view3, "from(activity).inflate(R\u2026on_layout, parent, false)");
+
+                return new NotificationViewHolder(view3);
+        }
+    }
+}

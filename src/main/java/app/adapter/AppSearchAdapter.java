@@ -1,0 +1,158 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SectionIndexer;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.settings.SearchAppsFragment;
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import common.DpUtils;
+import text.StringUtils;
+import text.StringUtils2;
+import databinding.SearchBinding;
+import internal.Intrinsics;
+
+/**
+ * Search-result adapter that also feeds the alphabet fast-scroll index through SectionIndexer.
+ * Rows and sections are both read from searchList.
+ */
+public final class AppSearchAdapter extends RecyclerView.Adapter implements SectionIndexer {
+    public final Activity activity;
+    public ArrayList searchList;
+    public final SearchAppsFragment searchAppFragment;
+    public Timer timer;
+    public ArrayList displayList;
+    public ArrayList sectionPositions;
+
+    public AppSearchAdapter(FragmentActivity activity, ArrayList arrSearchList, SearchAppsFragment searchAppFragment) {
+        Intrinsics.f(arrSearchList, "arrSearchList");
+        Intrinsics.f(searchAppFragment, "searchAppFragment");
+        this.activity = activity;
+        this.searchList = arrSearchList;
+        this.searchAppFragment = searchAppFragment;
+        displayList = new ArrayList();
+        // Both fields now point at the same list object, so a change made through either one is
+        // seen by the other.
+        displayList = searchList;
+    }
+
+    /**
+     * Any exception while reaching the binding is printed and dropped, which leaves the list's
+     * visibility unchanged.
+     */
+    public final void setResultsVisible(boolean isVisible) {
+        SearchAppsFragment searchAppsFragment = searchAppFragment;
+        if (searchAppsFragment == null) return;
+        if (searchAppsFragment instanceof SearchAppsFragment) {
+            try {
+                if (isVisible) {
+                    if (searchAppsFragment.binding == null) Intrinsics.A("binding");
+                    SearchBinding searchBinding = searchAppsFragment.binding;
+                    if (searchBinding == null) Intrinsics.A("binding");
+                    ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.VISIBLE);
+                } else {
+                    if (searchAppsFragment.binding == null) Intrinsics.A("binding");
+                    SearchBinding searchBinding = searchAppsFragment.binding;
+                    if (searchBinding == null) Intrinsics.A("binding");
+                    ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.GONE);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return searchList.size();
+    }
+
+    @Override
+    public int getPositionForSection(int sectionIndex) {
+        // sectionPositions is filled only by getSections, so that must run first. Before then the
+        // null check throws.
+        ArrayList arrayList = sectionPositions;
+        Intrinsics.checkNotNull(arrayList);
+        Object obj = arrayList.get(sectionIndex);
+        Intrinsics.e(obj, "mSectionPositions!!.get(sectionIndex)");
+        return ((Number) obj).intValue();
+    }
+
+    @Override
+    public int getSectionForPosition(int position) {
+        // Always 0, so every position maps to the first section.
+        return 0;
+    }
+
+    @Override
+    public Object[] getSections() {
+        // One uppercase section per distinct first letter, in first-seen order, each paired with
+        // the index of its first item. For example, "apple", "Bank", "avocado" give A at 0 and B
+        // at 1. Sections are contiguous only if the list is sorted by name. A null name yields the
+        // section "NULL".
+        ArrayList arrayList = new ArrayList(26);
+        // Rebuilt on each call, so positions always match the current searchList.
+        sectionPositions = new ArrayList(26);
+        int size = searchList.size();
+        for (int i = 0; i < size; i++) {
+            String str = ((AppDetailsModel) searchList.get(i)).appName;
+            Character valueOf = str != null ? Character.valueOf(StringUtils2.first(str)) : null;
+            Intrinsics.e(String.valueOf(valueOf).toUpperCase(), "this as java.lang.String).toUpperCase()");
+            if (!arrayList.contains(String.valueOf(valueOf).toUpperCase())) {
+                String letter = String.valueOf(valueOf).toUpperCase();
+                Intrinsics.e(letter, "this as java.lang.String).toUpperCase()");
+                arrayList.add(letter);
+                ArrayList positions = sectionPositions;
+                Intrinsics.checkNotNull(positions);
+                positions.add(Integer.valueOf(i));
+            }
+        }
+        Object[] array = arrayList.toArray(new String[0]);
+        return (String[]) array;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder is the only source of holders.
+        AdViewHolder viewHolder = (AdViewHolder) holder;
+        Intrinsics.f(viewHolder, "holder");
+        Object obj = searchList.get(position);
+        Intrinsics.e(obj, "arrSearchList[position]");
+        AppDetailsModel arrItem = (AppDetailsModel) obj;
+        viewHolder.titleText.setText(arrItem.appName);
+        ArrayList arrayList = AppConfig.cachedItems;
+        AppUtils.loadAppIcon(activity, arrItem, viewHolder.iconImage);
+        // The ad label shows only when iconUri is non-blank and equals DpUtils.getString(20).
+        if (AppUtils.isBlank(arrItem.iconUri) || !StringUtils.isEqual(arrItem.iconUri, DpUtils.getString(20))) {
+            viewHolder.adAttributeText.setVisibility(View.GONE);
+        } else {
+            viewHolder.adAttributeText.setVisibility(View.VISIBLE);
+        }
+        // A new listener is set on each bind, so a recycled row acts on the item it now shows.
+        com.google.android.material.snackbar.a_2 listener = new com.google.android.material.snackbar.a_2(8 , arrItem , this);
+        viewHolder.rootLayout.setOnClickListener(listener);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.f(parent, "parent");
+        // attachToRoot is false because RecyclerView adds the row view itself.
+        View viewInflate = LayoutInflater.from(activity).inflate(R.layout.list_item_app_search, parent, false);
+        Intrinsics.e(viewInflate, "from(activity).inflate(R…pp_search, parent, false)");
+        return new AdViewHolder(viewInflate);
+    }
+}

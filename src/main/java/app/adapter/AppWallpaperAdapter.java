@@ -1,0 +1,100 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drarivel.AppClickListener;
+import listener.WallpaperListener;
+import util.DpUtils;
+
+/**
+ * Binds wallpaper previews. A row shows as selected only when selectedItems at its position holds
+ * that same wallpaper.
+ */
+public final class AppWallpaperAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public List wallpapers;
+    public SparseArray selectedItems;
+    public final WallpaperListener listener;
+
+    public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AppClickListener appClickListener) {
+        super();
+        t5.a_2.f(activity, "activity");
+        t5.a_2.f(arrAppList, "arrAppList");
+        this.activity = activity;
+        this.listener = appClickListener;
+        this.wallpapers = new ArrayList();
+        this.selectedItems = new SparseArray();
+        // The caller's list and array are kept as they are, replacing the empty ones made above.
+        // Changes the caller makes later show on the next bind.
+        this.wallpapers = arrAppList;
+        this.selectedItems = sparseArray;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.wallpapers.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
+        Activity activity = this.activity;
+        t5.a_2.f(wallpaperHolder, "holder");
+        AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(i);
+        // A failed image request is printed and swallowed. The label, click listener and selection
+        // state below still bind.
+        try {
+            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.f(activity);
+            requestManager.getClass();
+            com.bumptech.glide.p_2 requestBuilder = ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) new com.bumptech.glide.p_2(requestManager.c,
+                    requestManager, Bitmap.class, requestManager.d).s(com.bumptech.glide.r_2.p).d(t3.p_2.a)).n()).x(appWallpaperDetails.resourceId);
+            requestBuilder.w(new WallpaperTarget(wallpaperHolder), requestBuilder);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The label number is height plus one, so a height of 4 passes 5.
+        wallpaperHolder.wallpaperName.setText(DpUtils.n("Wallpaper ", appWallpaperDetails.height + 1));
+
+        wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appWallpaperDetails, 0));
+
+        // The selected wallpaper gets a check mark and a stroked card
+        boolean isSelected = t5.a_2.b(this.selectedItems.get(i), appWallpaperDetails);
+        MaterialCardView materialCardView = wallpaperHolder.selectedCard;
+        ImageView imageView = wallpaperHolder.checkedIcon;
+        // Both branches set the icon and the stroke. A recycled holder would otherwise keep the
+        // previous row's check mark.
+        if (isSelected) {
+            imageView.setVisibility(0);
+            materialCardView.setStrokeWidth(activity.getResources().getDimensionPixelSize(R.dimen._5sdp));
+            return;
+        } else {
+            imageView.setVisibility(8);
+            materialCardView.setStrokeWidth(0);
+            return;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        t5.a_2.f(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_wallpaper, viewGroup, false);
+        t5.a_2.e(view, "from(parent.context).inf\u2026wallpaper, parent, false)");
+        return new WallpaperHolder(view);
+    }
+}

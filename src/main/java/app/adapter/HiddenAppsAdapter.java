@@ -1,0 +1,82 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import app.drarivel.DispatchClickListener;
+
+/**
+ * Shows hidden apps from the caller's own list. The caller must notify the adapter after changing
+ * that list.
+ */
+public final class HiddenAppsAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+    public final List hiddenApps;
+
+    public HiddenAppsAdapter(Activity activity, ArrayList arrayList) {
+
+        super();
+        t5.a_2.f(activity, "activity");
+        t5.a_2.f(arrayList, "arrHiddenAppsList");
+        this.activity = activity;
+        this.hiddenApps = arrayList;
+
+        boolean tutorialShown = AppConfig.tutorialShown;
+        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+    }
+
+    @Override
+    public final int getItemCount() {
+
+        return this.hiddenApps.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+        HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) viewHolder;
+
+        t5.a_2.f(hiddenAppViewHolder, "holder");
+
+        Object item = this.hiddenApps.get(i);
+        t5.a_2.c(item);
+        // Every item must be an AppDetailsModel. Any other type throws ClassCastException here.
+        AppDetailsModel appDetailsModel = (AppDetailsModel) item;
+
+        ArrayList cachedItems = AppConfig.cachedItems;
+        AppUtils.loadAppIcon(this.activity, appDetailsModel, hiddenAppViewHolder.iconView);
+
+        hiddenAppViewHolder.iconView.setOnClickListener(new DispatchClickListener(hiddenAppViewHolder, 3));
+
+        hiddenAppViewHolder.nameText.setText(appDetailsModel.appName);
+
+        // The row listener captures the bound model, so a click acts on this app whatever the
+        // row's position is later.
+        hiddenAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(5, appDetailsModel, this));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        t5.a_2.f(viewGroup, "parent");
+
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.list_item_hidden_apps, viewGroup, false);
+        t5.a_2.e(view, "from(activity).inflate(R\u2026dden_apps, parent, false)");
+
+        return new HiddenAppViewHolder(view);
+
+    }
+}

@@ -1,0 +1,45 @@
+package app.adapter;
+
+import android.view.View;
+
+/**
+ * Both modes do the same. HomeSystemAppsAdapter passes 0 for the squircle icon and 1 for
+ * IOSIconView.
+ */
+public final class HolderClickListener implements View.OnClickListener {
+    public final int mode;
+
+    public final HomeAppViewHolder holder;
+
+    public HolderClickListener(HomeAppViewHolder homeAppViewHolder, int i) {
+
+        this.mode = i;
+        this.holder = homeAppViewHolder;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int mode = this.mode;
+        HomeAppViewHolder homeAppViewHolder = this.holder;
+        // A click on the icon is forwarded to the whole item
+        switch (mode) {
+            case 0:
+
+                t5.a_2.f(homeAppViewHolder, "$holder");
+                // Running the root layout's listener makes an icon tap and a row tap do the same
+                // thing.
+                homeAppViewHolder.rootLayout.performClick();
+
+                return;
+
+            default:
+
+                t5.a_2.f(homeAppViewHolder, "$holder");
+                homeAppViewHolder.rootLayout.performClick();
+
+                return;
+        }
+    }
+}

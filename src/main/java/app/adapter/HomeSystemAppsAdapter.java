@@ -1,0 +1,124 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.juky.squircleview.views.SquircleImageView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+import com.jaltefen.ios16.launcher.ui.customview.IOSIconView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+
+/**
+ * Grid of app icons. The icon widget type is chosen once per adapter by API level.
+ */
+public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
+
+    public final Activity activity;
+
+    public final List apps;
+    public final boolean useSquircle;
+
+    public HomeSystemAppsAdapter(Activity activity, ArrayList arrayList) {
+
+        super();
+        t5.a_2.f(activity, "activity");
+        t5.a_2.f(arrayList, "arrApplicationListModel");
+        this.activity = activity;
+        this.apps = arrayList;
+        // API 23 and up use the squircle layout. The flag is fixed at construction, so every
+        // holder and layout of this adapter agrees.
+        this.useSquircle = Build.VERSION.SDK_INT >= 23;
+        boolean tutorialShown = AppConfig.tutorialShown;
+        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+    }
+
+    @Override
+    public final int getItemCount() {
+
+        return this.apps.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+
+        HomeAppViewHolder homeAppViewHolder = (HomeAppViewHolder) viewHolder;
+        t5.a_2.f(homeAppViewHolder, "holder");
+
+        Object item = this.apps.get(i);
+        t5.a_2.c(item);
+        AppDetailsModel appDetailsModel = (AppDetailsModel) item;
+        boolean useSquircle = this.useSquircle;
+        Activity activity = this.activity;
+        // The null checks guard a holder whose layout lacks the icon id for this mode.
+        if (useSquircle) {
+            SquircleImageView squircleImageView = homeAppViewHolder.squircleIcon;
+            if (squircleImageView != null) {
+                squircleImageView.setVisibility(0);
+            }
+
+            ArrayList cachedItems = AppConfig.cachedItems;
+            AppUtils.loadAppIcon(activity, appDetailsModel, squircleImageView);
+
+            if (squircleImageView != null) {
+                // An icon tap is forwarded to the row, so only the row listener below decides the
+                // action.
+                squircleImageView.setOnClickListener(new HolderClickListener(homeAppViewHolder, 0));
+            }
+        } else {
+
+            IOSIconView iOSIconView = homeAppViewHolder.iconView;
+            if (iOSIconView != null) {
+                iOSIconView.setVisibility(0);
+            }
+
+            ArrayList cachedItems2 = AppConfig.cachedItems;
+
+            AppUtils.loadAppIcon(activity, appDetailsModel, iOSIconView);
+
+            if (iOSIconView != null) {
+                iOSIconView.setOnClickListener(new HolderClickListener(homeAppViewHolder, 1));
+            }
+        }
+        String appName = appDetailsModel.appName;
+        homeAppViewHolder.nameText.setText(appName);
+
+        // The row listener captures the bound model, not the position.
+        homeAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(6, appDetailsModel, this));
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+
+        t5.a_2.f(viewGroup, "parent");
+
+        View view;
+        // This choice must match the one in HomeAppViewHolder. Both read useSquircle, so they
+        // cannot diverge.
+        if (this.useSquircle) {
+
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_home_system_apps_m, viewGroup, false);
+
+        } else {
+
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_home_system_apps_l, viewGroup, false);
+
+        }
+        t5.a_2.e(view, "{\n            LayoutInfl\u2026 parent, false)\n        }");
+
+        return new HomeAppViewHolder(this, view);
+
+    }
+}

@@ -1,0 +1,39 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+import runtime.Intrinsics;
+
+/**
+ * Holder for one row of the more-apps list, with its name, round icon and bottom divider. Every id
+ * must exist in list_item_ads_more_apps, or the constructor's not-null check throws.
+ */
+public final class MoreAppsHolder extends RecyclerView.ViewHolder {
+    public final LinearLayout rootLayout;
+    public final TextView appName;
+    public final CircleImageView appIcon;
+    public final View bottomDivider;
+
+    public MoreAppsHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.txtAppName);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppName)");
+        appName = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (CircleImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.viewBottom);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.viewBottom)");
+        bottomDivider = findViewById4;
+    }
+}

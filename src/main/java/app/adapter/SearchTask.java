@@ -1,0 +1,64 @@
+package app.adapter;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import java.util.ArrayList;
+import java.util.TimerTask;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+
+/**
+ * Runs on a Timer thread. It sets searchList there and hands the adapter to the main thread
+ * afterwards.
+ */
+public final class SearchTask extends TimerTask {
+    public static final int NO_FILTER = 0;
+    public final AppSearchAdapter adapter;
+    public final String query;
+
+    public SearchTask(String str, AppSearchAdapter appSearchAdapter) {
+
+        this.query = str;
+
+        this.adapter = appSearchAdapter;
+    }
+
+    @Override
+    public final void run() {
+
+        ArrayList cachedItems = AppConfig.cachedItems;
+        String query = this.query;
+        boolean isBlank = AppUtils.isBlank(query);
+        AppSearchAdapter appSearchAdapter = this.adapter;
+        // A blank query restores the full displayList.
+        if (isBlank) {
+
+            t5.a_2.f(appSearchAdapter.displayList, "<set-?>");
+            appSearchAdapter.searchList = appSearchAdapter.displayList;
+
+        } else {
+
+            // Case-insensitive match of the app name against the query
+            ArrayList filtered = new ArrayList();
+            // Filtering starts from the current searchList, so each query narrows the result left
+            // by the last one.
+            for (AppDetailsModel appDetailsModel : (ArrayList<AppDetailsModel>) appSearchAdapter.searchList) {
+                String appName = appDetailsModel.appName;
+
+                t5.a_2.c(appName);
+                if (k6.h_2.I(appName.toUpperCase(), query.toUpperCase())) {
+                    filtered.add(appDetailsModel);
+                }
+            }
+            appSearchAdapter.searchList = filtered;
+
+        }
+        // Views may only be touched on the main thread, so the adapter is posted there once
+        // searchList is set.
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(appSearchAdapter, 13));
+    }
+}

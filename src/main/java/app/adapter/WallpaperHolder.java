@@ -1,0 +1,44 @@
+package app.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.jaltefen.ios16.launcher.R;
+import runtime.Intrinsics;
+
+/**
+ * Holder for one wallpaper tile. It holds the card, the image, the check mark and the name shown
+ * for selection. Each id must be in the tile layout, or the not-null check throws while the holder
+ * is built.
+ */
+public final class WallpaperHolder extends RecyclerView.ViewHolder {
+    public final LinearLayout rootLayout;
+    public final MaterialCardView selectedCard;
+    public final ImageView wallpaperImage;
+    public final ImageView checkedIcon;
+    public final TextView wallpaperName;
+
+    public WallpaperHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.cardSelected);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cardSelected)");
+        selectedCard = (MaterialCardView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.imgWallpaper);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgWallpaper)");
+        wallpaperImage = (ImageView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.imgChecked);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imgChecked)");
+        checkedIcon = (ImageView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.txtWallpaperName);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtWallpaperName)");
+        wallpaperName = (TextView) findViewById5;
+    }
+}

@@ -1,0 +1,55 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.util.NullChecks;
+
+/**
+ * Resets the interstitial state; dismissing the ad also loads the next one.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+
+    @NonNull
+    public final AdManager owner;
+
+    /**
+     * uiContext is not stored.
+     */
+    public InterstitialFullScreenCallback(@Nullable androidx.appcompat.widget.q_2 uiContext, @NonNull AdManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        super.onAdDismissedFullScreenContent();
+        AdManager adManager = this.owner;
+        adManager.bannerLoaded = false;
+        adManager.interstitialLoading = false;
+        adManager.rewardedLoading = false;
+        // Clears the shown ad before the next load, so the same instance is never shown again.
+        adManager.interstitialAd = null;
+        // Only a dismissal preloads. A failed show leaves interstitialAd null and starts no load
+        // here.
+        adManager.loadInterstitialAd();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+        NullChecks.checkParameter(adError, "adError");
+        super.onAdFailedToShowFullScreenContent(adError);
+        AdManager adManager = this.owner;
+        adManager.interstitialAd = null;
+        adManager.bannerLoaded = false;
+        adManager.interstitialLoading = false;
+        adManager.rewardedLoading = false;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        super.onAdShowedFullScreenContent();
+    }
+}

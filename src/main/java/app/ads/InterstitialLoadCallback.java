@@ -1,0 +1,48 @@
+package app.ads;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import app.util.NullChecks;
+
+/**
+ * Stores the loaded interstitial, or starts another load after a failure.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+
+    @NonNull
+    public final AdManager owner;
+
+    public InterstitialLoadCallback(@NonNull AdManager owner)
+    {
+        this.owner = owner;
+    }
+
+    /**
+     * A failure starts the next load at once. No counter or delay is applied here.
+     */
+    @Override
+    public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        NullChecks.checkParameter(loadAdError, "loadAdError");
+        AdManager adManager = this.owner;
+        adManager.bannerLoaded = false;
+        // rewardedLoading is set true here and false on success.
+        adManager.rewardedLoading = true;
+        adManager.interstitialLoading = false;
+        adManager.loadInterstitialAd();
+    }
+
+    @Override
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        NullChecks.checkParameter(interstitialAd, "interstitialAds");
+        AdManager adManager = this.owner;
+        adManager.bannerLoaded = true;
+        adManager.rewardedLoading = false;
+        adManager.interstitialLoading = false;
+        // InterstitialFullScreenCallback clears this after a dismiss or a failed show.
+        adManager.interstitialAd = interstitialAd;
+    }
+}

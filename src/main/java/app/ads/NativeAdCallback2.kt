@@ -1,0 +1,45 @@
+package app.ads
+
+import android.app.Activity
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+import app.ads.AdManager.Companion.setLayoutVisible
+import app.provider.AdControllerProvider
+
+class NativeAdCallback2(
+    val activity: Activity,
+    val adView: NativeAdView,
+    val adContainer: LinearLayout,
+    val shimmerLayout: ShimmerFrameLayout,
+    val mediaFrame: FrameLayout,
+    val mediaEnabled: Boolean
+) : LoadCallback {
+
+    /**
+     * nativeAd must be a non-null NativeAd; anything else makes the cast throw.
+     */
+    override fun onSuccess(nativeAd: Any?) {
+        AdManager2.populateNativeAd(
+            activity, nativeAd as NativeAd,
+            adView, adContainer,
+            shimmerLayout, mediaFrame,
+            mediaEnabled
+        )
+        // Container visibility changes only when AdControllerProvider returns a value for this
+        // activity.
+        if (AdControllerProvider.get(activity) != null) {
+            setLayoutVisible(adContainer, true)
+        }
+    }
+
+    override fun onFailure() {
+        if (AdControllerProvider.get(activity) != null) {
+            setLayoutVisible(adContainer, false)
+        }
+    }
+}

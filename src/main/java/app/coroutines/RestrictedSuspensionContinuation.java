@@ -1,0 +1,24 @@
+package app.coroutines;
+
+import coroutine.AnyObject;
+import coroutine.EmptyContext;
+import coroutine.ExecutionContext;
+
+public abstract class RestrictedSuspensionContinuation extends BaseContinuation {
+    /**
+     * A null completion is accepted without the context check.
+     */
+    public RestrictedSuspensionContinuation(AnyObject anyObject) {
+        super(anyObject);
+        // A given continuation must run in the empty context
+        if (anyObject != null && anyObject.getContext() != EmptyContext.INSTANCE) {
+            throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
+        }
+    }
+
+    @Override
+    public final ExecutionContext getContext() {
+        // Always the empty context, matching the constructor's check.
+        return EmptyContext.INSTANCE;
+    }
+}

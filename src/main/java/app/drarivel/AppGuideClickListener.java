@@ -1,0 +1,209 @@
+package app.drarivel;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.launcher.AdConstants;
+import app.launcher.AppConfig;
+import app.launcher.ConsentManager;
+import app.launcher.EntryPoint;
+import app.launcher.PrefsKeys;
+import app.launcher.util.AppUtils;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.ui.activity.AppGuideActivity;
+import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
+
+import consent.ConsentCallback;
+import dialogs.DialogHolder;
+import listener.ErrorListener;
+import t5.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for AppGuideActivity. action 0 opens the privacy policy, 1 reacts to the consent
+ * checkbox, and any other value drives the next button through the intro pages.
+ */
+public final class AppGuideClickListener implements View.OnClickListener {
+    public final AppGuideActivity activity;
+    public final int action;
+
+    public AppGuideClickListener(AppGuideActivity appGuideActivity, int id_) {
+        this.action = id_;
+        this.activity = appGuideActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0:
+                final int n = AppGuideActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final ArrayList cachedItems = AppConfig.cachedItems;
+                AppUtils.openPrivacyPolicy(this.activity);
+                return;
+            case 1:
+                final int n2 = AppGuideActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final android.support.v4.media.b_2 binding = this.activity.binding;
+                if (binding == null) {
+                    a_2.A("binding");
+                    throw null;
+                }
+                // This only restyles the button, which stays clickable either way. The default
+                // branch checks the box again before moving on.
+                if (((CheckBox)binding.c).isChecked()) {
+                    final android.support.v4.media.b_2 binding2 = activity.binding;
+                    if (binding2 == null) {
+                        a_2.A("binding");
+                        throw null;
+                    }
+                    ((AppCompatButton)binding2.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_cornered));
+                    return;
+                }
+                final android.support.v4.media.b_2 binding3 = activity.binding;
+                if (binding3 != null) {
+                    ((AppCompatButton)binding3.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_disabled));
+                    return;
+                }
+                a_2.A("binding");
+                throw null;
+            default:
+                final int n3 = AppGuideActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final android.support.v4.media.b_2 binding4 = this.activity.binding;
+                if (binding4 == null) {
+                    a_2.A("binding");
+                    throw null;
+                }
+                // Progress requires the privacy checkbox. When it is unchecked, the button is
+                // greyed and a toast asks for acceptance.
+                if (((CheckBox)binding4.c).isChecked()) {
+                    final AppGuideActivity activity = this.activity;
+                    final android.support.v4.media.b_2 binding5 = activity.binding;
+                    if (binding5 == null) {
+                        a_2.A("binding");
+                        throw null;
+                    }
+                    // Page 0 always goes through consent instead of paging, even when the list
+                    // holds a single page.
+                    if (((ViewPager2)binding5.e).getCurrentItem() == 0) {
+                        try {
+                            try {
+                                // The loading dialog is built and shown only on the first tap. A
+                                // later tap reuses the existing holder without showing it again.
+                                if (this.activity.loadingDialog == null) {
+                                    this.activity.loadingDialog = new DialogHolder(this.activity);
+                                    try {
+                                        final Object f = this.activity.loadingDialog.dialog;
+                                        if (f != null && !((Dialog)f).isShowing()) {
+                                            final Dialog dialog = (Dialog)this.activity.loadingDialog.dialog;
+                                            if (dialog != null) {
+                                                dialog.show();
+                                            }
+                                        }
+                                    }
+                                    catch (Exception ex) {
+                                        ex.printStackTrace();
+                                    }
+                                }
+                            }
+                            catch (Exception ex2) {
+                                ex2.printStackTrace();
+                            }
+                            // Consent is requested with the application context. The outcome is
+                            // handled by ConsentCallback or ErrorListener, not in this method.
+                            final androidx.appcompat.widget.q_2 lock = ConsentManager.lock;
+                            final Context applicationContext = this.activity.getApplicationContext();
+                            a_2.e(applicationContext, "applicationContext");
+                            final ConsentManager consentManager = lock.q(applicationContext);
+                            final ErrorListener errorListener = new ErrorListener(this.activity, 3);
+                            consentManager.requestConsentUpdate(this.activity, new ConsentCallback(6, this.activity, consentManager), errorListener);
+                        }
+                        catch (Exception ex3) {
+                            ex3.printStackTrace();
+                        }
+                    }
+                    else {
+                        final android.support.v4.media.b_2 binding6 = activity.binding;
+                        if (binding6 == null) {
+                            a_2.A("binding");
+                            throw null;
+                        }
+                        // Middle pages step forward by one; only the last page finishes the guide.
+                        if (((ViewPager2)binding6.e).getCurrentItem() < activity.arrPagerList.size() - 1) {
+                            final android.support.v4.media.b_2 binding7 = activity.binding;
+                            if (binding7 == null) {
+                                a_2.A("binding");
+                                throw null;
+                            }
+                            final int n4 = ((ViewPager2)binding7.e).getCurrentItem() + 1;
+                            final android.support.v4.media.b_2 binding8 = this.activity.binding;
+                            if (binding8 != null) {
+                                ((ViewPager2)binding8.e).setCurrentItem(n4);
+                            }
+                            else {
+                                a_2.A("binding");
+                                throw null;
+                            }
+                        }
+                        else {
+                            try {
+                                final PrefsKeys prefUtils = this.activity.prefUtils;
+                                if (prefUtils != null) {
+                                    final SharedPreferences.Editor editor = prefUtils.editor;
+                                    // If prefUtils is null, the completion flag is not saved but
+                                    // the guide still moves on.
+                                    if (editor != null) {
+                                        editor.putBoolean(prefUtils.isGuideCompleted, true);
+                                    }
+                                    if (editor != null) {
+                                        editor.commit();
+                                    }
+                                }
+                                final Intent intent = new Intent(this.activity, ChooseWallpaperActivity.class);
+                                intent.putExtra(AdConstants.EXTRA_FROM, EntryPoint.FROM_SPLASH);
+                                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. FROM_SPLASH makes
+                                // the wallpaper screen continue to the permission or settings
+                                // screen instead of returning a result.
+                                intent.addFlags(67108864);
+                                this.activity.startActivity(intent);
+                                this.activity.finish();
+                            }
+                            catch (Exception ex4) {
+                                ex4.printStackTrace();
+                            }
+                        }
+                    }
+                    // Runs after every checked path, restoring the enabled style.
+                    final android.support.v4.media.b_2 binding9 = this.activity.binding;
+                    if (binding9 != null) {
+                        ((AppCompatButton)binding9.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_cornered));
+                    }
+                    else {
+                        a_2.A("binding");
+                        throw null;
+                    }
+                    return;
+                }
+                final android.support.v4.media.b_2 binding10 = activity.binding;
+                if (binding10 != null) {
+                    ((AppCompatButton)binding10.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_disabled));
+                }
+                else {
+                    a_2.A("binding");
+                    throw null;
+                }
+                Toast.makeText(this.activity, this.activity.getResources().getString(R.string.msg_accept_privacy_policy), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

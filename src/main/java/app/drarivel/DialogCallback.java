@@ -1,0 +1,18 @@
+package app.drarivel;
+
+import app.launcher.DialogDismissListener;
+import app.launcher.DialogResultListener;
+
+/**
+ * type selects how DispatchClickListener casts dialog: 0 means LaunchStartActivity, and any other
+ * value means SecondarySplashActivity.
+ */
+public final class DialogCallback implements DialogDismissListener, DialogResultListener {
+    public final androidx.appcompat.app.s_2 dialog;
+    public final int type;
+
+    public DialogCallback(androidx.appcompat.app.s_2 activity, int id_) {
+        this.type = id_;
+        this.dialog = activity;
+    }
+}

@@ -1,0 +1,122 @@
+package app.drarivel;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.s4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import app.ads.AdManager2;
+import app.ads.AdState;
+
+import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
+
+import java.util.ArrayList;
+
+import t5.a_2;
+
+/**
+ * Click handler for InsertHiddenAppsActivity: 0 resets both lists, 1 saves and returns, and any
+ * other value goes back.
+ */
+public final class HiddenAppsClickListener implements View.OnClickListener {
+    public final InsertHiddenAppsActivity activity;
+    public final int action;
+
+    public HiddenAppsClickListener(InsertHiddenAppsActivity insertHiddenAppsActivity, int id_) {
+        this.action = id_;
+        this.activity = insertHiddenAppsActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0:
+                final int n = InsertHiddenAppsActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final ArrayList availableApps = this.activity.availableApps;
+                // If clearing fails, the hidden list and both adapters are left untouched.
+                try {
+                    availableApps.clear();
+                }
+                catch (Exception ex2) {
+                    ex2.printStackTrace();
+                    return;
+                }
+                final ArrayList hiddenApps = this.activity.hiddenApps;
+                try {
+                    hiddenApps.clear();
+                    // availableApps was emptied first, so refilling it from allApps leaves no
+                    // duplicates. Nothing is persisted until the save action runs.
+                    availableApps.addAll(this.activity.allApps);
+                    final RecyclerView.Adapter appsAdapter = this.activity.appsAdapter;
+                    if (appsAdapter != null) {
+                        appsAdapter.notifyDataSetChanged();
+                    }
+                    final RecyclerView.Adapter hiddenAdapter = this.activity.hiddenAdapter;
+                    if (hiddenAdapter != null) {
+                        hiddenAdapter.notifyDataSetChanged();
+                    }
+                    // empty list shows the placeholder text instead of the recycler
+                    if (hiddenApps.size() <= 0) {
+                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. hiddenApps was just
+                        // cleared, so this branch is the expected one.
+                        final s4_2 binding = this.activity.binding;
+                        if (binding != null) {
+                            ((TextView)binding.c).setVisibility(0);
+                            final s4_2 binding2 = this.activity.binding;
+                            if (binding2 != null) {
+                                ((RecyclerView)binding2.g).setVisibility(8);
+                                return;
+                            }
+                            a_2.A("binding");
+                            throw null;
+                        }
+                        a_2.A("binding");
+                        throw null;
+                    }
+                    else {
+                        final s4_2 binding3 = this.activity.binding;
+                        if (binding3 == null) {
+                            a_2.A("binding");
+                            throw null;
+                        }
+                        ((TextView)binding3.c).setVisibility(8);
+                        final s4_2 binding4 = this.activity.binding;
+                        if (binding4 == null) {
+                            a_2.A("binding");
+                            throw null;
+                        }
+                        ((RecyclerView)binding4.g).setVisibility(0);
+                        return;
+                    }
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+                return;
+            case 1:
+                final int n2 = InsertHiddenAppsActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final boolean adsEnabled = AdState.adsEnabled;
+                AdManager2.registerClick();
+                final ArrayList cachedItems = AppConfig.cachedItems;
+                // Saves before finishing. RESULT_OK (-1) with IS_NEED_RESET_LIST asks the caller
+                // to reload its list.
+                AppUtils.saveHiddenApps(this.activity, this.activity.hiddenApps);
+                final Intent intent = new Intent();
+                intent.putExtra("IS_NEED_RESET_LIST", true);
+                this.activity.setResult(-1, intent);
+                this.activity.finish();
+                return;
+            default:
+                final int n3 = InsertHiddenAppsActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final ArrayList cachedItems2 = AppConfig.cachedItems;
+                AppUtils.goBackSafely(this.activity);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.drarivel;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
+import com.rd.PageIndicatorView;
+import app.launcher.AppConfig;
+import pager.PageChangeListener;
+import app.launcher.util.AppUtils;
+
+import java.util.ArrayList;
+
+/** Shows the page indicator and list on inner pages and hides them on the first and last page. */
+public final class HomePageChangeListener extends PageChangeListener {
+
+  /**
+   * Must equal the pager's real page count, or the last-page check below misses.
+   */
+  public final int pageCount;
+  public final SimpleHomeMainActivity activity;
+
+  public HomePageChangeListener(int pageCount, SimpleHomeMainActivity activity) {
+    this.pageCount = pageCount;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onPageSelected(int position) {
+    // The first and last pages hide the indicator and list and load the wallpaper with the third
+    // flag set to true.
+    if (position == 0 || position == pageCount - 1) {
+      ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.GONE);
+      ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
+      ArrayList itemKits = AppConfig.cachedItems;
+      RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
+      AppUtils.loadWallpaperInto(activity, root, true, false);
+      return;
+    }
+
+    ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.VISIBLE);
+    ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
+    ArrayList itemKits = AppConfig.cachedItems;
+    ((PageIndicatorView) activity.binding.pageIndicator).setSelection(position - 1);
+    RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
+    AppUtils.loadWallpaperInto(activity, root, false, false);
+  }
+}

@@ -1,0 +1,55 @@
+package app.drarivel;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.ui.activity.AppGuideActivity;
+
+import intro.IntroItem;
+import t5.a_2;
+
+/**
+ * Pages over the activity's arrPagerList, which is read live, so any change to the list needs a
+ * notify call.
+ */
+public final class IntroPagerAdapter extends RecyclerView.Adapter {
+    public final AppGuideActivity activity;
+
+    public IntroPagerAdapter(final AppGuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.activity.arrPagerList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int index) {
+        final IntroViewHolder introViewHolder = (IntroViewHolder)holder;
+        a_2.f(introViewHolder, "holder");
+        try {
+            // Any failure is logged, and the page keeps whatever image the recycled view already
+            // shows.
+            final Object value = this.activity.arrPagerList.get(index);
+            a_2.e(value, "arrPagerList[position]");
+            ((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)com.bumptech.glide.b_2.c(this.activity).d(this.activity).j(((IntroItem)value).imageRes).d(t3.p_2.a)).n()).e()).v(introViewHolder.imageView);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        a_2.f(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView adds the view itself.
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_intro_pager, viewGroup, false);
+        a_2.e(inflate, "view");
+        return new IntroViewHolder(inflate);
+    }
+}

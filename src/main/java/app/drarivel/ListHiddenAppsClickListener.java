@@ -1,0 +1,48 @@
+package app.drarivel;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+
+import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
+import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
+
+import java.util.ArrayList;
+
+import t5.a_2;
+
+/**
+ * Click handler for ListHiddenAppsActivity: 0 goes back, and any other value opens the picker
+ * screen.
+ */
+public final class ListHiddenAppsClickListener implements View.OnClickListener {
+    public final ListHiddenAppsActivity activity;
+    public final int action;
+
+    public ListHiddenAppsClickListener(ListHiddenAppsActivity listHiddenAppsActivity, int id_) {
+        this.action = id_;
+        this.activity = listHiddenAppsActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.action) {
+            case 0:
+                final int n = ListHiddenAppsActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final ArrayList cachedItems = AppConfig.cachedItems;
+                AppUtils.goBackSafely(this.activity);
+                return;
+            default:
+                final int n2 = ListHiddenAppsActivity.initFlag;
+                a_2.f(this.activity, "this$0");
+                final Intent intent = new Intent(this.activity, InsertHiddenAppsActivity.class);
+                final ArrayList cachedItems2 = AppConfig.cachedItems;
+                // Request code 3002 identifies this result. The picker's save action returns
+                // RESULT_OK with IS_NEED_RESET_LIST.
+                this.activity.startActivityForResult(intent, 3002);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.glide;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import androidx.appcompat.app.l0_2;
+
+import java.io.InputStream;
+
+public final class UriLoaderFactory extends l0_2 {
+    public UriLoaderFactory(Context context, int type) {
+        // Type 1 yields InputStream data, and every other type yields ParcelFileDescriptor.
+        super(context, type != 1 ? ParcelFileDescriptor.class : InputStream.class);
+    }
+}

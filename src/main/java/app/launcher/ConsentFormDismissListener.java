@@ -1,0 +1,25 @@
+package app.launcher;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import consent.ConsentCallback;
+
+/**
+ * When the consent form closes, completion is reported to the callback with formError passed
+ * through unchanged.
+ */
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentGatheringListener listener;
+
+    public ConsentFormDismissListener(ConsentGatheringListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
+        ConsentGatheringListener consentGatheringListener = listener;
+        t5.a_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+        ((ConsentCallback) consentGatheringListener).onConsentGatheringComplete(formError);
+    }
+}

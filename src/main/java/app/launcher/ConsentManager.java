@@ -1,0 +1,74 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.a0_2;
+
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
+
+import callbacks.ConsentReadyCallback;
+import consent.ConsentCallback;
+import handlers.UpdateSuccessHandler;
+import listeners.ConsentInfoUpdateListener;
+import options.ConsentOption;
+
+/**
+ * Wraps the consent information for this app and sends the outcome of each update request to a
+ * ConsentCallback.
+ */
+public final class ConsentManager {
+    /**
+     * volatile, so an instance written by one thread is seen by others without holding the lock.
+     */
+    public static volatile ConsentManager instance;
+    public static final androidx.appcompat.widget.q_2 lock;
+    public final ConsentInformation consentInformation;
+
+    static {
+        lock = new androidx.appcompat.widget.q_2();
+    }
+
+    public ConsentManager(Context context) {
+        final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
+        t5.a_2.e(consentInfo, "getConsentInformation(context)");
+        this.consentInformation = consentInfo;
+    }
+
+    /**
+     * The answer comes from the stored consent state, so it can change once an update request
+     * completes.
+     */
+    public final boolean canRequestAds() {
+        return consentInformation.canRequestAds();
+    }
+
+    public final void gatherConsent(Activity activity, ConsentCallback listener) {
+        t5.a_2.f(activity, "activity");
+        // No debug settings are applied, so requests run with normal settings rather than test
+        // ones.
+        final ConsentDebugSettings myDebugSettings = null;
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setConsentDebugSettings(myDebugSettings)
+                .build();
+        final ConsentOption defaultOption = ConsentOption.DEFAULT;
+        UpdateSuccessHandler successListener = new UpdateSuccessHandler(defaultOption, 18);
+        ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(listener, 0);
+        // Only the failure path reaches listener here, because the success handler is built
+        // without it.
+        consentInformation.requestConsentInfoUpdate(activity, params, successListener, failureListener);
+    }
+
+    public final void requestConsentUpdate(a0_2 fragmentActivity,
+                                           ConsentCallback listener, ConsentReadyCallback success) {
+        ConsentDebugSettings myDebugSettings = null;
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(myDebugSettings).build();
+        // Unlike gatherConsent, the success handler here receives the activity and both callbacks.
+        ConsentInfoUpdateListener successListener = new ConsentInfoUpdateListener(success, 4, fragmentActivity, listener);
+        ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(listener, 1);
+        consentInformation.requestConsentInfoUpdate(fragmentActivity, params, successListener, failureListener);
+    }
+}

@@ -1,0 +1,37 @@
+package app.launcher;
+
+import android.os.Build;
+
+import java.util.ArrayList;
+
+/**
+ * The manufacturer string is computed once, when the class loads.
+ */
+public abstract class DeviceBrand {
+
+    public static final String deviceManufacturer;
+
+    public static final String samsungBrand;
+    public static final String xiaomiBrand;
+    public static final String onePlusBrand;
+    public static final String huaweiBrand;
+
+    static {
+        ArrayList arrayList = AppConfig.cachedItems;
+        String manufacturer = Build.MANUFACTURER;
+        if (m6.v_2.L(manufacturer)) {
+            manufacturer = "";
+        }
+        t5.a_2.c(manufacturer);
+        // toUpperCase() without an argument uses the default locale.
+        String upperCase = manufacturer.toUpperCase();
+        t5.a_2.e(upperCase, "this as java.lang.String).toUpperCase()");
+        // The manufacturer is stored in upper case, the same case as the brand constants below.
+        deviceManufacturer = upperCase;
+        samsungBrand = "SAMSUNG";
+        xiaomiBrand = "XIAOMI";
+        onePlusBrand = "ONEPLUS";
+        huaweiBrand = "HUAWEI";
+    }
+
+}

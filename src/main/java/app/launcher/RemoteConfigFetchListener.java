@@ -1,0 +1,134 @@
+package app.launcher;
+
+import app.ads.AdState;
+import app.callback.ErrorListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Copies three remote JSON strings into AppConfig and AdState static fields. Then it calls
+ * `onFetchCompleted`, whether parsing succeeded or not.
+ */
+public final class RemoteConfigFetchListener implements OnCompleteListener {
+    public final RemoteConfigManager remoteConfigManager;
+    public final c6.a_2 onFetchCompleted;
+
+    public RemoteConfigFetchListener(RemoteConfigManager remoteConfigManager, final ErrorListener onFetchCompleted) {
+        this.remoteConfigManager = remoteConfigManager;
+        this.onFetchCompleted = onFetchCompleted;
+    }
+
+    @Override public void onComplete(final Task task) {
+        final RemoteConfigManager manager = this.remoteConfigManager;
+        t5.a_2.f(manager, "this$0");
+        final c6.a_2 onFrcFetchCompleted = this.onFetchCompleted;
+        t5.a_2.f(onFrcFetchCompleted, "$onFRCFetchCompleted");
+        t5.a_2.f(task, "task");
+        try {
+            // A failed task does not stop parsing; the currently active or default values are read
+            // instead.
+            boolean taskSuccessful = task.isSuccessful();
+            final FirebaseRemoteConfig remoteConfig = manager.remoteConfig;
+            // This second fetch is not awaited, so the reads below see the values active right
+            // now.
+            if (taskSuccessful && remoteConfig != null) {
+                remoteConfig.fetchAndActivate();
+            }
+            // A null `remoteConfig` gives `new JSONObject(null)`, which throws; the catch still
+            // calls the callback.
+            JSONObject jsonParameters = new JSONObject(remoteConfig != null ? remoteConfig.getString(Constants.P_APPLICATION_PARAMS) : null);
+            ArrayList arrayList = AppConfig.cachedItems;
+            // Each getter throws if its key is missing or has the wrong type. That skips every
+            // later assignment, while fields already written keep their new values.
+            AppConfig.adsEnabled = jsonParameters.getBoolean(Constants.P_ADS_ENABLED);
+            String string = jsonParameters.getString(Constants.P_LATEST_APP_VERSION);
+            t5.a_2.e(string, "jsonApplicationParams.ge\u2026nts.P_LATEST_APP_VERSION)");
+            AppConfig.latestAppVersion = string;
+
+            // This key is optional; when it is absent, the previous `extraFlag` stays.
+            if (jsonParameters.has(Constants.P_EXTRA_FLAG)) {
+                AppConfig.extraFlag = jsonParameters.getBoolean(Constants.P_EXTRA_FLAG);
+            }
+            final JSONObject jsonAdsDetailsParams = new JSONObject(remoteConfig != null ? remoteConfig.getString(Constants.P_ADS_DETAILS_PARAMS) : null);
+            boolean bool = AdState.adsEnabled;
+            AdState.interstitialEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_INTERSTITIAL_ENABLED);
+            AdState.appOpenPending = jsonAdsDetailsParams.getBoolean(Constants.P_APP_OPEN_PENDING);
+            AdState.splashShown = jsonAdsDetailsParams.getBoolean(Constants.P_SPLASH_SHOWN);
+            AdState.bannerEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_BANNER_ENABLED);
+            AdState.nativeLoading = jsonAdsDetailsParams.getBoolean(Constants.P_NATIVE_LOADING);
+            AdState.nativeEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_NATIVE_ENABLED);
+            AdState.appOpenEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_APP_OPEN_ENABLED);
+            AdState.interstitialLoaded = jsonAdsDetailsParams.getBoolean(Constants.P_INTERSTITIAL_LOADED);
+            AdState.rewardedLoaded = jsonAdsDetailsParams.getBoolean(Constants.P_REWARDED_LOADED);
+            AdState.rewardedShowing = jsonAdsDetailsParams.getBoolean(Constants.P_REWARDED_SHOWING);
+            AdState.splashLoading = jsonAdsDetailsParams.getBoolean(Constants.P_SPLASH_LOADING);
+            AdState.bannerLoaded = jsonAdsDetailsParams.getBoolean(Constants.P_BANNER_LOADED);
+            AdState.nativeLoaded = jsonAdsDetailsParams.getBoolean(Constants.P_NATIVE_LOADED);
+            AdState.appOpenLoaded = jsonAdsDetailsParams.getBoolean(Constants.P_APP_OPEN_LOADED);
+            // getInt and getLong also accept numeric strings, and they truncate fractional
+            // numbers.
+            AdState.currentIndex = jsonAdsDetailsParams.getInt(Constants.P_CURRENT_INDEX);
+            AdState.maxRetries = jsonAdsDetailsParams.getInt(Constants.P_MAX_RETRIES);
+            AdState.splashDelayMs = jsonAdsDetailsParams.getLong(Constants.P_SPLASH_DELAY_MS);
+            AdState.adTimeoutMs = jsonAdsDetailsParams.getLong(Constants.P_AD_TIMEOUT_MS);
+            AdState.showSplashAds = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_SPLASH_ADS);
+            AdState.showAdsEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_ADS_ENABLED);
+            String string2 = jsonAdsDetailsParams.getString(Constants.P_ADS_UNIT_ID);
+            t5.a_2.e(string2, "jsonAdsDetailsParams.get\u2026(Constants.P_ADS_UNIT_ID)");
+            AppConfig.adUnitId = string2;
+            String string3 = jsonAdsDetailsParams.getString(Constants.P_BANNER_ADS_ID);
+            t5.a_2.e(string3, "jsonAdsDetailsParams.get\u2026onstants.P_BANNER_ADS_ID)");
+            AppConfig.bannerAdId = string3;
+            String string4 = jsonAdsDetailsParams.getString(Constants.P_INTERSTITIAL_ADS_ID);
+            t5.a_2.e(string4, "jsonAdsDetailsParams.get\u2026ts.P_INTERSTITIAL_ADS_ID)");
+            AppConfig.interstitialAdId = string4;
+            String string5 = jsonAdsDetailsParams.getString(Constants.P_NATIVE_ADS_ID);
+            t5.a_2.e(string5, "jsonAdsDetailsParams.get\u2026onstants.P_NATIVE_ADS_ID)");
+            AppConfig.nativeAdId = string5;
+            String string6 = jsonAdsDetailsParams.getString(Constants.P_APP_OPEN_ADS_ID);
+            t5.a_2.e(string6, "jsonAdsDetailsParams.get\u2026stants.P_APP_OPEN_ADS_ID)");
+            AppConfig.appOpenAdId = string6;
+            String string7 = jsonAdsDetailsParams.getString(Constants.P_REWARD_VIDEO_ADS_ID);
+            t5.a_2.e(string7, "jsonAdsDetailsParams.get\u2026ts.P_REWARD_VIDEO_ADS_ID)");
+            AppConfig.rewardVideoAdId = string7;
+            // P_ADS_INFO holds JSON text inside a string, so it is parsed a second time.
+            JSONObject jsonAdsInfoObject = new JSONObject(jsonAdsDetailsParams.getString(Constants.P_ADS_INFO));
+            // The interstitial, banner and native arrays go, in that order, to `pendingQueue`,
+            // `shownQueue` and `failedQueue`.
+            JSONArray jSONArray = jsonAdsInfoObject.getJSONArray(Constants.P_INTERSTITIAL_ADS_INFO);
+            t5.a_2.e(jSONArray, "jsonAdsInfoObject.getJSO\u2026.P_INTERSTITIAL_ADS_INFO)");
+            AdState.pendingQueue = jSONArray;
+            JSONArray jSONArray2 = jsonAdsInfoObject.getJSONArray(Constants.P_BANNER_ADS_INFO);
+            t5.a_2.e(jSONArray2, "jsonAdsInfoObject.getJSO\u2026stants.P_BANNER_ADS_INFO)");
+            AdState.shownQueue = jSONArray2;
+            JSONArray jSONArray3 = jsonAdsInfoObject.getJSONArray(Constants.P_NATIVE_ADS_INFO);
+            t5.a_2.e(jSONArray3, "jsonAdsInfoObject.getJSO\u2026stants.P_NATIVE_ADS_INFO)");
+            AdState.failedQueue = jSONArray3;
+
+            // `remoteConfig` is non-null here, because a null one would already have thrown when
+            // the first JSONObject was built.
+            t5.a_2.c(remoteConfig);
+            final JSONObject jsonInHouseAdsDetailsParams = new JSONObject(remoteConfig.getString(Constants.P_IN_HOUSE_ADS_DETAILS_PARAMS));
+            AdState.configLoaded = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_CONFIG_LOADED);
+            AdState.bannerShowing = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_BANNER_SHOWING);
+            AdState.nativeShowing = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_NATIVE_SHOWING);
+            AdState.interstitialShowing = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_INTERSTITIAL_SHOWING);
+            // Unlike P_ADS_INFO, this entry must be a nested JSON object and not a string.
+            JSONObject jSONObject7 = jsonInHouseAdsDetailsParams.getJSONObject(Constants.P_IN_HOUSE_ADS_INFO);
+            t5.a_2.e(jSONObject7, "jsonInHouseAdsDetailsPar\u2026ants.P_IN_HOUSE_ADS_INFO)");
+            AdState.configJson = jSONObject7;
+            onFrcFetchCompleted.invoke();
+        } catch (final Exception e) {
+            e.printStackTrace();
+            // Any failure above still reaches the callback through this call.
+            onFrcFetchCompleted.invoke();
+        }
+    }
+
+}

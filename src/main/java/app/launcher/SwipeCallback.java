@@ -1,0 +1,146 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.core.view.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q1_2;
+
+import com.google.android.material.R;
+
+/**
+ * Draws a swiped or dragged list row. While the row is active it is raised above its siblings and
+ * moved; clearView puts it back.
+ */
+public abstract class SwipeCallback {
+    public final Paint clearPaint;
+    /**
+     * -1 means the per-frame scroll cap has not been read from resources yet.
+     * calculateScrollDistance loads it on first use and caches it.
+     */
+    public int maxDragScroll = -1;
+    public static final androidx.recyclerview.widget.x_2 sDragScrollInterpolator =
+            new androidx.recyclerview.widget.x_2(0);
+    public static final androidx.recyclerview.widget.x_2 sDragViewScrollCapInterpolator =
+            new androidx.recyclerview.widget.x_2(1);
+
+    public SwipeCallback(Context context) {
+        t5.a_2.f(context, "mContext");
+
+        this.clearPaint = new Paint();
+        ColorDrawable background = new ColorDrawable();
+        int backgroundColor = Color.parseColor("#b80f0a");
+
+        // CLEAR mode makes anything drawn with this paint erase pixels to transparent instead of
+        // painting colour.
+        clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+    }
+
+    /**
+     * Writes back the value saved under the previous-elevation tag, then drops the tag and zeroes
+     * translation. A reused view then starts level and unshifted.
+     */
+    public static void clearView(q1_2 viewHolder) {
+        View v = viewHolder.itemView;
+        final Object tag = v.getTag(R.id.item_touch_helper_previous_elevation);
+        if (tag instanceof Float) {
+            q0_2.s(v, (float) tag);
+        }
+        v.setTag(R.id.item_touch_helper_previous_elevation, null);
+        v.setTranslationX(0f);
+        v.setTranslationY(0f);
+    }
+
+    public static void applyTranslation(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+        View v = viewHolder.itemView;
+        if (isCurrentlyActive) {
+            final Object originalElevation = v.getTag(R.id.item_touch_helper_previous_elevation);
+            // Only the first active frame stores the tag. Later frames find it set and skip this
+            // step, so the saved value stays the one from before the drag.
+            if (originalElevation == null) {
+                final float originalElevation1 = q0_2.i(v);
+                // lift the dragged item above every other child
+                final int childCount = recyclerView.getChildCount();
+                float max = 0;
+                for (int i = 0; i < childCount; i++) {
+                    final View child = recyclerView.getChildAt(i);
+                    if (child == v) {
+                        continue;
+                    }
+                    final float elevation = q0_2.i(child);
+                    if (elevation > max) {
+                        max = elevation;
+                    }
+                }
+                // One above the highest sibling. For example, siblings at 2 and 4 give 5, and a
+                // list with no other children gives 1.
+                final float newElevation = 1f + max;
+                q0_2.s(v, newElevation);
+                v.setTag(R.id.item_touch_helper_previous_elevation, originalElevation1);
+            }
+        }
+        v.setTranslationX(dX);
+        v.setTranslationY(dY);
+    }
+
+    public final int calculateScrollDistance(RecyclerView recyclerView, int viewSize, int viewSizeOutOfBounds,
+                                             long duration) {
+        if (maxDragScroll == -1) {
+            maxDragScroll = recyclerView.getResources().
+                    getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame);
+        }
+        final int maxScroll = maxDragScroll;
+        final int absOutOfBounds = Math.abs(viewSizeOutOfBounds);
+        final int direction = (int) Math.signum(viewSizeOutOfBounds);
+        // Capped at 1. For example, 30 px out of a 120 px view gives 0.25. This assumes viewSize >
+        // 0.
+        float outOfBoundsRatio = Math.min(1f, 1f * absOutOfBounds / viewSize);
+        final int cappedScroll = (int) (direction * maxScroll *
+                sDragViewScrollCapInterpolator.getInterpolation(outOfBoundsRatio));
+        final float timeRatio;
+        // Durations over 2000 ms count as fully ramped. For example, 500 ms gives a ratio of 0.25.
+        if (duration > 2000L) {
+            timeRatio = 1f;
+        } else {
+            timeRatio = (float) duration / 2000.0F;
+        }
+        final int value = (int) (cappedScroll * sDragScrollInterpolator
+                .getInterpolation(timeRatio));
+        // Never returns 0, so an edge scroll always moves at least 1 px. The result is 1 for a
+        // positive offset and -1 otherwise, including an offset of 0.
+        if (value == 0) {
+            return viewSizeOutOfBounds > 0 ? 1 : -1;
+        }
+        return value;
+    }
+
+    /**
+     * Moves the row for this frame. A row released with no horizontal offset counts as cancelled
+     * and also gets a clearing rectangle from right+dX to right.
+     */
+    public final void drawChildOver(Canvas c, RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY,
+                                                int actionState, boolean isCurrentlyActive) {
+        t5.a_2.f(c, "c");
+        t5.a_2.f(recyclerView, "recyclerView");
+        t5.a_2.f(viewHolder, "viewHolder");
+        applyTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+        View itemView = viewHolder.itemView;
+        t5.a_2.e(itemView, "viewHolder.itemView");
+        int height = itemView.getHeight();
+        boolean isCanceled = dX == 0f && !isCurrentlyActive;
+        if(isCanceled) {
+            c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);
+            applyTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+            return;
+        }
+
+        applyTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
+    }
+}

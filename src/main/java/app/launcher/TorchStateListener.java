@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.hardware.camera2.CameraManager;
+
+public final class TorchStateListener extends CameraManager.TorchCallback {
+    public final ContextHolder owner;
+
+    public TorchStateListener(ContextHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onTorchModeChanged(String cameraId, boolean enabled) {
+        t5.a_2.f(cameraId, "cameraId");
+        super.onTorchModeChanged(cameraId, enabled);
+        // The last reported state for any camera id overwrites `owner.torchEnabled`.
+        owner.torchEnabled = enabled;
+    }
+}

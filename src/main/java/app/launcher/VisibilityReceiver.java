@@ -1,0 +1,85 @@
+package app.launcher;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.BroadcastReceiver;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.ImageView;
+
+import controls.ControlPanelController;
+
+/**
+ * One receiver class serves several broadcasts. kind, fixed at construction, picks which part of
+ * the control panel to refresh.
+ */
+public final class VisibilityReceiver extends BroadcastReceiver {
+    public final int kind;
+    public final ControlPanelController holder;
+
+    public VisibilityReceiver(ControlPanelController holder, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        ControlPanelController controlPanelController = holder;
+        switch (kind) {
+            // An absent airplane-mode setting reads as 0, meaning off, so the icon is hidden.
+            case 0: {
+                t5.a_2.f(context, "context");
+                t5.a_2.f(intent, "intent");
+                WallpaperAdapter adapter = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                t5.a_2.c(adapter);
+                ContentResolver resolver = adapter.context.getContentResolver();
+                boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
+                ImageView view = (ImageView) controlPanelController.airplaneModeIcon;
+                t5.a_2.c(view);
+                final int vis = isAirplaneModeOn ? View.VISIBLE : View.GONE;
+                view.setVisibility(vis);
+                break;
+            }
+            // A device with no Bluetooth adapter gives null here, which is treated as disabled and
+            // hides the icon.
+            case 1: {
+                t5.a_2.f(context, "context");
+                t5.a_2.f(intent, "intent");
+                WallpaperAdapter adapter2 = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                t5.a_2.c(adapter2);
+                BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
+                ImageView view2 = (ImageView) controlPanelController.bluetoothIcon;
+                t5.a_2.c(view2);
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                final int vis2 = isEnabled ? 0 : 8;
+                view2.setVisibility(vis2);
+                break;
+            }
+            // Re-reads the whole panel rather than a single icon.
+            case 2: {
+                t5.a_2.f(context, "context");
+                t5.a_2.f(intent, "intent");
+                controlPanelController.refresh();
+                break;
+            }
+            // Every other kind shows the status icon only while the wallpaper adapter reports
+            // active.
+            default: {
+                t5.a_2.f(context, "context");
+                t5.a_2.f(intent, "intent");
+                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                t5.a_2.c(wallpaperAdapter);
+                boolean isExists = wallpaperAdapter.isActive();
+                ImageView imageView = (ImageView) controlPanelController.statusIcon;
+                t5.a_2.c(imageView);
+                final int vis3 = isExists ? 0 : 8;
+                imageView.setVisibility(vis3);
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,134 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+
+import java.util.ArrayList;
+
+import app.adapter.AppListAdapter;
+import app.launcher.AppConfig;
+import app.launcher.ScreenType;
+import app.launcher.util.AppUtils;
+import app.drarivel.DispatchClickListener;
+import app.views.CategoryBinding;
+
+/**
+ * Full-screen grid of the apps in one category. The category name and the app list arrive as
+ * fragment arguments.
+ */
+public final class CategoryAppsFragment extends Fragment {
+    public static final int defaultIndex = 0;
+    public CategoryBinding binding;
+    public String categoryName;
+    public ArrayList appList;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t5.a_2.f(inflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(R.layout.fragment_full_screen_category_view, container, false);
+        // i holds the id currently being looked up, so the exception at the end names the first
+        // view that was not found.
+        int i = R.id.rvCategoryAppList;
+        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.m(R.id.rvCategoryAppList, inflate);
+        if (recyclerView != null) {
+            i = R.id.txtCategoryName;
+            TextView textView = (TextView) com.bumptech.glide.f_2.m(R.id.txtCategoryName, inflate);
+            if (textView != null) {
+                binding = new CategoryBinding((RelativeLayout) inflate, (RelativeLayout) inflate, recyclerView, textView, 10);
+                // Each argument is read only when its key is present. A missing name leaves
+                // categoryName null, so the title shows no text.
+                if (getArguments() != null) {
+                    if (requireArguments().containsKey("CATEGORY_LIST_NAME")) {
+                        categoryName = requireArguments().getString("CATEGORY_LIST_NAME");
+                    }
+                    if (requireArguments().containsKey("CATEGORY_WISE_APP_LIST")) {
+                        appList = requireArguments().getParcelableArrayList("CATEGORY_WISE_APP_LIST");
+                    }
+                }
+                ArrayList cachedApps = AppConfig.cachedAppsList;
+                FragmentActivity activity = getActivity();
+                CategoryBinding categoryBinding = binding;
+                if (categoryBinding == null) {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+                RelativeLayout relativeLayout = (RelativeLayout) categoryBinding.loutRoot;
+                t5.a_2.e(relativeLayout, "binding.loutRoot");
+                // The wallpaper is drawn behind the root layout before the grid is set up.
+                AppUtils.loadWallpaperInto(activity, relativeLayout, true, false);
+                CategoryBinding categoryBinding2 = binding;
+                if (categoryBinding2 == null) {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+                ((TextView) categoryBinding2.txtCategoryName).setText(categoryName);
+                CategoryBinding categoryBinding3 = binding;
+                if (categoryBinding3 == null) {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+                RecyclerView recyclerView2 = (RecyclerView) categoryBinding3.rvCategoryAppList;
+                getActivity();
+                // The grid has four columns per row.
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+                recyclerView2.setLayoutManager(gridLayoutManager);
+                FragmentActivity requireActivity = requireActivity();
+                t5.a_2.e(requireActivity, "requireActivity()");
+                // The adapter receives appList exactly as read from the arguments. It is null when
+                // CATEGORY_WISE_APP_LIST was not supplied.
+                ArrayList list = appList;
+                t5.a_2.c(list);
+                AppListAdapter appListAdapter = new AppListAdapter(requireActivity, list, ScreenType.VIEW_APP_CATEGORY,
+                        androidx.compose.ui.platform.k_2.j);
+                CategoryBinding categoryBinding4 = binding;
+                if (categoryBinding4 != null) {
+                    ((RecyclerView) categoryBinding4.rvCategoryAppList).setAdapter(appListAdapter);
+                    CategoryBinding categoryBinding6 = binding;
+                    if (categoryBinding6 != null) {
+                        ((RelativeLayout) categoryBinding6.loutRoot).setOnClickListener(new DispatchClickListener(this, 7));
+                        CategoryBinding categoryBinding7 = binding;
+                        if (categoryBinding7 != null) {
+                            RelativeLayout root;
+                            switch (categoryBinding7.variant) {
+                                case 9:
+                                    root = (RelativeLayout) categoryBinding7.root;
+                                    break;
+                                default:
+                                    root = (RelativeLayout) categoryBinding7.root;
+                                    break;
+                            }
+                            t5.a_2.e(root, "binding.root");
+                            return root;
+                        } else {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                    } else {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                } else {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+            }
+        }
+        // This is reached only when a required view is absent from the layout. The message carries
+        // the resource name of the id left in i.
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,600 @@
+package app.settings
+
+import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
+import android.view.animation.AnimationSet
+import android.view.animation.DecelerateInterpolator
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.view.animation.ScaleAnimation
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.launcher.AppConfig
+import app.launcher.ContextHolder
+import app.launcher.UnlockType
+import app.launcher.util.AppUtils
+import com.bumptech.glide.f_2
+import com.jaltefen.ios16.launcher.R
+import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
+import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
+import compat.PermissionUtils
+import controller.ControlPanelController
+import databinding.FragmentTopCcBinding
+
+class ControlCenterFragment : Fragment() {
+
+
+    lateinit var brightnessObserver: SettingsObserver
+    lateinit var volumeObserver: SettingsObserver
+    lateinit var rotationObserver: SettingsObserver
+    lateinit var audioManager: AudioManager
+
+    lateinit var binding: FragmentTopCcBinding
+
+    var controlHelper: ContextHolder? = null
+
+    var wifiReceiver: QuickSettingsReceiver? = null
+    var bluetoothReceiver: QuickSettingsReceiver? = null
+    var dndReceiver: QuickSettingsReceiver? = null
+
+    var showSwipeInfo = false
+
+    var panelController: ControlPanelController? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val rootView = inflater.inflate(R.layout.fragment_top_cc, container, false)
+
+        // Every view of the layout is required; a missing one is reported by its resource name
+        fun missingView(id: Int): NullPointerException =
+            NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
+
+        val imgControlAirplaneMode = f_2.m(R.id.imgControlAirplaneMode, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlAirplaneMode)
+        val imgControlBattery = f_2.m(R.id.imgControlBattery, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlBattery)
+        val imgControlBluetooth = f_2.m(R.id.imgControlBluetooth, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlBluetooth)
+        val imgControlCalculator = f_2.m(R.id.imgControlCalculator, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlCalculator)
+        val imgControlCamera = f_2.m(R.id.imgControlCamera, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlCamera)
+        val imgControlCellularNetwork = f_2.m(R.id.imgControlCellularNetwork, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlCellularNetwork)
+        val imgControlDnd = f_2.m(R.id.imgControlDnd, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlDnd)
+        val imgControlFlashlight = f_2.m(R.id.imgControlFlashlight, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlFlashlight)
+        val imgControlLock = f_2.m(R.id.imgControlLock, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlLock)
+        val imgControlQrScanner = f_2.m(R.id.imgControlQrScanner, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlQrScanner)
+        val imgControlRotation = f_2.m(R.id.imgControlRotation, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlRotation)
+        val imgControlTimer = f_2.m(R.id.imgControlTimer, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlTimer)
+        val imgControlWifi = f_2.m(R.id.imgControlWifi, rootView) as ImageView?
+            ?: throw missingView(R.id.imgControlWifi)
+        val loutCalendar = f_2.m(R.id.loutCalendar, rootView) as LinearLayout?
+            ?: throw missingView(R.id.loutCalendar)
+        val loutDndMode = f_2.m(R.id.loutDndMode, rootView) as RelativeLayout?
+            ?: throw missingView(R.id.loutDndMode)
+        val loutRoot = f_2.m(R.id.loutRoot, rootView) as RelativeLayout?
+            ?: throw missingView(R.id.loutRoot)
+        val loutScreenMirroring = f_2.m(R.id.loutScreenMirroring, rootView) as LinearLayout?
+            ?: throw missingView(R.id.loutScreenMirroring)
+        val loutScreenRotation = f_2.m(R.id.loutScreenRotation, rootView) as RelativeLayout?
+            ?: throw missingView(R.id.loutScreenRotation)
+        val loutSwipeInfo = f_2.m(R.id.loutSwipeInfo, rootView) as LinearLayout?
+            ?: throw missingView(R.id.loutSwipeInfo)
+        val sliderBrightness = f_2.m(R.id.sliderBrightness, rootView) as SliderVerticalView?
+            ?: throw missingView(R.id.sliderBrightness)
+        val sliderVoiceControl = f_2.m(R.id.sliderVoiceControl, rootView) as SliderVerticalView?
+            ?: throw missingView(R.id.sliderVoiceControl)
+        // txtTime is not passed to the binding, but its absence still aborts view creation like
+        // any other required view.
+        f_2.m(R.id.txtTime, rootView) as TextView? ?: throw missingView(R.id.txtTime)
+
+        // The binding is built by hand, so the arguments must follow the constructor's order. The
+        // cast requires the layout root to be a LinearLayout, otherwise it throws
+        // ClassCastException.
+        binding = FragmentTopCcBinding(
+            rootView as LinearLayout, imgControlAirplaneMode, imgControlBattery,
+            imgControlBluetooth, imgControlCalculator, imgControlCamera, imgControlCellularNetwork, imgControlDnd,
+            imgControlFlashlight, imgControlLock, imgControlQrScanner, imgControlRotation, imgControlTimer,
+            imgControlWifi, loutCalendar, loutDndMode, loutRoot,
+            loutScreenMirroring, loutScreenRotation, loutSwipeInfo, sliderBrightness,
+            sliderVoiceControl
+        )
+
+        // A new ContextHolder is created each time the view is created, and the toggle reads below
+        // depend on it.
+        controlHelper = ContextHolder(requireActivity())
+        audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+        arguments?.let {
+            // An absent key leaves showSwipeInfo false, so the swipe hint stays hidden.
+            if (it.containsKey("IS_NEED_SHOW_SWIPE_INFO")) {
+                showSwipeInfo = it.getBoolean("IS_NEED_SHOW_SWIPE_INFO")
+            }
+            if (it.containsKey("CC_PANEL_TYPE")) {
+                val panelType = it.getSerializable("CC_PANEL_TYPE") as UnlockType?
+            }
+        }
+
+        panelController = ControlPanelController(activity, binding.root)
+
+        val appList = AppConfig.appList
+        AppUtils.loadWallpaperInto(requireActivity(), binding.loutRoot, true, false)
+
+        if (showSwipeInfo) {
+            binding.loutSwipeInfo.visibility = View.VISIBLE
+        } else {
+            binding.loutSwipeInfo.visibility = View.GONE
+        }
+
+        // Click codes 0 through 13 are each used exactly once across these listeners.
+        binding.imgControlAirplaneMode.setOnClickListener(SettingsClickListener(this, 0))
+        binding.imgControlCellularNetwork.setOnClickListener(SettingsClickListener(this, 5))
+        binding.imgControlWifi.setOnClickListener(SettingsClickListener(this, 6))
+        binding.imgControlBluetooth.setOnClickListener(SettingsClickListener(this, 7))
+        
+        binding.loutScreenRotation.setOnClickListener(SettingsClickListener(this, 8))
+        binding.loutDndMode.setOnClickListener(SettingsClickListener(this, 9))
+        
+        // Level code 0 drives brightness and 1 drives volume.
+        binding.sliderBrightness.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 0))
+        binding.sliderVoiceControl.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 1))
+        binding.loutScreenMirroring.setOnClickListener(SettingsClickListener(this, 10))
+        binding.loutCalendar.setOnClickListener(SettingsClickListener(this, 11))
+        
+        binding.imgControlFlashlight.setOnClickListener(SettingsClickListener(this, 12))
+        binding.imgControlTimer.setOnClickListener(SettingsClickListener(this, 13))
+        binding.imgControlCalculator.setOnClickListener(SettingsClickListener(this, 1))
+        binding.imgControlCamera.setOnClickListener(SettingsClickListener(this, 2))
+        binding.imgControlQrScanner.setOnClickListener(SettingsClickListener(this, 3))
+        binding.imgControlBattery.setOnClickListener(SettingsClickListener(this, 4))
+
+        // Observers and receivers are registered here only when this check returns true. Otherwise
+        // registration waits for onActivityResult.
+        if (AppUtils.requestWriteSettings(true, requireActivity())) {
+            registerObservers()
+        }
+
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val appList = AppConfig.appList
+
+        // With write settings access, refresh the UI to show correct On/Off states
+        if (AppUtils.requestWriteSettings(false, requireActivity())) {
+            refreshToggleStates()
+        }
+
+        panelController?.onResume()
+    }
+
+    // --- HELPER: Updates UI from System State ---
+    fun refreshToggleStates() {
+        // Any exception ends the refresh, leaving the remaining toggles in their previous state.
+        try {
+            // Update Brightness Slider
+            val brightness = Settings.System.getInt(
+                requireActivity().contentResolver,
+                Settings.System.SCREEN_BRIGHTNESS,
+                0
+            )
+            // A missing brightness setting shows as 0. SCREEN_BRIGHTNESS is stored in the 0..255
+            // range.
+            binding.sliderBrightness.setValue(brightness)
+
+            // Update Volume Slider
+            val audioManager =
+                requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            // This is the raw stream index (0..getStreamMaxVolume for STREAM_MUSIC), not a
+            // percentage.
+            val currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+            binding.sliderVoiceControl.setValue(currentVolume)
+
+            // Update Toggle Buttons Selection State
+            binding.imgControlAirplaneMode.isSelected =
+                Settings.Global.getInt(
+                    controlHelper!!.context.contentResolver,
+                    Settings.Global.AIRPLANE_MODE_ON,
+                    0
+                ) != 0
+            binding.imgControlCellularNetwork.isSelected = controlHelper!!.isCellularEnabled()
+            binding.imgControlWifi.isSelected = controlHelper!!.isWifiEnabled()
+            // getDefaultAdapter returns null on devices without Bluetooth, which shows as off.
+            binding.imgControlBluetooth.isSelected = BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false
+            binding.loutScreenRotation.isSelected = controlHelper!!.isAutoRotateEnabled()
+            binding.imgControlFlashlight.isSelected = controlHelper!!.flashlightOn
+            
+            // Below API 23 the DND layout keeps whatever selection it already had.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val nm = controlHelper!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                // Without notification policy access, DND reads as off. Only
+                // INTERRUPTION_FILTER_PRIORITY counts as on, so the alarms-only and none filters
+                // also show off.
+                val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !nm.isNotificationPolicyAccessGranted) {
+                    false
+                } else {
+                    nm.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                }
+                binding.loutDndMode.isSelected = isDnd
+            }
+            
+            // Apply the color filters immediately
+            updateToggleColor(binding.imgControlAirplaneMode)
+            updateToggleColor(binding.imgControlCellularNetwork)
+            updateToggleColor(binding.imgControlWifi)
+            updateToggleColor(binding.imgControlBluetooth)
+            // Passing false applies the tint immediately, with no rotate or pulse animation.
+            updateLayoutState(binding.loutScreenRotation, false)
+            updateLayoutState(binding.loutDndMode, false)
+            updateToggleColor(binding.imgControlFlashlight)
+
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Scales 100% down to 60% with the pivot at the bottom-left corner (x 0, y 1 relative to the
+     * view).
+     */
+    fun playPulseAnimation() {
+        // Create a scale-down animation anchored at the bottom-left corner
+        val scaleAnimation = ScaleAnimation(
+            1.0f, 0.6f,  // X: 100% -> 60%
+            1.0f, 0.6f,  // Y: 100% -> 60%
+            Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 1f // Pivot at bottom-left
+        ).apply {
+            duration = 500
+            repeatMode = Animation.REVERSE
+            setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(animation: Animation?) {}
+                override fun onAnimationRepeat(animation: Animation?) {}
+                override fun onAnimationEnd(animation: Animation?) {}
+            })
+        }
+
+        // Create an alpha-in animation for a smooth "appear" effect
+        val fadeIn = AlphaAnimation(0f, 1f).apply {
+            interpolator = DecelerateInterpolator()
+            duration = 800
+        }
+
+        // Combine the two
+        val animationSet = AnimationSet(false).apply {
+            addAnimation(scaleAnimation)
+            addAnimation(fadeIn)
+        }
+
+        binding.imgControlDnd.startAnimation(scaleAnimation)
+    }
+
+    /**
+     * Only the four connectivity icons and the flashlight are handled. Any other id returns
+     * without touching the color filter.
+     */
+    fun updateToggleColor(view: ImageView) {
+        val color: Int
+        when (view.id) {
+            R.id.imgControlAirplaneMode,
+            R.id.imgControlBluetooth,
+            R.id.imgControlCellularNetwork,
+            R.id.imgControlWifi -> {
+                if (view.isSelected) {
+                    view.setBackgroundResource(
+                        when (view.id) {
+                            R.id.imgControlAirplaneMode -> R.drawable.bg_round_orange
+                            R.id.imgControlCellularNetwork -> R.drawable.bg_round_green
+                            else -> R.drawable.bg__round_blue
+                        }
+                    )
+                    color = requireActivity().resources.getColor(R.color.white)
+                } else {
+                    view.setBackgroundResource(R.drawable.bg_round_img_unselected_gray)
+                    color = requireActivity().resources.getColor(R.color.black)
+                }
+            }
+
+            R.id.imgControlFlashlight -> {
+                // A detached fragment leaves the flashlight icon unchanged.
+                if (activity == null) return
+
+                if (view.isSelected) {
+                    view.setBackgroundResource(R.drawable.bg_cc_selected)
+                    color = requireActivity().resources.getColor(R.color.color_969696)
+                } else {
+                    view.setBackgroundResource(R.drawable.bg_cc_unselected)
+                    color = requireActivity().resources.getColor(R.color.white)
+                }
+            }
+
+            else -> return
+        }
+
+        // Every branch that reaches here has assigned color, so the filter always matches the
+        // background just set.
+        view.setColorFilter(color)
+    }
+
+    /**
+     * isState chooses the animated path (true) or the immediate tint (false). Detached fragments
+     * are left untouched.
+     */
+    fun updateLayoutState(layout: RelativeLayout, isState: Boolean) {
+        when (layout.id) {
+
+            R.id.loutScreenRotation -> {
+                if (activity == null) return
+
+                if (layout.isSelected) {
+                    if (isState) {
+                        // The tint for the animated path is applied only when the animation ends.
+                        rotateIcon(false)
+                    } else {
+                        updateToggleTint(true)
+                    }
+                } else {
+                    if (isState) {
+                        rotateIcon(true)
+                    } else {
+                        updateToggleTint(false)
+                    }
+                }
+            }
+
+            R.id.loutDndMode -> {
+                if (activity == null) return
+
+                if (isState) {
+                    playPulseAnimation()
+                }
+
+                if (layout.isSelected) {
+                    val dndOn = requireActivity().resources.getColor(R.color.color_6A5DDC)
+                    binding.imgControlDnd.setColorFilter(dndOn)
+                    binding.loutDndMode.setBackgroundResource(R.drawable.bg_cc_selected)
+                } else {
+                    val dndOff = requireActivity().resources.getColor(R.color.white)
+                    binding.imgControlDnd.setColorFilter(dndOff)
+                    binding.loutDndMode.setBackgroundResource(R.drawable.bg_cc_unselected)
+                }
+            }
+        }
+    }
+
+    /**
+     * Enabling spins a full 360° over 700 ms. Disabling turns 30° over 200 ms. Both pivot on the
+     * icon's centre.
+     */
+    fun rotateIcon(isEnable: Boolean) {
+        val animation: RotateAnimation
+        val duration: Long
+        if (isEnable) {
+            animation = RotateAnimation(
+                0f, 360f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f
+            )
+            duration = 700
+        } else {
+            animation = RotateAnimation(
+                0f, 30f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f,
+                RotateAnimation.RELATIVE_TO_SELF, 0.5f
+            ).apply {
+                repeatMode = Animation.REVERSE
+            }
+            duration = 200
+        }
+
+        animation.duration = duration
+        animation.interpolator = LinearInterpolator()
+
+        animation.setAnimationListener(object : Animation.AnimationListener {
+            override fun onAnimationStart(a: Animation) {
+            }
+            // Colors change only after the motion finishes. A cancelled animation that never ends
+            // leaves the old tint.
+            override fun onAnimationEnd(a: Animation) {
+                updateToggleTint(isEnable)
+            }
+            override fun onAnimationRepeat(a: Animation) {
+            }
+        })
+
+        binding.imgControlRotation.startAnimation(animation)
+    }
+
+    /**
+     * The rotation and lock icons always share one tint so the toggle reads as a single control.
+     */
+    fun updateToggleTint(isEnable: Boolean) {
+        val tintColor :Int
+
+        if (isEnable) {
+            tintColor = requireActivity().resources.getColor(R.color.color_ff0000)
+            binding.imgControlRotation.setColorFilter(tintColor)
+            binding.imgControlLock.setColorFilter(tintColor)
+            binding.loutScreenRotation.setBackgroundResource(R.drawable.bg_cc_selected)
+        } else {
+            tintColor = requireActivity().resources.getColor(R.color.white)
+            binding.imgControlRotation.setColorFilter(tintColor)
+            binding.imgControlLock.setColorFilter(tintColor)
+            binding.loutScreenRotation.setBackgroundResource(R.drawable.bg_cc_unselected)
+        }
+    }
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    fun registerObservers() {
+        // When detached, nothing is registered and the lateinit observers stay uninitialized,
+        // which onDestroy relies on.
+        if (activity != null) {
+            // Brightness Observer
+            brightnessObserver = SettingsObserver(this, Handler(), 0)
+
+            // Volume Observer
+            volumeObserver = SettingsObserver(this, Handler(), 1)
+
+            // Rotation Observer
+            rotationObserver = SettingsObserver(this, Handler(), 2)
+
+            // Register Brightness
+            val brightnessUri = Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS)
+            requireActivity().contentResolver.registerContentObserver(
+                brightnessUri,
+                false,
+                brightnessObserver
+            )
+
+            // Register Volume
+            val volumeUri = Settings.System.CONTENT_URI
+            // This observer watches the whole Settings.System URI rather than one key.
+            requireActivity().contentResolver.registerContentObserver(
+                volumeUri,
+                false,
+                volumeObserver
+            )
+
+            // Register Rotation
+            val rotationUri =
+                Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION)
+            requireActivity().contentResolver.registerContentObserver(
+                rotationUri,
+                false,
+                rotationObserver
+            )
+
+
+            // --- 2. Connectivity Listeners (Wi-Fi/BT/DND changes) ---
+            wifiReceiver = QuickSettingsReceiver(this, 0)
+            val wifiFilter = IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            PermissionUtils.registerReceiverCompat(
+                requireActivity(),
+                wifiReceiver,
+                wifiFilter
+            )
+
+            bluetoothReceiver = QuickSettingsReceiver(this, 1)
+            PermissionUtils.registerReceiverCompat(
+                requireActivity(),
+                bluetoothReceiver,
+                IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
+            )
+
+            dndReceiver = QuickSettingsReceiver(this, 2)
+            PermissionUtils.registerReceiverCompat(
+                requireActivity(),
+                dndReceiver,
+                IntentFilter(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
+            )
+
+            // registerTorchCallback needs API 23. A null handler delivers callbacks on the calling
+            // thread's looper. Nothing is registered when the helper exposes no callback.
+            if (Build.VERSION.SDK_INT >= 23) {
+                controlHelper?.let { helper ->
+                    helper.torchCallback?.let { callback ->
+                        val cameraManager = helper.context.getSystemService(
+                            Context.CAMERA_SERVICE
+                        ) as CameraManager
+                        cameraManager.registerTorchCallback(
+                            callback,
+                            null as Handler?
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // 1. Unregister Content Observers (Brightness, Volume, Rotation)
+        if (::brightnessObserver.isInitialized) {
+            requireActivity().contentResolver.unregisterContentObserver(brightnessObserver)
+        }
+        if (::volumeObserver.isInitialized) {
+            requireActivity().contentResolver.unregisterContentObserver(volumeObserver)
+        }
+        if (::rotationObserver.isInitialized) {
+            requireActivity().contentResolver.unregisterContentObserver(rotationObserver)
+        }
+
+        // 2. Unregister other Receivers (Wi-Fi/BT/DND)
+        wifiReceiver?.let { requireActivity().unregisterReceiver(it) }
+        bluetoothReceiver?.let { requireActivity().unregisterReceiver(it) }
+        dndReceiver?.let { requireActivity().unregisterReceiver(it) }
+
+        // This SDK gate matches the one used at registration, so the torch callback is removed
+        // only where it could have been added.
+        if (Build.VERSION.SDK_INT >= 23) {
+            controlHelper?.let { helper ->
+                helper.torchCallback?.let { callback ->
+                    val cameraManager = helper.context.getSystemService(
+                        Context.CAMERA_SERVICE
+                    ) as CameraManager
+                    cameraManager.unregisterTorchCallback(callback)
+                }
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode:  Int, resultCode:  Int, data:  Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        val appList = AppConfig.appList
+
+        // Only request code 9001 gets the permission re-check. Any other result, and a failed
+        // check, falls through to the toast.
+        if (requestCode == 9001) {
+            if (AppUtils.requestWriteSettings(false, requireActivity())) {
+                // Observers are registered before the refresh, so changes arriving after the
+                // refresh are still seen.
+                registerObservers()
+                refreshToggleStates()
+                return
+            }
+        }
+        Toast.makeText(
+            activity,
+            "Write settings permission is not granted!",
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    fun returnToHome() {
+        try {
+            (activity as SimpleHomeMainActivity?)?.collapsePanel()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

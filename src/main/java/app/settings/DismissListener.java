@@ -1,0 +1,16 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+/**
+ * Negative button of the reset dialog. It only closes the dialog and changes nothing.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int index = MainSettingsFragment.defaultIndex;
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+    }
+}

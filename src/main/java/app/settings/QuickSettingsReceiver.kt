@@ -1,0 +1,83 @@
+package app.settings
+
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.net.NetworkInfo
+import android.os.Build
+
+/**
+ * One class serves three broadcasts, picked by i: 0 for network, 1 for Bluetooth, and any other
+ * value for the interruption filter.
+ */
+class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int) :
+    BroadcastReceiver() {
+    val receiverFor: Int
+    val controlCenterFragment: ControlCenterFragment
+
+    override fun onReceive(context: Context, intent: Intent) {
+        var networkInfo: NetworkInfo?
+        try {
+
+
+            when (receiverFor) {
+                0 -> {
+                    // A missing networkInfo throws. The exception is caught and logged, and the
+                    // toggle stays unchanged.
+                    networkInfo = intent.getParcelableExtra("networkInfo")
+                    val isWiFiSelected = networkInfo!!.isConnected
+                    if (controlCenterFragment.binding.imgControlWifi != null) {
+                        controlCenterFragment.binding.imgControlWifi.setSelected(isWiFiSelected)
+                    }
+
+
+                    controlCenterFragment.updateToggleColor(controlCenterFragment.binding.imgControlWifi)
+                }
+
+                1 -> {
+                    if ("android.bluetooth.adapter.action.STATE_CHANGED" == intent.getAction()) {
+                        // The Int.MIN_VALUE default means a missing extra matches neither state.
+                        // Only 10 and 12 change the selection, but the color is refreshed for any
+                        // state.
+                        val state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Int.MIN_VALUE)
+                        when (state) {
+                            10 -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
+                                false
+                            )
+
+                            12 -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
+                                true
+                            )
+                        }
+                        controlCenterFragment.updateToggleColor(controlCenterFragment.binding.imgControlBluetooth)
+                    }
+                }
+
+                else -> if ("android.app.action.INTERRUPTION_FILTER_CHANGED" == intent.getAction()) {
+                    val mNotificationManager =
+                        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    // currentInterruptionFilter needs API 23. On older versions the selection is
+                    // left as is, but the layout state is still updated.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        controlCenterFragment.binding.loutDndMode.setSelected(
+                            mNotificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                        )
+                    }
+                    controlCenterFragment.updateLayoutState(
+                        controlCenterFragment.binding.loutDndMode,
+                        true
+                    )
+                }
+            }
+        } catch (e5: Exception) {
+
+            e5.printStackTrace()
+        }
+    }
+
+    init {
+        this.controlCenterFragment = controlCenterFragment
+        receiverFor = i
+    }
+}

@@ -1,0 +1,37 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+
+/**
+ * Positive button of the reset dialog. It empties the hidden-app list, saves it, and then reloads
+ * the launcher.
+ */
+public final class ResetConfirmListener implements DialogInterface.OnClickListener {
+    public final MainSettingsFragment fragment;
+
+    public ResetConfirmListener(MainSettingsFragment mainSettingsFragment) {
+        this.fragment = mainSettingsFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int index = MainSettingsFragment.defaultIndex;
+        Fragment fragment = this.fragment;
+        t5.a_2.f(fragment, "this$0");
+        if (dialogInterface != null) {
+            dialogInterface.dismiss();
+        }
+        ArrayList cachedApps = AppConfig.cachedAppsList;
+        (AppConfig.hiddenApps = new ArrayList<>()).clear();
+        // The empty list is saved before the reload is started.
+        AppUtils.saveCategoryApps(fragment.getActivity(), AppConfig.hiddenApps);
+        AppUtils.reloadLauncher(true, fragment.getActivity());
+    }
+}

@@ -1,0 +1,179 @@
+package app.settings;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.utilities.CarouselLinearLayoutManager;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.adapter.AppSearchAdapter;
+import app.headers.SectionHeaderDecoration;
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import app.layouts.SearchBinding;
+import app.drarivel.DispatchClickListener;
+
+/**
+ * Searchable alphabetical list of all cached apps, with an A–Z fast-scroll index and letter
+ * section headers.
+ */
+public final class SearchAppsFragment extends Fragment {
+    public static final int defaultIndex = 0;
+    public SearchBinding binding;
+    public AppSearchAdapter adapter;
+    public SectionHeaderDecoration decoration;
+    /**
+     * This is a separate list from AppConfig.cachedAppsList, so sorting it does not reorder the
+     * shared list.
+     */
+    public final ArrayList apps = new ArrayList<>();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        t5.a_2.f(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_search_app, container, false);
+        // i holds the id currently being looked up, so the final exception names the first missing
+        // view.
+        int i = R.id.edtSearchApps;
+        EditText editText = (EditText) com.bumptech.glide.f_2.m(R.id.edtSearchApps, inflate);
+        if (editText != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) inflate;
+            i = R.id.rvFastScroll;
+            IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) com.bumptech.glide.f_2.m(R.id.rvFastScroll,
+                    inflate);
+            if (indexFastScrollRecyclerView != null) {
+                i = R.id.txtCancel;
+                TextView textView = (TextView) com.bumptech.glide.f_2.m(R.id.txtCancel, inflate);
+                if (textView != null) {
+                    binding = new SearchBinding(relativeLayout, editText, relativeLayout, indexFastScrollRecyclerView, textView);
+                    ArrayList cachedApps = AppConfig.cachedAppsList;
+                    FragmentActivity activity = getActivity();
+                    SearchBinding searchBinding = binding;
+                    if (searchBinding == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    RelativeLayout relativeLayout2 = (RelativeLayout) searchBinding.loutRoot;
+                    t5.a_2.e(relativeLayout2, "binding.loutRoot");
+                    // The wallpaper is drawn behind the root layout before the list is built.
+                    AppUtils.loadWallpaperInto(activity, relativeLayout2, true, true);
+                    ArrayList apps = this.apps;
+                    // Sorting happens before the adapter and SectionHeaderHelper read apps,
+                    // because section starts are found by comparing neighbouring names.
+                    apps.addAll(AppConfig.cachedAppsList);
+                    AppNameComparator comparator = new AppNameComparator();
+                    // Sorting is skipped for zero or one entry, where the order cannot change.
+                    if (apps.size() > 1) {
+                        Collections.sort(apps, comparator);
+                    }
+                    SearchBinding searchBinding2 = binding;
+                    if (searchBinding2 == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    ((EditText) searchBinding2.edtSearchApps).addTextChangedListener(new SearchTextWatcher(this));
+                    SearchBinding searchBinding3 = binding;
+                    if (searchBinding3 == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    ((TextView) searchBinding3.txtCancel).setOnClickListener(new DispatchClickListener(this, 8));
+                    // If list setup throws, the error is printed and the view is still returned,
+                    // possibly without an adapter, index styling or headers.
+                    try {
+                        FragmentActivity requireActivity = requireActivity();
+                        t5.a_2.e(requireActivity, "requireActivity()");
+                        adapter = new AppSearchAdapter(requireActivity, apps, this);
+                        SearchBinding searchBinding4 = binding;
+                        if (searchBinding4 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView = (IndexFastScrollRecyclerView) searchBinding4.rvFastScroll;
+                        getActivity();
+                        recyclerView.setLayoutManager(new CarouselLinearLayoutManager());
+                        SearchBinding searchBinding5 = binding;
+                        if (searchBinding5 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding5.rvFastScroll).setAdapter(adapter);
+                        SearchBinding searchBinding6 = binding;
+                        if (searchBinding6 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding6.rvFastScroll).setIndexBarTransparentValue(0.1F);
+                        SearchBinding searchBinding7 = binding;
+                        if (searchBinding7 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding7.rvFastScroll).setIndexBarStrokeWidth(0);
+                        SearchBinding searchBinding8 = binding;
+                        if (searchBinding8 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding8.rvFastScroll).setIndexbarMargin(20.0F);
+                        SearchBinding searchBinding9 = binding;
+                        if (searchBinding9 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding9.rvFastScroll).setIndexTextSize(12);
+                        SearchBinding searchBinding10 = binding;
+                        if (searchBinding10 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        ((IndexFastScrollRecyclerView) searchBinding10.rvFastScroll).setPreviewVisibility(false);
+                        // The header height comes from the _35sdp dimension resource.
+                        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen._35sdp);
+                        SectionHeaderHelper sectionHeaderHelper = new SectionHeaderHelper(this);
+                        // Kept in the decoration field so SearchTextWatcher can remove it during a
+                        // query and add it back when the box is cleared.
+                        SectionHeaderDecoration sectionHeaderDecoration = decoration = new SectionHeaderDecoration(dimensionPixelSize, sectionHeaderHelper);
+                        SearchBinding searchBinding11 = binding;
+                        if (searchBinding11 == null) {
+                            t5.a_2.A("binding");
+                            throw null;
+                        }
+                        RecyclerView recyclerView2 = (IndexFastScrollRecyclerView) searchBinding11.rvFastScroll;
+                        if (recyclerView2 != null) {
+                            recyclerView2.addItemDecoration(sectionHeaderDecoration);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    SearchBinding searchBinding12 = binding;
+                    if (searchBinding12 == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    RelativeLayout relativeLayout3 = (RelativeLayout) searchBinding12.root;
+                    t5.a_2.e(relativeLayout3, "binding.root");
+                    return relativeLayout3;
+                }
+            }
+        }
+        // This is reached only when a required view is absent from the layout. The message carries
+        // the resource name of the id left in i.
+        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        throw new NullPointerException(message);
+    }
+}

@@ -1,0 +1,112 @@
+package app.settings;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.adapter.AppSearchAdapter;
+import app.adapter.SearchTask;
+import app.headers.SectionHeaderDecoration;
+import app.launcher.AppConfig;
+import app.launcher.util.AppUtils;
+import app.layouts.SearchBinding;
+
+/**
+ * Drives the search box. Each edit cancels the pending filter and schedules a new one after a
+ * pause. The A–Z index is hidden while a query is typed.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchAppsFragment searchFragment;
+
+    public SearchTextWatcher(SearchAppsFragment searchAppsFragment) {
+        this.searchFragment = searchAppsFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        t5.a_2.f(editable, "s");
+        SearchAppsFragment fragment = searchFragment;
+        // With no apps loaded, edits do nothing and the adapter is never touched.
+        if (fragment.apps.size() != 0) {
+            AppSearchAdapter appSearchAdapter = fragment.adapter;
+            t5.a_2.c(appSearchAdapter);
+            String keyword = editable.toString();
+            t5.a_2.f(keyword, "searchKeyword");
+            try {
+                // A java.util.Timer cannot take new tasks once cancelled, so every edit gets a
+                // fresh one. onTextChanged has already cancelled the previous timer.
+                appSearchAdapter.timer = new Timer();
+                appSearchAdapter.setSearching(false);
+                // With the 500 ms delay, typing "cam" quickly runs one search for "cam" rather
+                // than three searches.
+                Timer timer = appSearchAdapter.timer;
+                if (timer != null) {
+                    // Filter only after typing has paused
+                    timer.schedule(new SearchTask(keyword, appSearchAdapter), 500L);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            ArrayList cachedApps = AppConfig.cachedAppsList;
+            // A blank query restores the index bar and the letter section headers.
+            if (AppUtils.isBlank(editable.toString())) {
+                SearchBinding binding = fragment.binding;
+                if (binding == null) {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(true);
+                SectionHeaderDecoration decoration = fragment.decoration;
+                if (decoration != null) {
+                    SearchBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).addItemDecoration(decoration);
+                }
+            } else {
+                SearchBinding binding = fragment.binding;
+                if (binding == null) {
+                    t5.a_2.A("binding");
+                    throw null;
+                }
+                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(false);
+                SectionHeaderDecoration decoration = fragment.decoration;
+                if (decoration != null) {
+                    SearchBinding binding2 = fragment.binding;
+                    if (binding2 == null) {
+                        t5.a_2.A("binding");
+                        throw null;
+                    }
+                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        t5.a_2.f(charSequence, "s");
+    }
+
+    /**
+     * onTextChanged runs before afterTextChanged, so the search pending for the old text is
+     * cancelled before a new one is scheduled.
+     */
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        t5.a_2.f(charSequence, "s");
+        AppSearchAdapter appSearchAdapter = this.searchFragment.adapter;
+        if (appSearchAdapter != null) {
+            Timer timer = appSearchAdapter.timer;
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+
+import app.text.StringUtils2;
+
+/**
+ * Tells the header decoration where each new letter group begins in the fragment's sorted app
+ * list.
+ */
+public final class SectionHeaderHelper {
+    public final SearchAppsFragment fragment;
+
+    public SectionHeaderHelper(SearchAppsFragment searchAppsFragment) {
+        this.fragment = searchAppsFragment;
+    }
+
+    /**
+     * Position 0 always starts a section. Any other position starts one when the first character
+     * of its uppercased name differs from the previous entry's. For example, "Camera" after
+     * "Calendar" is not a start, but "Drive" after "Camera" is.
+     */
+    public final boolean isSectionStart(int i) {
+        boolean start = true;
+        if (i != 0) {
+            SearchAppsFragment fragment = this.fragment;
+            String appName = ((AppDetailsModel) fragment.apps.get(i)).appName;
+            t5.a_2.c(appName);
+            String upperCase = appName.toUpperCase();
+            t5.a_2.e(upperCase, "this as java.lang.String).toUpperCase()");
+            char c = StringUtils2.firstChar(upperCase);
+            String previousName = ((AppDetailsModel) fragment.apps.get(i - 1)).appName;
+            t5.a_2.c(previousName);
+            String previousUpperCase = previousName.toUpperCase();
+            t5.a_2.e(previousUpperCase, "this as java.lang.String).toUpperCase()");
+            if (c == StringUtils2.firstChar(previousUpperCase)) {
+                start = false;
+            }
+        }
+        return start;
+    }
+}

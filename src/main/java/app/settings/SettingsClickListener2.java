@@ -1,0 +1,319 @@
+package app.settings;
+
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+import androidx.fragment.app.FragmentActivity;
+import app.launcher.AppConfig;
+import app.launcher.ContextHolder;
+import app.launcher.util.AppUtils;
+import m0.PermissionUtils;
+import t5.Intrinsics;
+import u4.FragmentTopCcBinding;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener for all control center tiles, with the action index choosing the behaviour.
+ * Every branch catches and logs its exceptions, so a failing tile never propagates an error out of
+ * onClick.
+ */
+public final class SettingsClickListener2 implements View.OnClickListener {
+
+    // Index of the control center tile this listener is attached to.
+    public final int action;
+    public final ControlCenterFragment fragment;
+
+    public SettingsClickListener2(ControlCenterFragment controlCenterFragment, int i) {
+        this.action = i;
+        this.fragment = controlCenterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ControlCenterFragment controlCenterFragment = this.fragment;
+        // Cases 1 to 4, 10, 11 and the default hide the panel before acting. The other cases leave
+        // the panel open.
+        switch (this.action) {
+            case 0:
+                int i2 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    // Without a context holder, the tap does nothing.
+                    if (controlCenterFragment.contextHolder != null) {
+                        try {
+                            controlCenterFragment.contextHolder.activity.startActivity(new Intent("android.settings.WIRELESS_SETTINGS"));
+                            return;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    return;
+                }
+            case 1:
+                int i3 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    ArrayList arrayList = AppConfig.appList;
+                    // requireActivity throws if the fragment is detached. The catch below logs
+                    // that, so the tap is lost after the panel is already hidden.
+                    FragmentActivity activityRequireActivity = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity()");
+                    AppUtils.openApp(activityRequireActivity, 13);
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+            case 2:
+                int i4 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    ArrayList arrayList2 = AppConfig.appList;
+                    FragmentActivity activityRequireActivity2 = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity2, "requireActivity()");
+                    AppUtils.openApp(activityRequireActivity2, 4);
+                    return;
+                } catch (Exception e4) {
+                    e4.printStackTrace();
+                    return;
+                }
+            case 3:
+                int i5 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    return;
+                } catch (Exception e5) {
+                    e5.printStackTrace();
+                    return;
+                }
+            case 4:
+                int i6 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    if (controlCenterFragment.contextHolder != null) {
+                        Activity activity = controlCenterFragment.contextHolder.activity;
+                        try {
+                            activity.startActivity(new Intent("android.intent.action.POWER_USAGE_SUMMARY"));
+                            return;
+                        } catch (ActivityNotFoundException e6) {
+                            e6.printStackTrace();
+                            Toast.makeText(activity, "Device not supported", 1).show();
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e7) {
+                    e7.printStackTrace();
+                    return;
+                }
+            case 5:
+                int i7 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    if (controlCenterFragment.contextHolder != null) {
+                        try {
+                            controlCenterFragment.contextHolder.activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
+                            return;
+                        } catch (Exception e8) {
+                            e8.printStackTrace();
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e9) {
+                    e9.printStackTrace();
+                    return;
+                }
+            case 6:
+                int i8 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    if (controlCenterFragment.contextHolder != null) {
+                        controlCenterFragment.contextHolder.toggleWifi();
+                        return;
+                    }
+                    return;
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                    return;
+                }
+            case 7:
+                int i9 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    if (controlCenterFragment.contextHolder != null) {
+                        Activity activity2 = controlCenterFragment.contextHolder.activity;
+                        try {
+                            // From API 31, toggling Bluetooth needs the BLUETOOTH_CONNECT runtime
+                            // permission, and 0 is PERMISSION_GRANTED. Without the permission,
+                            // this tap only requests it, and the user must tap again after
+                            // granting.
+                            if (Build.VERSION.SDK_INT < 31 || PermissionUtils.checkSelfPermission(activity2, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                                BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
+                                BluetoothAdapter defaultAdapter2 = BluetoothAdapter.getDefaultAdapter();
+                                // This flips the adapter state: disabled becomes enabled, enabled
+                                // becomes disabled.
+                                if (defaultAdapter2 != null ? !defaultAdapter2.isEnabled() : true) {
+                                    defaultAdapter.enable();
+                                } else {
+                                    defaultAdapter.disable();
+                                }
+                                return;
+                            }
+                            // The request code 0 is what the activity's permission result sees for
+                            // this request.
+                            PermissionUtils.requestPermissions(activity2, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
+                            return;
+                        } catch (Exception e11) {
+                            e11.printStackTrace();
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e12) {
+                    e12.printStackTrace();
+                    return;
+                }
+            case 8:
+                int i10 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    if (controlCenterFragment.contextHolder != null) {
+                        controlCenterFragment.contextHolder.toggleAutoRotate();
+                        return;
+                    }
+                    return;
+                } catch (Exception e13) {
+                    e13.printStackTrace();
+                    return;
+                }
+            case 9:
+                int i11 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    // Do Not Disturb is toggled only on API 23 and above. On older devices, the
+                    // tap does nothing.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        ContextHolder contextHolder = controlCenterFragment.contextHolder;
+                        if (contextHolder != null) {
+                            contextHolder.toggleDoNotDisturb();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                } catch (Exception e14) {
+                    e14.printStackTrace();
+                    return;
+                }
+            case 10:
+                int i12 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    if (controlCenterFragment.contextHolder != null) {
+                        Activity activity3 = controlCenterFragment.contextHolder.activity;
+                        try {
+                            activity3.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+                            return;
+                        } catch (ActivityNotFoundException e15) {
+                            e15.printStackTrace();
+                            // Fall back to the cast settings screen
+                            try {
+                                activity3.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                return;
+                            } catch (Exception unused) {
+                                Toast.makeText(activity3, "Device not supported", 1).show();
+                                return;
+                            }
+                        }
+                    }
+                    return;
+                } catch (Exception e16) {
+                    e16.printStackTrace();
+                    return;
+                }
+            case 11:
+                int i13 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    ArrayList arrayList3 = AppConfig.appList;
+                    FragmentActivity activityRequireActivity3 = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity3, "requireActivity()");
+                    AppUtils.openApp(activityRequireActivity3, 5);
+                    return;
+                } catch (Exception e17) {
+                    e17.printStackTrace();
+                    return;
+                }
+            case 12:
+                int i14 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "v");
+                try {
+                    // Below API 23 the flashlight is not toggled, but the icon refresh further
+                    // down still runs.
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        // The tap flips the selected state first, and that new state is then read
+                        // back as the wanted flashlight state. The value is read from
+                        // binding.imgControlFlashlight, so this case relies on the listener being
+                        // attached to that view.
+                        view.setSelected(!view.isSelected());
+                        ContextHolder contextHolder2 = controlCenterFragment.contextHolder;
+                        if (contextHolder2 != null) {
+                            FragmentTopCcBinding fragmentTopCcBinding = controlCenterFragment.binding;
+                            if (fragmentTopCcBinding == null) {
+                                // A null binding means the view was never created. The throw is
+                                // caught below, so nothing changes.
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            contextHolder2.setFlashlight(fragmentTopCcBinding.imgControlFlashlight.isSelected());
+                        }
+                    }
+                    FragmentTopCcBinding fragmentTopCcBinding2 = controlCenterFragment.binding;
+                    if (fragmentTopCcBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ImageView imageView = fragmentTopCcBinding2.imgControlFlashlight;
+                    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgControlFlashlight");
+                    controlCenterFragment.updateTileIcon(imageView);
+                    return;
+                } catch (Exception e18) {
+                    e18.printStackTrace();
+                    return;
+                }
+            // Any action index not handled above, including values above 12, lands here.
+            default:
+                int i15 = ControlCenterFragment.DEFAULT_MODE;
+                Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
+                try {
+                    controlCenterFragment.hidePanel();
+                    ArrayList arrayList4 = AppConfig.appList;
+                    FragmentActivity activityRequireActivity4 = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity4, "requireActivity()");
+                    AppUtils.openApp(activityRequireActivity4, 16);
+                    return;
+                } catch (Exception e19) {
+                    e19.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,551 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import app.launcher.AdConstants;
+import app.launcher.AppConfig;
+import app.launcher.PrefsKeys;
+import app.launcher.SettingsShortcut;
+
+import com.bumptech.glide.f_2;
+import com.github.iielse.switchbutton.SwitchView;
+import com.jaltefen.ios16.launcher.R;
+
+import databinding.SettingsBinding;
+import t5.Intrinsics;
+
+/**
+ * Settings screen for one section at a time. The SettingsShortcut passed in the arguments decides
+ * which section is shown and which stored values are loaded into it.
+ */
+public final class SettingsFragment extends Fragment {
+
+    /**
+     * Set to 0 in the static initializer below.
+     */
+    public static final int NONE;
+
+    public PrefsKeys prefs;
+    public SettingsShortcut page;
+    public SettingsBinding binding;
+
+    /**
+     * Builds the view, checks that every required child exists and wraps them in a
+     * SettingsBinding. It then sets the action bar title, shows only the requested section, loads
+     * its current values and attaches listeners that save changes to prefs. Throws
+     * NullPointerException when the layout lacks any required id.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+
+        Intrinsics.f(layoutInflater, "inflater");
+
+        // Passing false inflates against the container's LayoutParams without attaching; the
+        // fragment manager adds the returned view itself.
+        View rootView = layoutInflater.inflate(R.layout.fragment_all_settings, viewGroup, false);
+
+        // viewId always holds the id being looked up, so when a lookup comes back null the
+        // exception at the end can name that id.
+        int viewId = R.id.loutControlCenter;
+        // Every lookup must be non-null before the binding is built. The first missing one drops
+        // through all the nested ifs to the throw at the end of the method. Some views are only
+        // checked for presence and are not kept.
+        if (((RelativeLayout) f_2.m(R.id.loutControlCenter, rootView)) != null) {
+            viewId = R.id.loutMainNotificationControl;
+            LinearLayout loutMainNotificationControl = (LinearLayout) f_2.m(R.id.loutMainNotificationControl, rootView);
+            if (loutMainNotificationControl != null) {
+                viewId = R.id.loutMainTimeFormat;
+                LinearLayout loutMainTimeFormat = (LinearLayout) f_2.m(R.id.loutMainTimeFormat, rootView);
+                if (loutMainTimeFormat != null) {
+                    viewId = R.id.loutMainWidget;
+                    LinearLayout loutMainWidget = (LinearLayout) f_2.m(R.id.loutMainWidget, rootView);
+                    if (loutMainWidget != null) {
+                        viewId = R.id.loutNotificationCenter;
+                        if (((RelativeLayout) f_2.m(R.id.loutNotificationCenter, rootView)) != null) {
+                            viewId = R.id.loutWidgetBattery;
+                            if (((RelativeLayout) f_2.m(R.id.loutWidgetBattery, rootView)) != null) {
+                                viewId = R.id.loutWidgetClick;
+                                if (((RelativeLayout) f_2.m(R.id.loutWidgetClick, rootView)) != null) {
+                                    viewId = R.id.loutWidgetFeaturedApps;
+                                    if (((RelativeLayout) f_2.m(R.id.loutWidgetFeaturedApps, rootView)) != null) {
+                                        viewId = R.id.rbHour12;
+                                        RadioButton rbHour12 = (RadioButton) f_2.m(R.id.rbHour12, rootView);
+                                        if (rbHour12 != null) {
+                                            viewId = R.id.rbHour24;
+                                            RadioButton rbHour24 = (RadioButton) f_2.m(R.id.rbHour24, rootView);
+                                            if (rbHour24 != null) {
+                                                viewId = R.id.rgTimeFormat;
+                                                RadioGroup rgTimeFormat = (RadioGroup) f_2.m(R.id.rgTimeFormat, rootView);
+                                                if (rgTimeFormat != null) {
+                                                    viewId = R.id.switchControlCenter;
+                                                    SwitchView switchControlCenter = (SwitchView) f_2.m(R.id.switchControlCenter, rootView);
+                                                    if (switchControlCenter != null) {
+                                                        viewId = R.id.switchNotificationCenter;
+                                                        SwitchView switchNotificationCenter = (SwitchView) f_2.m(R.id.switchNotificationCenter, rootView);
+                                                        if (switchNotificationCenter != null) {
+                                                            viewId = R.id.switchWidgetBattery;
+                                                            SwitchView switchWidgetBattery = (SwitchView) f_2.m(R.id.switchWidgetBattery, rootView);
+                                                            if (switchWidgetBattery != null) {
+                                                                viewId = R.id.switchWidgetClock;
+                                                                SwitchView switchWidgetClock = (SwitchView) f_2.m(R.id.switchWidgetClock, rootView);
+                                                                if (switchWidgetClock != null) {
+                                                                    viewId = R.id.switchWidgetFeaturedApps;
+                                                                    SwitchView switchWidgetFeaturedApps = (SwitchView) f_2.m(R.id.switchWidgetFeaturedApps, rootView);
+                                                                    if (switchWidgetFeaturedApps != null) {
+                                                                        // The root is cast to LinearLayout, so the layout's
+                                                                        // root element must be a LinearLayout or this throws
+                                                                        // ClassCastException.
+                                                                        final SettingsBinding settingsBinding = new SettingsBinding((LinearLayout) rootView, loutMainNotificationControl, loutMainTimeFormat, loutMainWidget, rbHour12, rbHour24, rgTimeFormat, switchControlCenter, switchNotificationCenter, switchWidgetBattery, switchWidgetClock, switchWidgetFeaturedApps);
+
+                                                                        this.binding = settingsBinding;
+
+                                                                        // Created before any listener is attached, because
+                                                                        // every save path reads this field and skips the
+                                                                        // write when it is null.
+                                                                        prefs = new PrefsKeys(requireActivity());
+
+                                                                        // With no arguments, or no SETTINGS_PAGE_KEY entry,
+                                                                        // page stays null. In that case no title is set, no
+                                                                        // section visibility is changed and no stored values
+                                                                        // are loaded, so the layout's own defaults show.
+                                                                        if (getArguments() != null && requireArguments().containsKey(AdConstants.SETTINGS_PAGE_KEY))
+                                                                            page = (SettingsShortcut) requireArguments().getSerializable(AdConstants.SETTINGS_PAGE_KEY);
+
+                                                                        // getActivity can be null here, so the first action
+                                                                        // bar access is guarded.
+                                                                        AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
+                                                                        ActionBar actionBar;
+                                                                        if (appCompatActivity != null) {
+                                                                            actionBar = appCompatActivity.getSupportActionBar();
+                                                                            if (actionBar != null) {
+                                                                                actionBar.o();
+                                                                            }
+                                                                        }
+                                                                        // Inflated with a null parent, so layout params
+                                                                        // declared on the XML root are not applied; the view
+                                                                        // is only handed to setCustomView.
+                                                                        View actionBar2 = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, null);
+                                                                        Intrinsics.e(actionBar2, "from(activity).inflate(R…nbar, null as ViewGroup?)");
+                                                                        TextView textView = actionBar2.findViewById(R.id.txtActionBarTitle);
+                                                                        // The title follows page. Only these three values
+                                                                        // set it, and any other value leaves the title text
+                                                                        // as the layout defines it.
+                                                                        SettingsShortcut settingsShortcut = page;
+                                                                        if (settingsShortcut != null) {
+                                                                            switch (settingsShortcut) {
+                                                                                case SETTINGS_APP_WIDGET:
+                                                                                    textView.setText(requireActivity().getResources().getString(R.string.app_widgets));
+                                                                                    break;
+                                                                                case SETTINGS_NOTIFICATION_CONTROL:
+                                                                                    textView.setText(requireActivity().getResources().getString(R.string.notification_action_control_panel));
+                                                                                    break;
+                                                                                case SETTINGS_TIME_FORMAT:
+                                                                                    textView.setText(requireActivity().getResources().getString(R.string.time_format));
+                                                                                    break;
+                                                                            }
+                                                                        }
+                                                                        // Second lookup of the activity for installing the
+                                                                        // custom title view. A null support action bar just
+                                                                        // skips the install.
+                                                                        appCompatActivity = (AppCompatActivity) getActivity();
+                                                                        Intrinsics.c(appCompatActivity);
+                                                                        actionBar = appCompatActivity.getSupportActionBar();
+                                                                        if (actionBar != null) {
+                                                                            actionBar.setCustomView(actionBar2);
+                                                                        }
+                                                                        // Exactly one of the three sections is made VISIBLE
+                                                                        // and the other two GONE, so a page only ever shows
+                                                                        // its own controls.
+                                                                        settingsShortcut = page;
+                                                                        if (settingsShortcut != null) {
+                                                                            switch (settingsShortcut) {
+                                                                                case SETTINGS_APP_WIDGET:
+                                                                                    SettingsBinding b = binding;
+                                                                                    SettingsBinding settingsBinding2;
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainNotificationControl.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainTimeFormat.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainWidget.setVisibility(View.VISIBLE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    break;
+                                                                                case SETTINGS_NOTIFICATION_CONTROL:
+                                                                                    b = binding;
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainNotificationControl.setVisibility(View.VISIBLE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainTimeFormat.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainWidget.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    break;
+                                                                                case SETTINGS_TIME_FORMAT:
+                                                                                    b = binding;
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainNotificationControl.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainTimeFormat.setVisibility(View.VISIBLE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    if (b != null) {
+                                                                                        settingsBinding2 = b;
+                                                                                        settingsBinding2.loutMainWidget.setVisibility(View.GONE);
+                                                                                    } else
+                                                                                        Intrinsics.A("binding");
+                                                                                    break;
+                                                                            }
+                                                                        }
+                                                                        // Only the controls of the visible section receive
+                                                                        // their stored values; controls in hidden sections
+                                                                        // keep layout defaults.
+                                                                        settingsShortcut = page;
+                                                                        if (settingsShortcut == SettingsShortcut.SETTINGS_NOTIFICATION_CONTROL) {
+                                                                            SettingsBinding b = binding;
+                                                                            SettingsBinding settingsBinding2;
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                // The notification center switch starts from
+                                                                                // AppConfig.showAds and the control center switch
+                                                                                // from AppConfig.showRateDialog. saveSwitchState
+                                                                                // writes those same AppConfig fields back under the
+                                                                                // matching keys.
+                                                                                settingsBinding2.switchNotificationCenter.setOpened(AppConfig.showAds);
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                settingsBinding2.switchControlCenter.setOpened(AppConfig.showRateDialog);
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                        } else if (settingsShortcut == SettingsShortcut.SETTINGS_TIME_FORMAT) {
+                                                                            SettingsBinding b = binding;
+                                                                            SettingsBinding settingsBinding2;
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                // The group is cleared first, then exactly one
+                                                                                // button is checked. This runs before the group's
+                                                                                // listener is attached below, so it writes nothing
+                                                                                // to prefs.
+                                                                                settingsBinding2.rgTimeFormat.clearCheck();
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                            // showWidgets true means 12-hour and false means
+                                                                            // 24-hour; the listener below keeps the same mapping
+                                                                            // when saving.
+                                                                            if (AppConfig.showWidgets) {
+                                                                                if (b != null) {
+                                                                                    settingsBinding2 = b;
+                                                                                    settingsBinding2.rbHour12.setChecked(true);
+                                                                                } else
+                                                                                    Intrinsics.A("binding");
+                                                                            } else {
+                                                                                if (b != null) {
+                                                                                    settingsBinding2 = b;
+                                                                                    settingsBinding2.rbHour24.setChecked(true);
+                                                                                } else
+                                                                                    Intrinsics.A("binding");
+                                                                            }
+                                                                        } else if (settingsShortcut == SettingsShortcut.SETTINGS_APP_WIDGET) {
+                                                                            SettingsBinding b = binding;
+                                                                            SettingsBinding settingsBinding2;
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                // Clock, battery and featured-apps switches start
+                                                                                // from showInterstitial, showNative and showAppOpen.
+                                                                                // saveSwitchState reads the same three fields for
+                                                                                // the matching keys.
+                                                                                settingsBinding2.switchWidgetClock.setOpened(AppConfig.showInterstitial);
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                settingsBinding2.switchWidgetBattery.setOpened(AppConfig.showNative);
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                            if (b != null) {
+                                                                                settingsBinding2 = b;
+                                                                                settingsBinding2.switchWidgetFeaturedApps.setOpened(AppConfig.showAppOpen);
+                                                                            } else
+                                                                                Intrinsics.A("binding");
+                                                                        }
+
+                                                                        // Listeners are attached only after the initial
+                                                                        // values above are set. On and off both go to
+                                                                        // saveSwitchState, which picks the pref key from the
+                                                                        // switch id.
+                                                                        SettingsBinding b = this.binding;
+                                                                        SettingsBinding settingsBinding2;
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            settingsBinding2.switchControlCenter.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+                                                                                @Override
+                                                                                public void toggleToOff(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                                @Override
+                                                                                public void toggleToOn(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            settingsBinding2.switchNotificationCenter.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+                                                                                @Override
+                                                                                public void toggleToOff(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                                @Override
+                                                                                public void toggleToOn(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            // Saves the chosen time format as soon as the
+                                                                            // checked button changes.
+                                                                            settingsBinding2.rgTimeFormat.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+                                                                                @Override
+                                                                                public void onCheckedChanged(@NonNull RadioGroup radioGroup, @IdRes int i) {
+                                                                                    PrefsKeys prefsKeys;
+                                                                                    try {
+                                                                                        // Only rbHour24 selects 24-hour. Any other id counts
+                                                                                        // as 12-hour, including the -1 a RadioGroup passes
+                                                                                        // when its check is cleared.
+                                                                                        if (i == R.id.rbHour24) {
+                                                                                            AppConfig.showWidgets = false;
+                                                                                            prefsKeys = prefs;
+                                                                                            if (prefsKeys != null) {
+                                                                                                boolean value = AppConfig.showWidgets;
+                                                                                                SharedPreferences.Editor editor = prefsKeys.editor;
+                                                                                                Intrinsics.c(editor);
+                                                                                                editor.putBoolean(prefsKeys.timeFormatKey, value);
+                                                                                                // commit writes synchronously on the main thread,
+                                                                                                // and its boolean result is not checked. A null
+                                                                                                // prefs skips the write, but AppConfig.showWidgets
+                                                                                                // has already changed.
+                                                                                                editor.commit();
+                                                                                            }
+                                                                                        } else {
+                                                                                            AppConfig.showWidgets = true;
+                                                                                            prefsKeys = prefs;
+                                                                                            if (prefsKeys != null) {
+                                                                                                boolean value = AppConfig.showWidgets;
+                                                                                                SharedPreferences.Editor editor = prefsKeys.editor;
+                                                                                                Intrinsics.c(editor);
+                                                                                                editor.putBoolean(prefsKeys.timeFormatKey, value);
+                                                                                                editor.commit();
+                                                                                            }
+                                                                                        }
+                                                                                    } catch (Exception e) {
+                                                                                        // Any failure while saving is printed and dropped,
+                                                                                        // so the UI keeps the new selection even if nothing
+                                                                                        // was stored.
+                                                                                        e.printStackTrace();
+                                                                                    }
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            settingsBinding2.switchWidgetClock.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+                                                                                @Override
+                                                                                public void toggleToOff(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                                @Override
+                                                                                public void toggleToOn(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            settingsBinding2.switchWidgetBattery.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+                                                                                @Override
+                                                                                public void toggleToOff(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                                @Override
+                                                                                public void toggleToOn(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+
+                                                                        if (b != null) {
+                                                                            settingsBinding2 = b;
+                                                                            settingsBinding2.switchWidgetFeaturedApps.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
+                                                                                @Override
+                                                                                public void toggleToOff(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                                @Override
+                                                                                public void toggleToOn(@NonNull SwitchView view) {
+                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                }
+
+                                                                            });
+                                                                        } else
+                                                                            Intrinsics.A("binding");
+
+                                                                        // Returns the bound root, which is the same view as
+                                                                        // rootView.
+                                                                        SettingsBinding settingsBinding3 = this.binding;
+                                                                        if (settingsBinding3 == null) {
+                                                                            Intrinsics.A("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        return settingsBinding3.root;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required view is missing. viewId names the first id that could not
+        // be found, for example loutMainWidget when that view alone is absent.
+        String resourceName = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    static {
+        // NONE is always 0.
+        NONE = 0;
+    }
+
+    /**
+     * Stores the AppConfig flag that belongs to the given switch, chosen by the switch's view id.
+     * Ids not listed here write nothing. A fragment whose prefs is still null writes nothing.
+     * Exceptions are printed and swallowed.
+     */
+    public static final void saveSwitchState(SettingsFragment fragment, SwitchView switchView) {
+        try {
+            // Each case uses its own pref key: controlCenterKey, notificationCenterKey,
+            // widgetBatteryKey, widgetClockKey and widgetFeaturedAppsKey.
+            switch (switchView.getId()) {
+                case R.id.switchControlCenter:
+                    PrefsKeys prefs = fragment.prefs;
+                    if (prefs == null) break;
+                    boolean controlCenterEnabled = AppConfig.showRateDialog;
+                    SharedPreferences.Editor editor = prefs.editor;
+                    Intrinsics.c(editor);
+                    editor.putBoolean(prefs.controlCenterKey, controlCenterEnabled);
+                    // commit is synchronous, so the value is on disk before the next toggle is
+                    // handled.
+                    editor.commit();
+                    break;
+                case R.id.switchNotificationCenter:
+                    prefs = fragment.prefs;
+                    if (prefs == null) break;
+                    boolean notificationCenterEnabled = AppConfig.showAds;
+                    SharedPreferences.Editor editor1 = prefs.editor;
+                    Intrinsics.c(editor1);
+                    editor1.putBoolean(prefs.notificationCenterKey, notificationCenterEnabled);
+                    editor1.commit();
+                    break;
+                case R.id.switchWidgetBattery:
+                    prefs = fragment.prefs;
+                    if (prefs == null) break;
+                    boolean batteryEnabled = AppConfig.showNative;
+                    SharedPreferences.Editor editor2 = prefs.editor;
+                    Intrinsics.c(editor2);
+                    editor2.putBoolean(prefs.widgetBatteryKey, batteryEnabled);
+                    editor2.commit();
+                    break;
+                case R.id.switchWidgetClock:
+                    prefs = fragment.prefs;
+                    if (prefs == null) break;
+                    boolean clockEnabled = AppConfig.showInterstitial;
+                    SharedPreferences.Editor editor3 = prefs.editor;
+                    Intrinsics.c(editor3);
+                    editor3.putBoolean(prefs.widgetClockKey, clockEnabled);
+                    editor3.commit();
+                    break;
+                case R.id.switchWidgetFeaturedApps:
+                    prefs = fragment.prefs;
+                    if (prefs == null) break;
+                    boolean featuredAppsEnabled = AppConfig.showAppOpen;
+                    SharedPreferences.Editor editor5 = prefs.editor;
+                    Intrinsics.c(editor5);
+                    editor5.putBoolean(prefs.widgetFeaturedAppsKey, featuredAppsEnabled);
+                    editor5.commit();
+                    break;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,458 @@
+package app.settings;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextClock;
+
+import androidx.appcompat.app.k0_2;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.w;
+import androidx.recyclerview.widget.y_2;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
+
+import java.util.ArrayList;
+
+import app.adapter.AppListAdapter2;
+import app.launcher.AppConfig;
+import app.launcher.ContextHolder;
+import app.launcher.SwipeCallback;
+import app.launcher.util.AppUtils;
+import m0.PermissionUtils;
+import t.AdapterCallback;
+import t5.Intrinsics;
+import u2.ControlPanelController;
+import u4.ActivityWidgetBinding;
+import v2.TouchHelper;
+
+/**
+ * Notification panel screen. The list, its swipe handling and the broadcast receiver are set up
+ * only once notification-listener access is granted; otherwise only the permission prompt shows.
+ */
+public final class TopNotificationFragment extends Fragment {
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Assigned in onCreateView. Any access before then throws
+     * UninitializedPropertyAccessException.
+     */
+    public ActivityWidgetBinding binding;
+    /**
+     * Stays null until registerReceiver gets past its constructor. onDestroy unregisters only when
+     * this is non-null.
+     */
+    public k0_2 receiver;
+    public ControlPanelController swipeHelper;
+    public ContextHolder helper;
+    public AppListAdapter2 notificationAdapter;
+
+    /**
+     * Each call builds a new adapter over the shared static AppConfig.widgetList and a new swipe
+     * helper, replacing the list's previous adapter.
+     */
+    public final void setupRecyclerView() {
+        ActivityWidgetBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        getActivity();
+        // Orientation 1 is vertical, and the list is not reversed.
+        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(1, false));
+        FragmentActivity requireActivity = requireActivity();
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        ArrayList widgetList = AppConfig.widgetList;
+        // This is the same list updateEmptyState checks, so the clear-all row and the list
+        // contents read from one source.
+        this.notificationAdapter = new AppListAdapter2(requireActivity, widgetList, new AdapterCallback(this, 4));
+        ActivityWidgetBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        RecyclerView gvMyAppList = binding2.rvNotificationList;
+        AppListAdapter2 appListAdapter = this.notificationAdapter;
+        if (gvMyAppList != null) {
+            gvMyAppList.setAdapter(appListAdapter);
+        }
+        SwipeNotificationCallback simpleItemTouchHelperCallback = new SwipeNotificationCallback(this, requireActivity());
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchHelperCallback);
+        ActivityWidgetBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // Attach the swipe helper to the notification list, detaching it from any previous list first
+        RecyclerView attachedList = itemTouchHelper.r;
+        RecyclerView notificationList = binding3.rvNotificationList;
+        if (attachedList != notificationList) {
+            v_2 touchListener = itemTouchHelper.A;
+            // Detaching removes the decoration and listeners, drops pending recover animations,
+            // and releases the velocity tracker and gesture objects, so no touch state from the
+            // old list carries over.
+            if (attachedList != null) {
+                attachedList.removeItemDecoration(itemTouchHelper);
+                itemTouchHelper.r.removeOnItemTouchListener(touchListener);
+                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
+                ArrayList recoverAnimations = itemTouchHelper.p;
+                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
+                    q1_2 viewHolder = ((w) recoverAnimations.get(0)).e;
+                    SwipeCallback.clearView(viewHolder);
+                }
+                recoverAnimations.clear();
+                itemTouchHelper.w = null;
+                itemTouchHelper.x = -1;
+                VelocityTracker velocityTracker = itemTouchHelper.t;
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    itemTouchHelper.t = null;
+                }
+                y_2 gestureListener = itemTouchHelper.z;
+                if (gestureListener != null) {
+                    gestureListener.a = false;
+                    itemTouchHelper.z = null;
+                }
+                if (itemTouchHelper.y != null) {
+                    itemTouchHelper.y = null;
+                }
+            }
+            // The new list is stored even when null. In that case the helper stays detached and
+            // none of the setup below runs.
+            itemTouchHelper.r = notificationList;
+            if (notificationList != null) {
+                // The escape velocities come from the list's own resources and the touch slop from
+                // its context, so both follow that display's density.
+                Resources resources = notificationList.getResources();
+                itemTouchHelper.f = resources.getDimension(com.google.android.material.R.dimen.item_touch_helper_swipe_escape_velocity);
+                itemTouchHelper.g = resources.getDimension(com.google.android.material.R.dimen.item_touch_helper_swipe_escape_max_velocity);
+                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
+                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
+                itemTouchHelper.r.addOnItemTouchListener(touchListener);
+                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
+                // The gesture listener must exist before TouchHelper is built, because it is
+                // passed to its constructor.
+                itemTouchHelper.z = new y_2(itemTouchHelper);
+                Context context = itemTouchHelper.r.getContext();
+                y_2 gestureListener = itemTouchHelper.z;
+                itemTouchHelper.y = new TouchHelper(context, gestureListener, 0);
+            }
+        }
+    }
+
+    /**
+     * Shows the clear-all row only when AppConfig.widgetList is non-empty. Visibility 0 is VISIBLE
+     * and 8 is GONE. A null row view leaves visibility as it was.
+     */
+    public final void updateEmptyState() {
+        ArrayList arrayList = AppConfig.cachedItems;
+        if (AppConfig.widgetList.size() > 0) {
+            ActivityWidgetBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View loutNotificationRemove = binding.loutNotificationRemove;
+            if (loutNotificationRemove == null) {
+                return;
+            }
+            loutNotificationRemove.setVisibility(0);
+            return;
+        }
+        ActivityWidgetBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View loutNotificationRemove2 = binding2.loutNotificationRemove;
+        if (loutNotificationRemove2 == null) {
+            return;
+        }
+        loutNotificationRemove2.setVisibility(8);
+    }
+
+    /**
+     * Swaps the permission prompt for the list, builds the list, then registers for the listener
+     * service's broadcast. A failure in list setup is printed and skips registration, because both
+     * steps sit in the outer try.
+     */
+    public final void registerReceiver() {
+        try {
+            ActivityWidgetBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding.loutPermission.setVisibility(8);
+            ActivityWidgetBinding binding2 = this.binding;
+            if (binding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            binding2.rvNotificationList.setVisibility(0);
+            setupRecyclerView();
+            try {
+                // A new receiver replaces this field on every call. Only the receiver held here is
+                // unregistered in onDestroy.
+                this.receiver = new k0_2(this, 8);
+                IntentFilter notificationFilter = new IntentFilter();
+                int serviceInit = AppNotificationListenerService.INIT_MARKER;
+                notificationFilter.addAction("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_RECEIVER");
+                // The inner try keeps a registration failure from undoing the list setup done
+                // above.
+                PermissionUtils.registerReceiver(requireActivity(), this.receiver, notificationFilter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    /**
+     * Looks up every required view by id. The first one missing aborts with an exception naming
+     * that id. rLoutActions must be present but is not kept in the binding.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_top_notification, container, false);
+        // i always holds the id being looked up, so the error message below names the view that
+        // failed.
+        int i = R.id.btnAllowPermission;
+        AppCompatButton btnAllowPermission = (AppCompatButton) com.bumptech.glide.f_2.m(R.id.btnAllowPermission, view);
+        if (btnAllowPermission != null) {
+            i = R.id.imgCamera;
+            ImageView imgCamera = (ImageView) com.bumptech.glide.f_2.m(R.id.imgCamera, view);
+            if (imgCamera != null) {
+                i = R.id.imgClearNotification;
+                ImageView imgClearNotification = (ImageView) com.bumptech.glide.f_2.m(R.id.imgClearNotification, view);
+                if (imgClearNotification != null) {
+                    i = R.id.imgFlashlight;
+                    ImageView imgFlashlight = (ImageView) com.bumptech.glide.f_2.m(R.id.imgFlashlight, view);
+                    if (imgFlashlight != null) {
+                        i = R.id.loutNotificationRemove;
+                        RelativeLayout loutNotificationRemove = (RelativeLayout) com.bumptech.glide.f_2.m(R.id.loutNotificationRemove, view);
+                        if (loutNotificationRemove != null) {
+                            i = R.id.loutPermission;
+                            LinearLayout loutPermission = (LinearLayout) com.bumptech.glide.f_2.m(R.id.loutPermission, view);
+                            if (loutPermission != null) {
+                                i = R.id.loutRoot;
+                                RelativeLayout loutRoot = (RelativeLayout) com.bumptech.glide.f_2.m(R.id.loutRoot, view);
+                                if (loutRoot != null) {
+                                    i = R.id.loutSwipeInfo;
+                                    LinearLayout loutSwipeInfo = (LinearLayout) com.bumptech.glide.f_2.m(R.id.loutSwipeInfo, view);
+                                    if (loutSwipeInfo != null) {
+                                        i = R.id.rLoutActions;
+                                        if ((RelativeLayout) com.bumptech.glide.f_2.m(R.id.rLoutActions, view) != null) {
+                                            i = R.id.rvNotificationList;
+                                            RecyclerView rvNotificationList = (RecyclerView) com.bumptech.glide.f_2.m(R.id.rvNotificationList, view);
+                                            if (rvNotificationList != null) {
+                                                i = R.id.txtNotificationClock;
+                                                TextClock txtNotificationClock = (TextClock) com.bumptech.glide.f_2.m(R.id.txtNotificationClock, view);
+                                                if (txtNotificationClock != null) {
+                                                    // The inflated root must be a RelativeLayout, or
+                                                    // this cast throws.
+                                                    RelativeLayout root = (RelativeLayout) view;
+                                                    this.binding = new ActivityWidgetBinding(
+                                                            root,
+                                                            btnAllowPermission,
+                                                            imgCamera,
+                                                            imgClearNotification,
+                                                            imgFlashlight,
+                                                            loutNotificationRemove,
+                                                            loutPermission,
+                                                            loutRoot,
+                                                            loutSwipeInfo,
+                                                            rvNotificationList,
+                                                            txtNotificationClock
+                                                    );
+                                                    FragmentActivity requireActivity = requireActivity();
+                                                    Intrinsics.checkNotNullExpressionValue(
+                                                            requireActivity, "requireActivity()"
+                                                    );
+                                                    // The helper and the control panel controller are
+                                                    // created before the permission check, so onResume
+                                                    // can refresh the controller whether or not access
+                                                    // was granted.
+                                                    this.helper = new ContextHolder(
+                                                            requireActivity
+                                                    );
+                                                    FragmentActivity activity = getActivity();
+                                                    ActivityWidgetBinding binding = this.binding;
+                                                    if (binding == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    RelativeLayout root2 = binding.root;
+                                                    this.swipeHelper = new ControlPanelController(
+                                                            activity,
+                                                            root2
+                                                    );
+                                                    ArrayList cachedItems = AppConfig.cachedItems;
+                                                    FragmentActivity requireActivity2 = requireActivity();
+                                                    Intrinsics.checkNotNullExpressionValue(
+                                                            requireActivity2, "requireActivity()"
+                                                    );
+                                                    // Without notification-listener access, no adapter
+                                                    // or receiver is created and receiver stays null
+                                                    // until registerReceiver is called.
+                                                    if (AppUtils.isNotificationListenerEnabled(
+                                                            requireActivity2)
+                                                    ) {
+                                                        ActivityWidgetBinding b = this.binding;
+                                                        if (b == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        b.loutPermission.setVisibility(8);
+                                                        ActivityWidgetBinding b2 = this.binding;
+                                                        if (b2 == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        b2.rvNotificationList.setVisibility(0);
+                                                        registerReceiver();
+                                                    } else {
+                                                        ActivityWidgetBinding b = this.binding;
+                                                        if (b == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        b.loutPermission.setVisibility(0);
+                                                        ActivityWidgetBinding b2 = this.binding;
+                                                        if (b2 == null) {
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        b2.rvNotificationList.setVisibility(8);
+                                                    }
+                                                    ActivityWidgetBinding b3 = this.binding;
+                                                    if (b3 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    // One ActionClickListener class serves all four
+                                                    // buttons, told apart by index 0 to 3.
+                                                    b3.imgClearNotification.setOnClickListener(
+                                                            new ActionClickListener(this, 0)
+                                                    );
+                                                    ActivityWidgetBinding b4 = this.binding;
+                                                    if (b4 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    b4.imgFlashlight.setOnClickListener(
+                                                            new ActionClickListener(this, 1)
+                                                    );
+                                                    ActivityWidgetBinding b5 = this.binding;
+                                                    if (b5 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    b5.imgCamera.setOnClickListener(
+                                                            new ActionClickListener(this, 2)
+                                                    );
+                                                    ActivityWidgetBinding b6 = this.binding;
+                                                    if (b6 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    b6.btnAllowPermission.setOnClickListener(
+                                                            new ActionClickListener(this, 3)
+                                                    );
+                                                    ActivityWidgetBinding b7 = this.binding;
+                                                    if (b7 == null) {
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    RelativeLayout root3 = b7.root;
+                                                    Intrinsics.checkNotNullExpressionValue(
+                                                            root3, "binding.root"
+                                                    );
+                                                    return root3;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. getResourceName turns the int id into a
+        // readable name.
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        throw new NullPointerException(msg);
+    }
+
+    /**
+     * requireActivity throws once the fragment is detached. The catch also covers a receiver that
+     * was never registered or was already unregistered.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        try {
+            if (this.receiver != null) {
+                requireActivity().unregisterReceiver(this.receiver);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs on every return to the screen, so a changed hour setting or control panel state shows
+     * without rebuilding the view.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        ControlPanelController controlPanelController = this.swipeHelper;
+        if (controlPanelController != null) {
+            if (controlPanelController != null) {
+                controlPanelController.refresh();
+            }
+        }
+        ArrayList arrayList = AppConfig.cachedItems;
+        // This is the flag HourFormatListener sets: true for rbHour12, false for rbHour24.
+        if (AppConfig.showWidgets) {
+            ActivityWidgetBinding binding = this.binding;
+            if (binding != null) {
+                // Both choices set the 12-hour pattern. TextClock uses that pattern only while the
+                // device is not set to 24-hour time.
+                binding.txtNotificationClock.setFormat12Hour(AppConfig.timeFormat12);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        } else {
+            ActivityWidgetBinding binding2 = this.binding;
+            if (binding2 != null) {
+                binding2.txtNotificationClock.setFormat12Hour(AppConfig.timeFormat24);
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

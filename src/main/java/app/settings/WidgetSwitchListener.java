@@ -1,0 +1,208 @@
+package app.settings;
+
+import com.github.iielse.switchbutton.SwitchView;
+
+import app.ads.AdManager2;
+import app.ads.AdState;
+import app.launcher.AppConfig;
+import n4.SwitchListener;
+import t5.Intrinsics;
+import u4.SettingsBinding;
+
+/**
+ * One class serves five switches, and switchId picks which AppConfig flag and which binding switch
+ * are updated. Any id other than 0 to 3 takes the default branch, which sets showAppOpen and saves
+ * switchWidgetFeaturedApps.
+ */
+public final class WidgetSwitchListener implements SwitchListener {
+    public final int switchId;
+    public final SettingsFragment fragment;
+
+    public WidgetSwitchListener(SettingsFragment settingsFragment, int i) {
+        this.switchId = i;
+        this.fragment = settingsFragment;
+    }
+
+    /**
+     * Each branch runs in the same order: count an ad event, update the firing view, set the flag,
+     * then save the state of this id's switch. The flag is already changed before the binding
+     * check, so an unset binding throws after the flag is set but before anything is saved.
+     */
+    @Override
+    public final void onSwitchOn(SwitchView view) {
+        int i = this.switchId;
+        SettingsFragment settingsFragment = this.fragment;
+        // Keep this mapping identical to onSwitchOff: 0 showRateDialog/switchControlCenter, 1
+        // showAds/switchNotificationCenter, 2 showInterstitial/switchWidgetClock, 3
+        // showNative/switchWidgetBattery, default showAppOpen/switchWidgetFeaturedApps.
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                // This acts on the view that fired the event. What gets saved comes from the
+                // binding's switch for this id, which is looked up separately.
+                view.b(true);
+                AppConfig.showRateDialog = true;
+                SettingsBinding settingsBinding = settingsFragment.binding;
+                if (settingsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView = settingsBinding.switchControlCenter;
+                Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchControlCenter");
+                // The save always uses the switch for this id, so a listener built with the wrong
+                // switchId saves a different switch from the one the user toggled.
+                SettingsFragment.saveSwitchState(settingsFragment, switchView);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled2 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(true);
+                AppConfig.showAds = true;
+                SettingsBinding settingsBinding2 = settingsFragment.binding;
+                if (settingsBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView2 = settingsBinding2.switchNotificationCenter;
+                Intrinsics.checkNotNullExpressionValue(switchView2, "binding.switchNotificationCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView2);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled3 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(true);
+                AppConfig.showInterstitial = true;
+                SettingsBinding settingsBinding3 = settingsFragment.binding;
+                if (settingsBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView3 = settingsBinding3.switchWidgetClock;
+                Intrinsics.checkNotNullExpressionValue(switchView3, "binding.switchWidgetClock");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView3);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled4 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(true);
+                AppConfig.showNative = true;
+                SettingsBinding settingsBinding4 = settingsFragment.binding;
+                if (settingsBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView4 = settingsBinding4.switchWidgetBattery;
+                Intrinsics.checkNotNullExpressionValue(switchView4, "binding.switchWidgetBattery");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView4);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled5 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(true);
+                AppConfig.showAppOpen = true;
+                SettingsBinding settingsBinding5 = settingsFragment.binding;
+                if (settingsBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView5 = settingsBinding5.switchWidgetFeaturedApps;
+                Intrinsics.checkNotNullExpressionValue(switchView5, "binding.switchWidgetFeaturedApps");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView5);
+                return;
+        }
+    }
+
+    /**
+     * Mirrors onSwitchOn with false. When adding an id, add the same case to both methods, or
+     * turning it off falls into the default branch.
+     */
+    @Override
+    public final void onSwitchOff(SwitchView view) {
+        int i = this.switchId;
+        SettingsFragment settingsFragment = this.fragment;
+        // An unknown id clears showAppOpen, just as onSwitchOn sets it.
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(false);
+                AppConfig.showRateDialog = false;
+                SettingsBinding settingsBinding = settingsFragment.binding;
+                if (settingsBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView = settingsBinding.switchControlCenter;
+                Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchControlCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled2 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(false);
+                AppConfig.showAds = false;
+                SettingsBinding settingsBinding2 = settingsFragment.binding;
+                if (settingsBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView2 = settingsBinding2.switchNotificationCenter;
+                Intrinsics.checkNotNullExpressionValue(switchView2, "binding.switchNotificationCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView2);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled3 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(false);
+                AppConfig.showInterstitial = false;
+                SettingsBinding settingsBinding3 = settingsFragment.binding;
+                if (settingsBinding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView3 = settingsBinding3.switchWidgetClock;
+                Intrinsics.checkNotNullExpressionValue(switchView3, "binding.switchWidgetClock");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView3);
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled4 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(false);
+                AppConfig.showNative = false;
+                SettingsBinding settingsBinding4 = settingsFragment.binding;
+                if (settingsBinding4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView4 = settingsBinding4.switchWidgetBattery;
+                Intrinsics.checkNotNullExpressionValue(switchView4, "binding.switchWidgetBattery");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView4);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(view, "view");
+                boolean adsEnabled5 = AdState.enabled;
+                AdManager2.incrementAdCounter();
+                view.b(false);
+                AppConfig.showAppOpen = false;
+                SettingsBinding settingsBinding5 = settingsFragment.binding;
+                if (settingsBinding5 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                SwitchView switchView5 = settingsBinding5.switchWidgetFeaturedApps;
+                Intrinsics.checkNotNullExpressionValue(switchView5, "binding.switchWidgetFeaturedApps");
+                SettingsFragment.saveSwitchState(settingsFragment, switchView5);
+                return;
+        }
+    }
+}

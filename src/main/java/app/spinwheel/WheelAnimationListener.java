@@ -1,0 +1,82 @@
+package app.spinwheel;
+
+import android.animation.Animator;
+import android.app.Dialog;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.z_2;
+
+import callbacks.IndexedCallback;
+import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
+import spinmodel.SpinRewardItem;
+import app.drarivel.DrariVelSlot;
+import spinwheel.library.SpinPielView;
+import spinwheel.library.SpinWheelView;
+
+/**
+ * Tracks the spinning flag on the pie view and reports the slot where the wheel stopped to the
+ * activity.
+ */
+public final class WheelAnimationListener implements Animator.AnimatorListener {
+  public final SpinPielView pielView;
+
+  public WheelAnimationListener(SpinPielView view) {
+    pielView = view;
+  }
+
+  @Override
+  public final void onAnimationCancel(Animator animator) {
+  }
+
+  @Override
+  public final void onAnimationEnd(Animator animator) {
+    pielView.o = false;
+    PieSpinListener cl = pielView.t;
+    if (cl != null) {
+      int index = pielView.m;
+      SpinResultListener listener = ((SpinWheelView) cl).l;
+      if (listener != null) {
+        // The listener's target is cast to DrariVelActivity; any other target type throws
+        // ClassCastException.
+        DrariVelActivity activity = (DrariVelActivity) ((IndexedCallback) listener).target;
+        int requestCode = DrariVelActivity.REQUEST_CODE;
+        // Slot 1 is the losing slot. Other slots read data at index - 1, so slot 3 reads
+        // data.get(2).
+        if (index == 1) {
+          Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", 0).show();
+        } else {
+          String text = ((SpinRewardItem) activity.data.get(index - 1)).text;
+          z_2 rewardDialog = new z_2(activity, text);
+          rewardDialog.e = new DrariVelSlot(activity, index);
+          // Dialog errors are printed and swallowed so spin still gets enabled again below.
+          try {
+            Object dialogObject = rewardDialog.d;
+            if ((Dialog) dialogObject != null) {
+              Dialog dialog = (Dialog) dialogObject;
+              if (!dialog.isShowing()) {
+                Dialog shownDialog = (Dialog) rewardDialog.d;
+                if (shownDialog != null) {
+                  shownDialog.show();
+                }
+              }
+            }
+          }
+          catch (Exception e) {
+            e.printStackTrace();
+          }
+        }
+        activity.setSpinEnabled(true);
+      }
+    }
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animator animator) {
+  }
+
+  @Override
+  public final void onAnimationStart(Animator animator) {
+    // Set here and cleared on end; a cancel leaves it unchanged.
+    pielView.o = true;
+  }
+}

@@ -1,0 +1,42 @@
+package app.sync;
+
+import android.content.ContentResolver;
+
+import androidx.annotation.NonNull;
+import androidx.work.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.FullScreenHandler;
+
+/**
+ * Holds the values exactly as passed in; only rewardCallback is declared non-null, so the other
+ * three fields may be null.
+ */
+public final class AdContext
+{
+    public final List items;
+    public final ContentResolver resolver;
+    public final FullScreenHandler rewardCallback;
+    public final ContentQuery fullScreenCallback;
+
+    static {
+        // Runs once, when the class is first loaded; the created instance is not kept anywhere.
+        new o_2(18);
+    }
+
+    public AdContext(
+            ArrayList items,
+            ContentQuery fullScreenCallback,
+            @NonNull FullScreenHandler rewardCallback,
+            ContentResolver resolver
+    )
+    {
+        this.items = items;
+        this.resolver = resolver;
+        this.rewardCallback = rewardCallback;
+        this.fullScreenCallback = fullScreenCallback;
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.jaltefen.ios16.launcher;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.FirebaseApp;
+import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
+
+import app.launcher.AppConfig;
+
+import java.util.ArrayList;
+
+import t5.a_2;
+
+public final class MyApp extends Application {
+   public static MyApp instance;
+
+   /**
+    * Android calls onTerminate only in emulated processes, so this cleanup does not run on real
+    * devices.
+    */
+   @Override
+   public void onTerminate() {
+      ArrayList cachedItems = AppConfig.cachedItems;
+      Context applicationContext = this.getApplicationContext();
+      a_2.e(applicationContext, "applicationContext");
+      Context context = applicationContext;
+      context.stopService(new Intent(context, AppNotificationListenerService.class));
+
+      instance = null;
+      super.onTerminate();
+   }
+
+   @Override
+   public void onCreate() {
+      // Published before the Firebase setup below reads it back.
+      instance = this;
+      super.onCreate();
+
+      // A Firebase failure is logged and swallowed so startup still completes.
+      try {
+         MyApp app = instance;
+         a_2.c(app);
+         FirebaseApp.initializeApp(app);
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+}

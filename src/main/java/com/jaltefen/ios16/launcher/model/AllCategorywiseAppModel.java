@@ -1,0 +1,32 @@
+package com.jaltefen.ios16.launcher.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import t5.a_2;
+
+import creators.AllCategorywiseAppModelCreator;
+
+public final class AllCategorywiseAppModel implements Parcelable {
+   public static final AllCategorywiseAppModelCreator CREATOR = new AllCategorywiseAppModelCreator();
+   public String categoryName;
+   public List apps;
+
+   /**
+    * Writes the name, then the list; the creator must read them back in this order, and every list
+    * element must be Parcelable.
+    */
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      a_2.f(parcel, "parcel");
+      parcel.writeString(this.categoryName);
+      parcel.writeTypedList(this.apps);
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+}

@@ -1,0 +1,47 @@
+package com.jaltefen.ios16.launcher.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import t5.a_2;
+
+import creators.AppWallpaperDetailsCreator;
+
+public final class AppWallpaperDetails implements Parcelable {
+   public static final AppWallpaperDetailsCreator CREATOR = new AppWallpaperDetailsCreator();
+   public int resourceId;
+   public int width;
+   public int height;
+
+   public AppWallpaperDetails(int resourceId, int width, int height) {
+      super();
+      this.resourceId = resourceId;
+      this.width = width;
+      this.height = height;
+   }
+
+   /**
+    * Reads resourceId, width and height in the order writeToParcel writes them; reordering one
+    * side silently swaps values, e.g. a width of 1080 read back as resourceId.
+    */
+   public AppWallpaperDetails(Parcel parcel) {
+      super();
+      a_2.f(parcel, "parcel");
+      this.resourceId = parcel.readInt();
+      this.width = parcel.readInt();
+      this.height = parcel.readInt();
+   }
+
+   @Override
+   public void writeToParcel(Parcel parcel, int flags) {
+      a_2.f(parcel, "parcel");
+      parcel.writeInt(this.resourceId);
+      parcel.writeInt(this.width);
+      parcel.writeInt(this.height);
+   }
+
+   @Override
+   public int describeContents() {
+      return 0;
+   }
+}

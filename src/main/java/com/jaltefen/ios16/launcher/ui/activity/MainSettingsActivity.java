@@ -1,0 +1,220 @@
+package com.jaltefen.ios16.launcher.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.q_2;
+import androidx.fragment.app.FragmentManager;
+
+import com.bumptech.glide.f_2;
+import com.jaltefen.ios16.launcher.R;
+
+import app.ads.AdManager;
+import app.ads.AdState;
+import app.launcher.AdConstants;
+import app.launcher.AppConfig;
+import app.launcher.NavigationMode;
+import app.launcher.ScreenType;
+import app.settings.MainSettingsFragment;
+import kotlin.jvm.internal.Intrinsics;
+import rating.HomeBinding;
+import ui.SettingsClickListener;
+import ui.SettingsSwitchMaps;
+import app.launcher.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Hosts settings: configures the toolbar from APP_PAGE_BTN_TYPE and adds a fragment chosen by
+ * APP_PAGE_TYPE.
+ */
+public final class MainSettingsActivity extends AppCompatActivity {
+    /**
+     * Set by a back press once the RATER prompt has been shown. This class never clears it itself.
+     */
+    public boolean backPressedOnce;
+    public final String tag = "MainSettingsActivity";
+    /**
+     * These defaults apply when the intent carries no matching extras.
+     */
+    public ScreenType pageType = ScreenType.SETTINGS_HOME;
+    public NavigationMode buttonType = NavigationMode.NAV_BLANK;
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            SharedPreferences sharedPreferences = getSharedPreferences("RATER", 0);
+            sharedPreferences.edit();
+            if (!sharedPreferences.getBoolean("IS_SHOWN", false)) {
+                new HomeBinding(this).show();
+            } else if (this.backPressedOnce) {
+                super.onBackPressed();
+            } else {
+                this.backPressedOnce = true;
+                // Duration 0 is LENGTH_SHORT.
+                Toast.makeText(this, getResources().getString(R.string.msg_back_exit), 0).show();
+                // b_2 runs on the main looper 2000 ms after the first press.
+                new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 11), 2000L);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i4, int i8, Intent intent) {
+        super.onActivityResult(i4, i8, intent);
+        // Results are only logged here. Nothing on this screen reacts to them.
+        String str = "REQUEST_CODE SETTINGS >>> " + i4 + " DATA IS NOT NULL >>> " + (intent != null);
+        Log.e(this.tag, str);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        boolean adsEnabled = AdState.adsEnabled;
+        String adPlacement = AdConstants.adPlacement;
+        // Frequency 0 is passed here, unlike the AdConstants value used on the hidden-apps screen.
+        AdManager.showInterstitialWithFrequency(this, 0, new q_2(5));
+        LayoutInflater layoutInflater = getLayoutInflater();
+        MainSettingsFragment mainSettingsFragment = null;
+        View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);
+        int id = R.id.frameLayout;
+        if ((FrameLayout) f_2.m(R.id.frameLayout, view) != null) {
+            RelativeLayout root = (RelativeLayout) view;
+            View toolbarLayout = f_2.m(R.id.loutToolbar, view);
+            if (toolbarLayout != null) {
+                // The toolbar is looked up inside loutToolbar, so its error message is resolved
+                // from that view.
+                if ((Toolbar) f_2.m(R.id.toolBar, toolbarLayout) == null) {
+                    String resourceName = toolbarLayout.getResources().getResourceName(R.id.toolBar);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                LinearLayout toolbarRoot = (LinearLayout) toolbarLayout;
+                setContentView(root);
+                setContentView(R.layout.activity_main_settings);
+                AdState.rewardedEnabled = false;
+                try {
+                    // Either extra may be absent, and the default stays. A value of another type
+                    // throws inside this try, so the fields set before it keep their values.
+                    if (getIntent() != null && getIntent().getExtras() != null) {
+                        Bundle extras = getIntent().getExtras();
+                        Intrinsics.checkNotNull(extras);
+                        if (extras.containsKey("APP_PAGE_TYPE")) {
+                            Bundle extras2 = getIntent().getExtras();
+                            Intrinsics.checkNotNull(extras2);
+                            // A stored null sets pageType to null, which later skips adding any
+                            // fragment.
+                            this.pageType = (ScreenType) extras2.getSerializable("APP_PAGE_TYPE");
+                        }
+                        Bundle extras3 = getIntent().getExtras();
+                        Intrinsics.checkNotNull(extras3);
+                        if (extras3.containsKey("APP_PAGE_BTN_TYPE")) {
+                            Bundle extras4 = getIntent().getExtras();
+                            Intrinsics.checkNotNull(extras4);
+                            this.buttonType = (NavigationMode) extras4.getSerializable("APP_PAGE_BTN_TYPE");
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+                setSupportActionBar(toolbar);
+                NavigationMode navigationMode = this.buttonType;
+                // A null buttonType skips all toolbar setup below.
+                if (navigationMode != null) {
+                    // Enum switch map generated for this activity
+                    switch (SettingsSwitchMaps.$SwitchMap$core$NavigationMode[navigationMode.ordinal()]) {
+                        // Case numbers are entries of SettingsSwitchMaps, not ordinals. Case 2
+                        // passes true and installs the fallback icon plus
+                        // SettingsClickListener(this, 2). Case 3 passes false and sets no
+                        // listener.
+                        case 2:
+                            ActionBar actionBar1 = getSupportActionBar();
+                            if (actionBar1 != null) {
+                                actionBar1.o();
+                            }
+                            ActionBar actionBar2 = getSupportActionBar();
+                            if (actionBar2 != null) {
+                                actionBar2.p();
+                            }
+                            ActionBar actionBar3 = getSupportActionBar();
+                            if (actionBar3 != null) {
+                                actionBar3.n(true);
+                            }
+                            ArrayList appList = AppConfig.appList;
+                            Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
+                            if (fallbackIcon != null) {
+                                ActionBar actionBar4 = getSupportActionBar();
+                                if (actionBar4 != null) {
+                                    actionBar4.q(fallbackIcon);
+                                }
+                            }
+                            toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 2));
+                            break;
+                        case 3:
+                            ActionBar actionBar5 = getSupportActionBar();
+                            if (actionBar5 != null) {
+                                actionBar5.o();
+                            }
+                            ActionBar actionBar6 = getSupportActionBar();
+                            if (actionBar6 != null) {
+                                actionBar6.p();
+                            }
+                            ActionBar actionBar7 = getSupportActionBar();
+                            if (actionBar7 != null) {
+                                actionBar7.n(false);
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                ScreenType screenType = this.pageType;
+                // Only switch-map entry 1 creates MainSettingsFragment. Any other screen type
+                // leaves frameLayout empty.
+                if (screenType != null) {
+                    try {
+                        switch (SettingsSwitchMaps.$SwitchMap$core$ScreenType[screenType.ordinal()]) {
+                            case 1:
+                                mainSettingsFragment = new MainSettingsFragment();
+                                break;
+                            default:
+                                break;
+                        }
+                        if (mainSettingsFragment != null) {
+                            FragmentManager fragmentManager = getSupportFragmentManager();
+                            // The fragment goes into R.id.frameLayout. An exception here is
+                            // printed, and the screen stays without a fragment.
+                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
+                            transaction.d(mainSettingsFragment, R.id.frameLayout);
+                            transaction.g();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                }
+                return;
+            }
+            // Reached only when loutToolbar is missing from the layout.
+            id = R.id.loutToolbar;
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,154 @@
+package com.jaltefen.ios16.launcher.ui.activity;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.f_2;
+import com.jaltefen.ios16.launcher.R;
+
+import app.ads.AdManager;
+import app.ads.AdState;
+import ads.AdsController;
+import binding.LaunchBinding;
+import callbacks.ErrorListener;
+import app.launcher.AppConfig;
+import app.launcher.RemoteConfigManager;
+import kotlin.jvm.internal.Intrinsics;
+import provider.AdControllerProvider;
+import app.launcher.util.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Launch screen: resets ad state, then either fetches remote config or shows an app-open ad, and
+ * loads the logo.
+ */
+public final class SecondarySplashActivity extends AppCompatActivity {
+    public LaunchBinding binding;
+
+    /**
+     * Runs on both branches: when ads are disabled, shows the loading text first. It then always
+     * posts b_2 after AdState.adTimeoutMs.
+     */
+    public final void startSplashTimer() {
+        try {
+            boolean adsEnabled = AdState.adsEnabled;
+            if (!AdState.adsEnabled) {
+                LaunchBinding launchBinding = this.binding;
+                if (launchBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                TextView txtAppLoading = launchBinding.txtAppLoading;
+                Intrinsics.checkNotNullExpressionValue(txtAppLoading, "binding.txtAppLoading");
+                // Integer division truncates to whole seconds, e.g. 3500 ms passes 3.
+                AdManager.delayShowView(this, txtAppLoading, AdState.adTimeoutMs / 1000);
+            }
+            new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 12), AdState.adTimeoutMs);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ArrayList appList = AppConfig.appList;
+        try {
+            // A failure here is only printed, and the layout is still inflated.
+            getWindow().getDecorView().setSystemUiVisibility(4871);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        View view = getLayoutInflater().inflate(R.layout.activity_secondary_splash, null, false);
+        // id follows the lookup in progress, so the final exception names the missing view.
+        int id = R.id.imgSplashLogo;
+        ImageView imgSplashLogo = (ImageView) f_2.m(R.id.imgSplashLogo, view);
+        if (imgSplashLogo != null) {
+            LinearLayout root = (LinearLayout) view;
+            TextView txtAppLoading = (TextView) f_2.m(R.id.txtAppLoading, view);
+            if (txtAppLoading != null) {
+                this.binding = new LaunchBinding(root, imgSplashLogo, txtAppLoading, 1);
+                setContentView(root);
+                // Default unit ids from string resources are handed over on every launch, before
+                // the cached state below is cleared.
+                AdsController adsController = AdControllerProvider.getAdsController(this);
+                if (adsController != null) {
+                    String string = getResources().getString(R.string.BANNER_ADS);
+                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BANNER_ADS)");
+                    String string2 = getResources().getString(R.string.INTERSTITIAL_ADS);
+                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.INTERSTITIAL_ADS)");
+                    String string3 = getResources().getString(R.string.NATIVE_ADS);
+                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.NATIVE_ADS)");
+                    String string4 = getResources().getString(R.string.APP_OPEN_ADS);
+                    Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.APP_OPEN_ADS)");
+                    String string5 = getResources().getString(R.string.REWARD_VIDEO_ADS);
+                    Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.REWARD_VIDEO_ADS)");
+                    adsController.setDefaultAdUnitIds(string, string2, string3, string4, string5);
+                }
+                AdsController adsController2 = AdControllerProvider.getAdsController(this);
+                if (adsController2 != null) {
+                    // These static native-ad caches and appOpenLoading are cleared so this launch
+                    // starts without them.
+                    AdsController.cachedNativeAd1 = null;
+                    AdsController.cachedNativeAd2 = null;
+                    adsController2.appOpenLoading = false;
+                }
+                AdState.lastIndex = AdState.currentIndex;
+                // Enabled here, while the settings and hidden-apps screens set it to false.
+                AdState.rewardedEnabled = true;
+                try {
+                    AppUtils.checkPremiumExpiry(this);
+                    try {
+                        // With showAdsEnabled, this method does not call startSplashTimer; what
+                        // follows is left to the ErrorListener callback.
+                        if (AdState.showAdsEnabled) {
+                            RemoteConfigManager.fetchRemoteConfig(new RemoteConfigManager(this), new ErrorListener(this, 5));
+                        } else {
+                            AppUtils.showAppOpenAd(this, 2);
+                            startSplashTimer();
+                        }
+                    } catch (Exception e4) {
+                        e4.printStackTrace();
+                    }
+                    // The logo load has its own try, so a failure in the ad branch above does not
+                    // skip it.
+                    try {
+                        RequestManager requestManager = Glide.c(this).d(this);
+                        Integer logo = R.drawable.app_logo;
+                        Context context = requestManager.context;
+                        Glide glide = requestManager.glide;
+                        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, context).load(logo);
+                        LaunchBinding launchBinding = this.binding;
+                        if (launchBinding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        requestBuilder.into(launchBinding.imgSplashLogo);
+                    } catch (Exception e8) {
+                        e8.printStackTrace();
+                    }
+                } catch (Exception e10) {
+                    e10.printStackTrace();
+                }
+                return;
+            }
+            id = R.id.txtAppLoading;
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}
