@@ -57,7 +57,7 @@ public final class AppClickListener2 implements View.OnClickListener {
                 int index = this.index;
                 AppWallpaperDetails arrItem = (AppWallpaperDetails) payload;
                 Intrinsics.checkNotNullParameter(appWallpaperAdapter, "this$0");
-                SparseArray sparseArray = appWallpaperAdapter.selectedApps;
+                SparseArray sparseArray = appWallpaperAdapter.selectedItems;
                 Intrinsics.checkNotNullParameter(arrItem, "$arrItem");
 
                 // Any exception from the selection update is printed and swallowed, so a failing
@@ -147,7 +147,7 @@ public final class AppClickListener2 implements View.OnClickListener {
                     }
 
                 } else {
-                    Toast.makeText(listAdapter.context, "You can't add this app in hidden apps list.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(listAdapter.activity, "You can't add this app in hidden apps list.", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

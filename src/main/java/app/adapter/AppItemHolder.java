@@ -8,10 +8,10 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 public final class AppItemHolder {
 
     public final AppDetailsModel appModel;
-    public final AppListAdapter adapter;
+    public final AppListAdapter owner;
 
     public AppItemHolder(AppListAdapter appListAdapter, AppDetailsModel appModel) {
-        this.adapter = appListAdapter;
+        this.owner = appListAdapter;
         this.appModel = appModel;
     }
 }

@@ -61,7 +61,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
         switch (mode){
             case 0:
                 List list = this.apps;
-                return list.size();
+                return list.size() > 4 ? 4 : list.size();
             default:
                 // Nested mode shows at most four items. For example, six apps give four cells.
                 return this.apps.size() > 4 ? 4 : this.apps.size();
@@ -112,7 +112,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     imageView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
                     textView.setVisibility(View.GONE);
-                    recyclerView.setLayoutManager(new GridLayoutManager(2));
+                    recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                     Activity activity2 = this.activity;
                     ArrayList observableArrayList = new ArrayList();
                     // The nested grid takes apps at indices 3 to 6, capped at four. For example,

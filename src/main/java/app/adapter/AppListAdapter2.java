@@ -21,7 +21,7 @@ import app.launcher.util.AppUtils;
 import app.drarivel.InsertActivityHolder;
 import app.drarivel.InsertActivityRef;
 import callback.AdapterCallback;
-import v4.AppBadgeInfo;
+import app.badge.AppBadgeInfo;
 
 /**
  * One adapter serves three lists. The constructor picks the mode, and the mode picks layout,
@@ -129,8 +129,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
 
                 ArrayList cachedItems3 = AppConfig.cachedItems;
-                AppUtils.loadAppIcon(activity, appBadgeInfo.appDetails, notificationViewHolder.iconImage);
-                AppDetailsModel appDetailsModel3 = appBadgeInfo.appDetails;
+                AppUtils.loadAppIcon(activity, appBadgeInfo.appModel, notificationViewHolder.iconImage);
+                AppDetailsModel appDetailsModel3 = appBadgeInfo.appModel;
                 // With no app details the name is null, which a TextView shows as empty.
                 String appName3 = appDetailsModel3 != null ? appDetailsModel3.appName : null;
 
@@ -153,7 +153,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 } else {
                     // Both branches set both views, because a reused holder keeps the other
                     // branch's visibility.
-                    textView.setText(appBadgeInfo.subTitle);
+                    textView.setText(appBadgeInfo.text);
                     textView.setVisibility(0);
                     linearLayout.setVisibility(8);
                 }

@@ -23,7 +23,7 @@ import app.launcher.util.AppUtils;
 import common.DpUtils;
 import text.StringUtils;
 import text.StringUtils2;
-import databinding.SearchBinding;
+import app.layouts.SearchBinding;
 import internal.Intrinsics;
 
 /**

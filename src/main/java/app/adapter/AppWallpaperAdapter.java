@@ -10,6 +10,10 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
@@ -18,8 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.drarivel.AppClickListener;
-import listener.WallpaperListener;
-import util.DpUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Binds wallpaper previews. A row shows as selected only when selectedItems at its position holds
@@ -29,7 +32,7 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public List wallpapers;
     public SparseArray selectedItems;
-    public final WallpaperListener listener;
+    public final Function2 listener;
 
     public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AppClickListener appClickListener) {
         super();
@@ -59,16 +62,16 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         // A failed image request is printed and swallowed. The label, click listener and selection
         // state below still bind.
         try {
-            com.bumptech.glide.r_2 requestManager = com.bumptech.glide.b_2.f(activity);
+            RequestManager requestManager = Glide.with(activity);
             requestManager.getClass();
-            com.bumptech.glide.p_2 requestBuilder = ((com.bumptech.glide.p_2) ((com.bumptech.glide.p_2) new com.bumptech.glide.p_2(requestManager.c,
-                    requestManager, Bitmap.class, requestManager.d).s(com.bumptech.glide.r_2.p).d(t3.p_2.a)).n()).x(appWallpaperDetails.resourceId);
-            requestBuilder.w(new WallpaperTarget(wallpaperHolder), requestBuilder);
+            RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop().load(appWallpaperDetails.resourceId);
+            requestBuilder.into(new WallpaperTarget(wallpaperHolder));
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The label number is height plus one, so a height of 4 passes 5.
-        wallpaperHolder.wallpaperName.setText(DpUtils.n("Wallpaper ", appWallpaperDetails.height + 1));
+        wallpaperHolder.wallpaperName.setText("Wallpaper " + (appWallpaperDetails.height + 1));
 
         wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appWallpaperDetails, 0));
 

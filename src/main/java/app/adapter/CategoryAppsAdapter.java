@@ -87,21 +87,21 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             }
             // Ad slots fill in order, and slot n is used only when the list has more than n apps.
             // For example, three apps fill icons 1 to 3 and leave icon 4 untouched.
-            RequestBuilder iconRequest1 = (RequestBuilder) Glide.with(displayedapps).load(list.get(0).packageName).e();
+            RequestBuilder iconRequest1 = Glide.with(displayedapps).load(list.get(0).packageName);
             Intrinsics.checkNotNull(categoryViewHolder.adsIcon1);
             iconRequest1.into(categoryViewHolder.adsIcon1);
 
             categoryViewHolder.adsIcon1.setOnClickListener(new AppClickListener(this, list, 0));
 
             if (list.size() > 1) {
-                RequestBuilder iconRequest2 = (RequestBuilder) Glide.c(displayedapps).b(displayedapps).load(list.get(1).packageName).e();
+                RequestBuilder iconRequest2 = Glide.with(displayedapps).load(list.get(1).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon2);
                 iconRequest2.into(categoryViewHolder.adsIcon2);
                 categoryViewHolder.adsIcon2.setOnClickListener(new AppClickListener(this, list, 1));
             }
 
             if (list.size() > 2) {
-                RequestBuilder iconRequest3 = (RequestBuilder) Glide.c(displayedapps).b(displayedapps).load(list.get(2).packageName).e();
+                RequestBuilder iconRequest3 = Glide.with(displayedapps).load(list.get(2).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon3);
                 iconRequest3.into(categoryViewHolder.adsIcon3);
 
@@ -109,7 +109,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             }
 
             if (list.size() > 3) {
-                RequestBuilder iconRequest4 = (RequestBuilder) Glide.c(displayedapps).b(displayedapps).load(list.get(3).packageName).e();
+                RequestBuilder iconRequest4 = Glide.with(displayedapps).load(list.get(3).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon4);
                 iconRequest4.into(categoryViewHolder.adsIcon4);
 
@@ -124,7 +124,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
 
             if (categoryViewHolder.appLibraryList != null) {
                 // Each category shows its apps in a two-column grid.
-                categoryViewHolder.appLibraryList.setLayoutManager(new GridLayoutManager(2));
+                categoryViewHolder.appLibraryList.setLayoutManager(new GridLayoutManager(activity, 2));
             }
 
             if (categoryViewHolder.appLibraryList != null) {

@@ -56,7 +56,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
 
         Activity activity2 = this.activity;
 
-        RequestBuilder iconRequest = (RequestBuilder) Glide.with(activity2).load(appDetailsModel.packageName).e();
+        RequestBuilder iconRequest = Glide.with(activity2).load(appDetailsModel.packageName);
         iconRequest.into(moreAppsHolder.appIcon);
 
         LinearLayout linearLayout = moreAppsHolder.rootLayout;

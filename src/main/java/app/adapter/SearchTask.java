@@ -44,13 +44,12 @@ public final class SearchTask extends TimerTask {
 
             // Case-insensitive match of the app name against the query
             ArrayList filtered = new ArrayList();
-            // Filtering starts from the current searchList, so each query narrows the result left
-            // by the last one.
-            for (AppDetailsModel appDetailsModel : (ArrayList<AppDetailsModel>) appSearchAdapter.searchList) {
+            // Filtering always starts from the full displayList.
+            for (AppDetailsModel appDetailsModel : (ArrayList<AppDetailsModel>) appSearchAdapter.displayList) {
                 String appName = appDetailsModel.appName;
 
                 t5.a_2.c(appName);
-                if (k6.h_2.I(appName.toUpperCase(), query.toUpperCase())) {
+                if (appName.toUpperCase().contains(query.toUpperCase())) {
                     filtered.add(appDetailsModel);
                 }
             }

@@ -3,20 +3,20 @@ package app.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import imageload.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Load target that puts a decoded bitmap into the holder's wallpaper image.
  */
-public final class WallpaperTarget extends LoadTarget {
+public final class WallpaperTarget extends CustomTarget<Bitmap> {
     public final WallpaperHolder holder;
     public WallpaperTarget(WallpaperHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public void onResourceReady(Object obj) {
-        // The loaded result must be a Bitmap, or this cast throws.
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.holder.wallpaperImage.setImageBitmap(bitmap);
     }

@@ -37,29 +37,46 @@ import app.drarivel.DrariVelAdCallback
  * Holds ad unit ids and load state. Native and banner loads do nothing when activity is null.
  */
 class AdManager(val activity: Activity?) {
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var bannerLoaded = false
+    @JvmField
     var interstitialLoading = false
+    @JvmField
     var rewardedLoading = false
 
+    @JvmField
     var rewardedAd: RewardedAd? = null
+    @JvmField
     var appOpenLoaded = false
+    @JvmField
     var appOpenLoading = false
+    @JvmField
     var adConfig: DrariVelAdCallback? = null
+    @JvmField
     var interstitialAdId = ""
+    @JvmField
     var adaptiveBannerAdId = ""
+    @JvmField
     var nativeAdId = ""
+    @JvmField
     var appOpenAdId = ""
+    @JvmField
     var rewardedAdId = ""
 
     companion object {
 
+        @JvmField
         var instance: AdManager? = null
+        @JvmField
         var cachedNativeAd1: NativeAd? = null
+        @JvmField
         var cachedNativeAd2: NativeAd? = null
 
         // ── Helper: populate ad view ──────────────────────────────────────────
 
+        @JvmStatic
         fun populateNativeAdView(
             nativeAd2: NativeAd,
             nativeAdView: NativeAdView,
@@ -71,8 +88,8 @@ class AdManager(val activity: Activity?) {
                     // Only layouts that contain R.id.mediaView may pass true. Otherwise the cast
                     // of a null lookup throws and the catch below leaves the view partly bound.
                     nativeAdView.mediaView = nativeAdView.findViewById<View>(R.id.mediaView) as MediaView
-                    nativeAdView.mediaView?.mediaContent = nativeAd2.mediaContent
-                    nativeAdView.mediaView?.imageScaleType = ImageView.ScaleType.CENTER_CROP
+                    nativeAdView.mediaView?.setMediaContent(nativeAd2.mediaContent)
+                    nativeAdView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
                 }
                 nativeAdView.headlineView = nativeAdView.findViewById(R.id.adTitle)
                 nativeAdView.bodyView = nativeAdView.findViewById(R.id.adDescription)
@@ -140,6 +157,7 @@ class AdManager(val activity: Activity?) {
             }
         }
 
+        @JvmStatic
         fun setBannerVisibility(
             visible: Boolean,
             loutBannerAds: LinearLayout,
@@ -161,23 +179,24 @@ class AdManager(val activity: Activity?) {
         /**
          * A null layout is ignored.
          */
+        @JvmStatic
         fun setLayoutVisible(layout: LinearLayout?, visible: Boolean) {
             if (layout == null) return
             layout.visibility = if (visible) View.VISIBLE else View.GONE
         }
 
+        @JvmStatic
         fun setShimmerVisible(layout: ShimmerFrameLayout?, visible: Boolean) {
             if (layout == null) return
-            val shimmerDrawable = layout.d
             if (visible) {
-                // Starts only when not running and the drawable has a callback, and cancels only
-                // when running, so repeated calls change nothing.
-                if (shimmerDrawable.e?.isStarted == false && shimmerDrawable.callback != null) {
-                    shimmerDrawable.e?.start()
+                // Starts only when not running, and stops only when running, so repeated calls
+                // change nothing.
+                if (!layout.isShimmerStarted) {
+                    layout.startShimmer()
                 }
             } else {
-                if (shimmerDrawable.e?.isStarted == true) {
-                    shimmerDrawable.e?.cancel()
+                if (layout.isShimmerStarted) {
+                    layout.stopShimmer()
                 }
             }
             layout.visibility = if (visible) View.VISIBLE else View.GONE
@@ -188,13 +207,14 @@ class AdManager(val activity: Activity?) {
     fun loadNativeAd(
         context: Context?,
         adViewType: Int,
-        shimmerContainer: ShimmerFrameLayout,
-        back: NativeAdCallback2
+        shimmerContainer: ShimmerFrameLayout?,
+        back: NativeAdCallback2?
     ) {
 
-        // With no activity or no consent, the shimmer is hidden and no request is made.
+        // With no activity or no consent, the shimmer is hidden, the card is told, and no request
+        // is made.
         if (activity == null || !ConsentManager.lock.getInstance(activity.applicationContext).canRequestAds()) {
-            setShimmerVisible(shimmerContainer, false); return
+            setShimmerVisible(shimmerContainer, false); back?.onFailure(); return
         }
         if (!AdManager2.isNetworkAvailable(context)) {
             // Offline: drop the cached ad of this type, leave the shimmer as it is
@@ -241,6 +261,7 @@ class AdManager(val activity: Activity?) {
             InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
+                bannerLoaded = true
                 interstitialLoading = false
             }
 

@@ -42,6 +42,7 @@ object AdManager2 {
      *
      * The [inSetupDialog] value selects the main ad background instead of the f5f5f5 one.
      */
+    @JvmStatic
     fun showNativeAd(
         activity: Activity?,
         adId: Int,
@@ -100,6 +101,7 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun dismissDialog(act: Activity?) {
         if (AdState.interstitialEnabled && act != null) {
             try {
@@ -115,6 +117,7 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun initAds(act: Context?) {
         // progressShowing is never reset here, so the SDK setup and the queue filling run once per
         // process.
@@ -181,6 +184,7 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun isNetworkAvailable(act: Context?): Boolean {
         try {
             if (null == act) {
@@ -198,6 +202,7 @@ object AdManager2 {
         return false
     }
 
+    @JvmStatic
     fun isBlankOrNull(str: String?): Boolean {
         // Null, empty, whitespace-only and the literal text "null" (after trimming) all count as
         // blank. For example, " null " returns true.
@@ -212,10 +217,11 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun showSplashAd(activity: Activity, appSplashType: Int) {
         try {
             // Ads are only set up once consent allows requesting them.
-            if (ConsentManager.instance.q(activity.applicationContext).canRequestAds()) {
+            if (ConsentManager.getInstance(activity.applicationContext).canRequestAds()) {
                 // initAds must run before showStartupAds, because shouldShowAd reads the lists
                 // that initAds fills.
                 initAds(activity)
@@ -227,6 +233,7 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun showStartupAds(splashActivity: Activity, appSplashType: Int) {
         try {
             // The first native ad is preloaded only once bannerLoaded is set. The second is
@@ -257,6 +264,7 @@ object AdManager2 {
      * and order is the index into it. An index outside the list, a missing key or an unknown type
      * all end in false.
      */
+    @JvmStatic
     fun shouldShowAd(type: Int, order: Int): Boolean {
         try {
             if (!AdState.adsEnabled && AdState.interstitialEnabled && AdState.bannerEnabled) {
@@ -290,6 +298,7 @@ object AdManager2 {
     }
 
 
+    @JvmStatic
     fun showBannerAd(
         activity: Activity,
         adId: Int,
@@ -310,6 +319,7 @@ object AdManager2 {
     }
 
 
+    @JvmStatic
     fun showNativeAdInFragment(
         fragment: FragmentActivity, adId: Int,
         adLayout: LinearLayout, shimmerLayout: ShimmerFrameLayout, adContainer: FrameLayout,
@@ -340,6 +350,7 @@ object AdManager2 {
     }
 
 
+    @JvmStatic
     fun loadNativeAd(
         activity: Activity?, adId: Int,
         adLayout: LinearLayout?, shimmerLayout: ShimmerFrameLayout?, adContainer: FrameLayout?
@@ -354,7 +365,7 @@ object AdManager2 {
         // A null adContainer throws to the caller from this point. This method has no try.
         val container = adContainer!!
 
-        if (activity != null && ConsentManager.instance.q(
+        if (activity != null && ConsentManager.getInstance(
                 activity.applicationContext,
             ).canRequestAds()) {
             if (!AdState.adsEnabled && AdState.interstitialEnabled) {
@@ -393,6 +404,7 @@ object AdManager2 {
     /**
      * Shows a native ad in the given [adLayout] if it should be shown. The [adId] specifies the unique ID of the ad.
      */
+    @JvmStatic
     fun showNativeAdIfNeeded(
         activity: Activity?,
         adId: Int,
@@ -430,6 +442,7 @@ object AdManager2 {
      * The [isTall] value indicates whether the big or the medium native ad layout was inflated.
      *
      */
+    @JvmStatic
     fun populateNativeAd(
         activity: Activity?,
         nativeHomeAd: NativeAd,
@@ -469,6 +482,7 @@ object AdManager2 {
     /**
      * Preloads the native ad for the [adId] if it should be shown and is not cached yet.
      */
+    @JvmStatic
     fun loadInterstitialAd(activity: Activity?, adId: Int) {
         if (activity != null && !AdState.adsEnabled && AdState.interstitialEnabled && shouldShowAd(
                 3, adId
@@ -484,12 +498,14 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun delayShowView(activity: Activity, view: TextView, delay: Long) {
         // The first run is always posted after 1000 ms. The delay argument goes to
         // CountdownRunnable and is not used as the post delay.
         Handler(Looper.getMainLooper()).postDelayed(CountdownRunnable(activity, view, delay),1000)
     }
 
+    @JvmStatic
     fun showInterstitial(activity: Activity, whatNext: q_2) {
         val controller = AdControllerProvider.getAdManager(activity) ?: return
 
@@ -516,12 +532,13 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun showInterstitialWithFrequency(
         activity: Activity?, adId: Int, whatNext: q_2
     ) {
         try {
-            if (activity != null && ConsentManager.instance
-                    .q(activity.applicationContext)
+            if (activity != null && ConsentManager
+                    .getInstance(activity.applicationContext)
                     .canRequestAds() && !AdState.adsEnabled && AdState.interstitialEnabled && isNetworkAvailable(
                     activity
                 )
@@ -550,6 +567,7 @@ object AdManager2 {
         }
     }
 
+    @JvmStatic
     fun incrementAdCounter() {
         // The counter climbs by one per call until it equals currentIndex and then stays there.
         if (AdState.lastIndex != AdState.currentIndex) {

@@ -18,7 +18,8 @@ public abstract class AdState {
     public static ProgressDialog progressDialog;
 
     /**
-     * adsEnabled starts false, while most per-format switches start true.
+     * The premium flag: true while a won premium lasts, and then no ads show. It starts false,
+     * while most per-format switches start true.
      */
     public static boolean adsEnabled;
     public static boolean appOpenEnabled = true;
@@ -29,7 +30,7 @@ public abstract class AdState {
     public static boolean interstitialLoaded;
     public static boolean rewardedEnabled = true;
     public static boolean nativeEnabled = true;
-    public static boolean claimsLoaded = true;
+    public static boolean splashShown = true;
     public static boolean appOpenLoaded;
     public static boolean interstitialShowing;
     public static boolean rewardedLoaded;
@@ -40,33 +41,30 @@ public abstract class AdState {
     public static boolean splashLoading;
     public static boolean appOpenPending;
 
-    @Nullable
     public static JSONArray pendingQueue;
 
-    @Nullable
     public static JSONArray shownQueue;
 
-    @Nullable
     public static JSONArray failedQueue;
 
     public static boolean configLoaded;
 
-    @Nullable
     public static JSONObject configJson;
 
     public static int currentIndex;
     public static int maxRetries;
     public static int lastIndex;
-    public static long delayBeforeAds;
-    public static long requestTimeout;
+    public static long splashDelayMs;
+    public static long adTimeoutMs;
+    /**
+     * True while an interstitial or rewarded ad covers the screen.
+     */
+    public static boolean fullScreenAdShowing;
     public static boolean showSplashAds;
     public static boolean showAdsEnabled;
 
     static {
-        // Runs once, on first access to AdState. The AdManager2 instance it creates is not kept.
-        new AdManager2();
-        // The queues and config start empty rather than null, but the fields stay @Nullable and
-        // can be reassigned.
+        // The queues and config start empty rather than null; they can be reassigned.
         pendingQueue = new JSONArray();
         shownQueue = new JSONArray();
         failedQueue = new JSONArray();
@@ -77,8 +75,8 @@ public abstract class AdState {
         // Starts at 3; nothing shown here reads or enforces it.
         maxRetries = 3;
         lastIndex = -1;
-        delayBeforeAds = 4000;
-        requestTimeout = 3000;
+        splashDelayMs = 4000;
+        adTimeoutMs = 3000;
         showSplashAds = true;
         showAdsEnabled = true;
     }

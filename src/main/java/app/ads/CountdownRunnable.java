@@ -56,9 +56,11 @@ public final class CountdownRunnable implements Runnable {
                 text.append(" Seconds");
                 this.countdownText.setText((CharSequence) text.toString());
                 boolean adsEnabled = AdState.adsEnabled;
-                // Hands on the decremented value, so each step counts down by one. When the
-                // countdown stops depends on delayShowView.
-                AdManager2.delayShowView(this.activity, this.countdownText, remaining);
+                // Hands on the decremented value, so each step counts down by one. The countdown
+                // stops at zero, and when its screen is closing.
+                if (remaining > 0 && !this.activity.isFinishing()) {
+                    AdManager2.delayShowView(this.activity, this.countdownText, remaining);
+                }
                 break;
         }
     }

@@ -50,6 +50,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         switch (this.mode) {
             case 0:
+                AdState.fullScreenAdShowing = false;
                 AdManager adManager = (AdManager) this.target;
                 // Dropping the shown ad means a new rewarded load is needed before the next show.
                 adManager.rewardedAd = null;
@@ -76,6 +77,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
         switch (this.mode) {
             case 0:
                 NullChecks.checkParameter(adError, "adError");
+                AdState.fullScreenAdShowing = false;
                 AdManager adManager = (AdManager) this.target;
                 adManager.rewardedAd = null;
                 DrariVelAdCallback adCallback = adManager.adConfig;
@@ -86,8 +88,12 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 return;
             default:
-                // For the app open path, a show failure leaves appOpenAd and isShowingAd
-                // unchanged.
+                // For the app open path, a show failure drops that ad and loads another, as a
+                // dismissal does.
+                AppOpenManager failedManager = (AppOpenManager) this.target;
+                failedManager.appOpenAd = null;
+                AppOpenManager.isShowingAd = false;
+                failedManager.loadAd();
                 break;
         }
     }
@@ -107,6 +113,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
         switch (this.mode) {
             case 0:
+                AdState.fullScreenAdShowing = true;
                 AdManager adManager = (AdManager) this.target;
                 DrariVelAdCallback adCallback = adManager.adConfig;
                 if (adCallback != null) {

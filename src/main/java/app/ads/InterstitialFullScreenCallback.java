@@ -26,6 +26,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
+        AdState.fullScreenAdShowing = false;
         AdManager adManager = this.owner;
         adManager.bannerLoaded = false;
         adManager.interstitialLoading = false;
@@ -41,6 +42,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         NullChecks.checkParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
+        AdState.fullScreenAdShowing = false;
         AdManager adManager = this.owner;
         adManager.interstitialAd = null;
         adManager.bannerLoaded = false;
@@ -51,5 +53,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public final void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
+        AdState.fullScreenAdShowing = true;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import app.ads.AdManager.Companion.setLayoutVisible
-import app.provider.AdControllerProvider
+import provider.AdControllerProvider
 
 class NativeAdCallback2(
     val activity: Activity,
@@ -32,13 +32,13 @@ class NativeAdCallback2(
         )
         // Container visibility changes only when AdControllerProvider returns a value for this
         // activity.
-        if (AdControllerProvider.get(activity) != null) {
+        if (AdControllerProvider.getAdManager(activity) != null) {
             setLayoutVisible(adContainer, true)
         }
     }
 
     override fun onFailure() {
-        if (AdControllerProvider.get(activity) != null) {
+        if (AdControllerProvider.getAdManager(activity) != null) {
             setLayoutVisible(adContainer, false)
         }
     }

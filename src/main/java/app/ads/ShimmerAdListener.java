@@ -26,7 +26,7 @@ public final class ShimmerAdListener extends AdListener {
     @NonNull
     public final AdManager owner;
 
-    @NonNull
+    @Nullable
     public final ShimmerFrameLayout shimmerLayout;
 
     /**
@@ -37,7 +37,7 @@ public final class ShimmerAdListener extends AdListener {
 
     public ShimmerAdListener(
             @NonNull AdManager owner,
-            @NonNull ShimmerFrameLayout shimmerLayout,
+            @Nullable ShimmerFrameLayout shimmerLayout,
             @Nullable Object target,
             int mode
     ) {

@@ -9,6 +9,7 @@ import android.widget.CheckBox;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.launcher.AdConstants;
@@ -24,7 +25,7 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 
 import consent.ConsentCallback;
 import dialogs.DialogHolder;
-import listener.ErrorListener;
+import app.callback.ErrorListener;
 import t5.a_2;
 
 import java.util.ArrayList;
@@ -46,13 +47,11 @@ public final class AppGuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                final int n = AppGuideActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.openPrivacyPolicy(this.activity);
                 return;
             case 1:
-                final int n2 = AppGuideActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final android.support.v4.media.b_2 binding = this.activity.binding;
                 if (binding == null) {
@@ -67,18 +66,17 @@ public final class AppGuideClickListener implements View.OnClickListener {
                         a_2.A("binding");
                         throw null;
                     }
-                    ((AppCompatButton)binding2.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_cornered));
+                    ((AppCompatButton)binding2.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
                     return;
                 }
                 final android.support.v4.media.b_2 binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((AppCompatButton)binding3.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_disabled));
+                    ((AppCompatButton)binding3.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                     return;
                 }
                 a_2.A("binding");
                 throw null;
             default:
-                final int n3 = AppGuideActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final android.support.v4.media.b_2 binding4 = this.activity.binding;
                 if (binding4 == null) {
@@ -164,14 +162,14 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                     // If prefUtils is null, the completion flag is not saved but
                                     // the guide still moves on.
                                     if (editor != null) {
-                                        editor.putBoolean(prefUtils.isGuideCompleted, true);
+                                        editor.putBoolean(prefUtils.isIntroScreenShown, true);
                                     }
                                     if (editor != null) {
                                         editor.commit();
                                     }
                                 }
                                 final Intent intent = new Intent(this.activity, ChooseWallpaperActivity.class);
-                                intent.putExtra(AdConstants.EXTRA_FROM, EntryPoint.FROM_SPLASH);
+                                intent.putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SPLASH);
                                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. FROM_SPLASH makes
                                 // the wallpaper screen continue to the permission or settings
                                 // screen instead of returning a result.
@@ -187,7 +185,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     // Runs after every checked path, restoring the enabled style.
                     final android.support.v4.media.b_2 binding9 = this.activity.binding;
                     if (binding9 != null) {
-                        ((AppCompatButton)binding9.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_cornered));
+                        ((AppCompatButton)binding9.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
                     }
                     else {
                         a_2.A("binding");
@@ -197,7 +195,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                 }
                 final android.support.v4.media.b_2 binding10 = activity.binding;
                 if (binding10 != null) {
-                    ((AppCompatButton)binding10.b).setBackgroundDrawable(n0.b_2.b(this.activity, R.drawable.bg_button_disabled));
+                    ((AppCompatButton)binding10.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                 }
                 else {
                     a_2.A("binding");

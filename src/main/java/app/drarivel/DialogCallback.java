@@ -8,10 +8,10 @@ import app.launcher.DialogResultListener;
  * value means SecondarySplashActivity.
  */
 public final class DialogCallback implements DialogDismissListener, DialogResultListener {
-    public final androidx.appcompat.app.s_2 dialog;
+    public final androidx.appcompat.app.AppCompatActivity dialog;
     public final int type;
 
-    public DialogCallback(androidx.appcompat.app.s_2 activity, int id_) {
+    public DialogCallback(androidx.appcompat.app.AppCompatActivity activity, int id_) {
         this.type = id_;
         this.dialog = activity;
     }

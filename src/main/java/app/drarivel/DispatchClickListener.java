@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.z_2;
 import androidx.fragment.app.Fragment;
 
@@ -52,7 +53,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 AllPermissionActivity allPermissionActivity = (AllPermissionActivity)this.target;
-                final int n = AllPermissionActivity.initFlag;
                 a_2.f(allPermissionActivity, "this$0");
                 final PrefsKeys prefUtils = allPermissionActivity.prefUtils;
                 SharedPreferences prefs;
@@ -86,14 +86,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AllSettingsActivity allSettingsActivity = (AllSettingsActivity)this.target;
-                final AllSettingsActivity instance = AllSettingsActivity.instance;
                 a_2.f(allSettingsActivity, "this$0");
                 final ArrayList cachedItems1 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(allSettingsActivity);
                 return;
             case 2:
                 final MainSettingsActivity mainSettingsActivity = (MainSettingsActivity)this.target;
-                final int n2 = MainSettingsActivity.initFlag;
                 a_2.f(mainSettingsActivity, "this$0");
                 final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(mainSettingsActivity);
@@ -113,7 +111,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // With no slot attached, only c() runs and no reward is saved.
                 if (e != null) {
                     final int index = drariVelSlot.index;
-                    final int drarivel_REQCODE = DrariVelActivity.initFlag;
                     final DrariVelActivity drariVelActivity = drariVelSlot.activity;
                     drariVelActivity.getClass();
                     try {
@@ -152,7 +149,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         AppConfig.hiddenApps = new ArrayList<>();
                         AppConfig.hiddenApps.clear();
                         AppUtils.saveCategoryApps(drariVelActivity, AppConfig.hiddenApps);
-                        AppUtils.applyPremiumState(false, drariVelActivity);
+                        AppUtils.restartApp(false, drariVelActivity);
                         return;
                     }
                     catch (Exception ex) {
@@ -170,7 +167,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // With no callback attached, only c() runs.
                 if (d != null) {
                     final int type = dialogCallback.type;
-                    final androidx.appcompat.app.s_2 dialog = dialogCallback.dialog;
+                    final AppCompatActivity dialog = dialogCallback.dialog;
                     // type 0 means dialog is a LaunchStartActivity, and every other value is cast
                     // to SecondarySplashActivity. In both cases the rating opens and that activity
                     // finishes.
@@ -192,10 +189,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final AppLibraryFragment appLibraryFragment = (AppLibraryFragment)this.target;
-                final int no_POSITION = AppLibraryFragment.NO_POSITION;
                 a_2.f(appLibraryFragment, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
-                AdManager2.registerClick();
+                AdManager2.incrementAdCounter();
                 appLibraryFragment.openCategoryFragment(ScreenType.SEARCH_APPS, null);
                 return;
             case 7:

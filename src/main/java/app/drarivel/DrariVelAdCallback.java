@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.s4_2;
 
-import adprovider.AdControllerProvider;
+import provider.AdControllerProvider;
 import app.ads.AdManager;
 import app.ads.AdState;
 import app.ads.LoadCallback;
@@ -41,7 +41,7 @@ public final class DrariVelAdCallback implements LoadCallback {
 
   @Override
   public void onFailure() {
-    int requestCode = DrariVelActivity.REQUEST_CODE;
+    Toast.makeText(activity, activity.getResources().getString(R.string.ads_not_available), 0).show();
     activity.setSpinEnabled(true);
   }
 
@@ -53,7 +53,7 @@ public final class DrariVelAdCallback implements LoadCallback {
     DrariVelAdCallback callback = new DrariVelAdCallback(drariVelActivity = this.activity);
     if (drariVelActivity != null) {
       Context applicationContext = drariVelActivity.getApplicationContext();
-      if (ConsentManager.lock.q(applicationContext).b() && !AdState.adsEnabled && AdState.interstitialEnabled) {
+      if (ConsentManager.lock.q(applicationContext).canRequestAds() && !AdState.adsEnabled && AdState.interstitialEnabled) {
         AdManager adManager = AdControllerProvider.getAdManager(drariVelActivity);
         if (adManager != null && !AdState.adsEnabled) {
           adManager.adConfig = callback;
@@ -86,11 +86,9 @@ public final class DrariVelAdCallback implements LoadCallback {
     DrariVelActivity drariVelActivity = activity;
     if (z) {
       if (type != 0 && loading && type == 3) {
-        int requestCode = DrariVelActivity.REQUEST_CODE;
         this.onAdEarned();
         return;
       }
-      int requestCode = DrariVelActivity.REQUEST_CODE;
     } else {
       Toast.makeText(drariVelActivity, drariVelActivity.getResources().getString(R.string.ads_not_available), 0).show();
     }

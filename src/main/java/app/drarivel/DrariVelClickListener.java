@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-import adprovider.AdControllerProvider;
+import provider.AdControllerProvider;
 import app.ads.ActivityLoadCallback;
 import app.ads.AdManager;
 import app.ads.AdManager2;
@@ -36,18 +36,15 @@ public final class DrariVelClickListener implements View.OnClickListener {
   public void onClick(View it) {
     switch (action) {
       case 0: {
-        int requestCode = DrariVelActivity.REQUEST_CODE;
         activity.onBackPressed();
         return;
       }
       case 1: {
-        int requestCode = DrariVelActivity.REQUEST_CODE;
         ArrayList itemKits = AppConfig.cachedItems;
         AppUtils.openPrivacyPolicy(activity);
         return;
       }
       default: {
-        int requestCode = DrariVelActivity.REQUEST_CODE;
         // The ad path runs only while adsEnabled is false and interstitialEnabled is true;
         // otherwise the click does nothing.
         if (!AdState.adsEnabled && AdState.interstitialEnabled) {
@@ -56,7 +53,7 @@ public final class DrariVelClickListener implements View.OnClickListener {
           DrariVelAdCallback callback = new DrariVelAdCallback(activity);
           Context applicationContext = activity.getApplicationContext();
           // Without consent, or once adsEnabled is true, onFailure enables the spin again at once.
-          if (ConsentManager.lock.q(applicationContext).b() && !AdState.adsEnabled) {
+          if (ConsentManager.lock.q(applicationContext).canRequestAds() && !AdState.adsEnabled) {
             boolean bl = AdState.interstitialEnabled;
             if (bl) {
               if (bl) {
@@ -89,7 +86,12 @@ public final class DrariVelClickListener implements View.OnClickListener {
                 if (!AdState.adsEnabled && AdManager2.isNetworkAvailable(activity)) {
                   AdRequest request = new AdRequest.Builder().build();
                   RewardedAd.load(activity, adManager.rewardedAdId, request, new RewardedLoadCallback(adManager, activity, activityLoad));
+                } else {
+                  // Offline: the dialog goes, spin comes back and the user is told.
+                  activityLoad.onFailure();
                 }
+              } else {
+                new ActivityLoadCallback(activity, callback).onFailure();
               }
             }
           } else {

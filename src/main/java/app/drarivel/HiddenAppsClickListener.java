@@ -35,9 +35,8 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                final int n = InsertHiddenAppsActivity.initFlag;
                 a_2.f(this.activity, "this$0");
-                final ArrayList availableApps = this.activity.availableApps;
+                final ArrayList availableApps = this.activity.filteredApps;
                 // If clearing fails, the hidden list and both adapters are left untouched.
                 try {
                     availableApps.clear();
@@ -52,11 +51,11 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     // availableApps was emptied first, so refilling it from allApps leaves no
                     // duplicates. Nothing is persisted until the save action runs.
                     availableApps.addAll(this.activity.allApps);
-                    final RecyclerView.Adapter appsAdapter = this.activity.appsAdapter;
+                    final RecyclerView.Adapter appsAdapter = this.activity.allAppsAdapter;
                     if (appsAdapter != null) {
                         appsAdapter.notifyDataSetChanged();
                     }
-                    final RecyclerView.Adapter hiddenAdapter = this.activity.hiddenAdapter;
+                    final RecyclerView.Adapter hiddenAdapter = this.activity.hiddenAppsAdapter;
                     if (hiddenAdapter != null) {
                         hiddenAdapter.notifyDataSetChanged();
                     }
@@ -99,10 +98,9 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                final int n2 = InsertHiddenAppsActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
-                AdManager2.registerClick();
+                AdManager2.incrementAdCounter();
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 // Saves before finishing. RESULT_OK (-1) with IS_NEED_RESET_LIST asks the caller
                 // to reload its list.
@@ -113,7 +111,6 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                final int n3 = InsertHiddenAppsActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.activity.AppGuideActivity;
 
@@ -37,7 +39,7 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
             // shows.
             final Object value = this.activity.arrPagerList.get(index);
             a_2.e(value, "arrPagerList[position]");
-            ((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)((com.bumptech.glide.p_2)com.bumptech.glide.b_2.c(this.activity).d(this.activity).j(((IntroItem)value).imageRes).d(t3.p_2.a)).n()).e()).v(introViewHolder.imageView);
+            Glide.with(this.activity).load(((IntroItem)value).imageRes).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate().into(introViewHolder.imageView);
         }
         catch (Exception ex) {
             ex.printStackTrace();

@@ -30,13 +30,11 @@ public final class ListHiddenAppsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                final int n = ListHiddenAppsActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             default:
-                final int n2 = ListHiddenAppsActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final Intent intent = new Intent(this.activity, InsertHiddenAppsActivity.class);
                 final ArrayList cachedItems2 = AppConfig.cachedItems;

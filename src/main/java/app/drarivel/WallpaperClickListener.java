@@ -41,13 +41,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                final int n = ChooseWallpaperActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             case 1:
-                final int n2 = ChooseWallpaperActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final ChooseWallpaperBinding binding = this.activity.binding;
                 if (binding != null) {
@@ -58,17 +56,16 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 a_2.A("binding");
                 throw null;
             default:
-                final int n3 = ChooseWallpaperActivity.initFlag;
                 a_2.f(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
-                AdManager2.registerClick();
+                AdManager2.incrementAdCounter();
                 final PrefsKeys prefUtils = this.activity.prefUtils;
                 if (prefUtils != null) {
                     // The chosen index is saved whether or not the wallpaper itself gets applied.
                     final int selectedIndex = this.activity.selectedIndex;
                     final SharedPreferences.Editor editor = prefUtils.editor;
                     if (editor != null) {
-                        editor.putInt(prefUtils.selectedWallpaperIndex, selectedIndex);
+                        editor.putInt(prefUtils.appWallpaperPos, selectedIndex);
                     }
                     if (editor != null) {
                         editor.commit();
@@ -84,7 +81,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     if (prefUtils2 != null) {
                         final SharedPreferences.Editor editor2 = prefUtils2.editor;
                         a_2.c(editor2);
-                        editor2.putBoolean(prefUtils2.isWallpaperApplied, true);
+                        editor2.putBoolean(prefUtils2.isDefaultWallpaperSet, true);
                         editor2.commit();
                     }
                     // A failed set is logged, and navigation still proceeds.
@@ -105,7 +102,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 if (this.activity.openedFrom == EntryPoint.FROM_SPLASH) {
                     final ArrayList cachedItems2 = AppConfig.cachedItems;
                     final ChooseWallpaperActivity chooseWallpaperActivity = this.activity;
-                    if (AppUtils.needsPermissions(chooseWallpaperActivity)) {
+                    if (AppUtils.needsPermissionSetup(chooseWallpaperActivity)) {
                         chooseWallpaperActivity.startActivity(new Intent(chooseWallpaperActivity, AllPermissionActivity.class));
                         chooseWallpaperActivity.finish();
                         return;

@@ -1,6 +1,12 @@
 package app.launcher;
 
+import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
+
 import java.util.ArrayList;
+
+import app.badge.AppBadgeInfo;
 
 /**
  * Process-wide state held in unsynchronized static fields. Any thread can read or overwrite them.
@@ -12,16 +18,16 @@ public final class AppConfig {
     public static final String timeFormat12 = "hh:mm";
     public static final String timeFormat24 = "HH:mm";
 
-    public static ArrayList hiddenApps = new ArrayList();
-    public static ArrayList recentApps = new ArrayList();
-    public static ArrayList pinnedApps = new ArrayList();
-    public static ArrayList favoriteApps = new ArrayList();
+    public static ArrayList<AllCategorywiseAppModel> hiddenApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> recentApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> pinnedApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> favoriteApps = new ArrayList<>();
     /**
      * `widgetList` and `shortcutList` are final references, but their contents can still change.
      */
-    public static final ArrayList widgetList = new ArrayList();
-    public static final ArrayList shortcutList = new ArrayList();
-    public static ArrayList categoryList = new ArrayList();
+    public static final ArrayList<AppBadgeInfo> widgetList = new ArrayList<>();
+    public static final ArrayList<AppBadgeInfo> shortcutList = new ArrayList<>();
+    public static ArrayList<AppWallpaperDetails> categoryList = new ArrayList<>();
     public static boolean showRateDialog2 = true;
 
     public static boolean showWidgetsFlag = true;
@@ -33,7 +39,13 @@ public final class AppConfig {
     public static boolean showNative = true;
 
     public static boolean showAppOpen = true;
-    public static final ArrayList cachedItems = new ArrayList();
+    public static final ArrayList<AppDetailsModel> cachedItems = new ArrayList<>();
+    /**
+     * cachedItems under the other names that some screens read it by.
+     */
+    public static final ArrayList<AppDetailsModel> appList = cachedItems;
+    public static final ArrayList<AppDetailsModel> cachedAppsList = cachedItems;
+    public static final ArrayList<AppDetailsModel> items = cachedItems;
     public static boolean showAds = true;
     /**
      * This value holds until remote config parsing overwrites it.
@@ -46,6 +58,13 @@ public final class AppConfig {
     public static boolean adsEnabled;
     public static boolean showRateDialog;
     public static boolean hideAppsEnabled;
+    /**
+     * One-shot requests that the home screen carries out on its next resume, while
+     * hideAppsEnabled is set: reload the apps (searchEnabled) or re-apply the wallpaper
+     * (widgetEnabled).
+     */
+    public static boolean searchEnabled;
+    public static boolean widgetEnabled;
     public static boolean showWidgets;
     public static boolean tutorialShown;
     /**
@@ -68,8 +87,8 @@ public final class AppConfig {
     public static final String testNativeAdId = "ca-app-pub-3940256099942544/2247696110";
     public static final String testInterstitialAdId = "ca-app-pub-3940256099942544/3419835294";
     public static final String testAppOpenAdId = "ca-app-pub-3940256099942544/5224354917";
-    public static ArrayList interstitialAdsInfo = new ArrayList();
-    public static ArrayList bannerAdsInfo = new ArrayList();
-    public static ArrayList nativeAdsInfo = new ArrayList();
-    public static ArrayList appOpenAdsInfo = new ArrayList();
+    public static ArrayList<AppDetailsModel> interstitialAdsInfo = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> bannerAdsInfo = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> nativeAdsInfo = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> appOpenAdsInfo = new ArrayList<>();
 }

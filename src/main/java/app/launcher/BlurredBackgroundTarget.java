@@ -10,13 +10,16 @@ import android.renderscript.RenderScript;
 import android.renderscript.ScriptIntrinsicBlur;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.util.ArrayList;
 
 /**
  * Sets a loaded bitmap as the layout background. When `blurEnabled` is set, the bitmap is blurred
  * first.
  */
-public final class BlurredBackgroundTarget extends h4.c_2 {
+public final class BlurredBackgroundTarget extends CustomTarget<Bitmap> {
     public final boolean blurEnabled;
     public final Context context;
     public final RelativeLayout layout;
@@ -28,7 +31,7 @@ public final class BlurredBackgroundTarget extends h4.c_2 {
     }
 
     @Override
-    public final void c(Object resource) {
+    public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (blurEnabled) {
             ArrayList arrayList = AppConfig.cachedItems;
@@ -61,6 +64,6 @@ public final class BlurredBackgroundTarget extends h4.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.ump.ConsentDebugSettings;
 import com.google.android.ump.ConsentInformation;
@@ -12,9 +12,8 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import callbacks.ConsentReadyCallback;
 import consent.ConsentCallback;
-import handlers.UpdateSuccessHandler;
 import listeners.ConsentInfoUpdateListener;
-import options.ConsentOption;
+import consent.ConsentOption;
 
 /**
  * Wraps the consent information for this app and sends the outcome of each update request to a
@@ -30,6 +29,23 @@ public final class ConsentManager {
 
     static {
         lock = new androidx.appcompat.widget.q_2();
+    }
+
+    /**
+     * The one ConsentManager of the process, made on first use.
+     */
+    public static ConsentManager getInstance(Context context) {
+        ConsentManager manager = instance;
+        if (manager == null) {
+            synchronized (lock) {
+                manager = instance;
+                if (manager == null) {
+                    manager = new ConsentManager(context);
+                    instance = manager;
+                }
+            }
+        }
+        return manager;
     }
 
     public ConsentManager(Context context) {
@@ -54,19 +70,17 @@ public final class ConsentManager {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().setConsentDebugSettings(myDebugSettings)
                 .build();
         final ConsentOption defaultOption = ConsentOption.DEFAULT;
-        UpdateSuccessHandler successListener = new UpdateSuccessHandler(defaultOption, 18);
+        ConsentInfoUpdateListener successListener = new ConsentInfoUpdateListener(defaultOption, 18, activity, listener);
         ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(listener, 0);
-        // Only the failure path reaches listener here, because the success handler is built
-        // without it.
         consentInformation.requestConsentInfoUpdate(activity, params, successListener, failureListener);
     }
 
-    public final void requestConsentUpdate(a0_2 fragmentActivity,
+    public final void requestConsentUpdate(FragmentActivity fragmentActivity,
                                            ConsentCallback listener, ConsentReadyCallback success) {
         ConsentDebugSettings myDebugSettings = null;
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(myDebugSettings).build();
-        // Unlike gatherConsent, the success handler here receives the activity and both callbacks.
+        // As in gatherConsent, the success handler receives the activity and both callbacks.
         ConsentInfoUpdateListener successListener = new ConsentInfoUpdateListener(success, 4, fragmentActivity, listener);
         ConsentUpdateFailureListener failureListener = new ConsentUpdateFailureListener(listener, 1);
         consentInformation.requestConsentInfoUpdate(fragmentActivity, params, successListener, failureListener);

@@ -18,11 +18,13 @@ import app.launcher.util.AppUtils
  * Wraps one Activity and reads or toggles device settings through it; every system service is
  * looked up from that Activity or its application context.
  */
-class ContextHolder(context: Activity) {
-    var enabled = false
+class ContextHolder(@JvmField val context: Activity) {
+    @JvmField
+    var torchEnabled = false
 
     var torchCallback: CameraManager.TorchCallback? = null
 
+    @JvmField
     val activity: Activity = context
 
 

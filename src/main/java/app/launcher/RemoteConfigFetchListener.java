@@ -11,13 +11,16 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Copies three remote JSON strings into AppConfig and AdState static fields. Then it calls
  * `onFetchCompleted`, whether parsing succeeded or not.
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
     public final RemoteConfigManager remoteConfigManager;
-    public final c6.a_2 onFetchCompleted;
+    public final Function0<Unit> onFetchCompleted;
 
     public RemoteConfigFetchListener(RemoteConfigManager remoteConfigManager, final ErrorListener onFetchCompleted) {
         this.remoteConfigManager = remoteConfigManager;
@@ -27,7 +30,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     @Override public void onComplete(final Task task) {
         final RemoteConfigManager manager = this.remoteConfigManager;
         t5.a_2.f(manager, "this$0");
-        final c6.a_2 onFrcFetchCompleted = this.onFetchCompleted;
+        final Function0<Unit> onFrcFetchCompleted = this.onFetchCompleted;
         t5.a_2.f(onFrcFetchCompleted, "$onFRCFetchCompleted");
         t5.a_2.f(task, "task");
         try {

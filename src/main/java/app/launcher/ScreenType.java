@@ -9,5 +9,6 @@ public enum ScreenType {
     MAIN_SCREEN,
     VIEW_APP_CATEGORY,
     SEARCH_APPS,
-    WIDGET_SCREEN
+    WIDGET_SCREEN,
+    SELECTED_CATEGORY_APPS
 }

@@ -9,9 +9,9 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.core.view.q0_2;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
 
 import com.google.android.material.R;
 
@@ -19,7 +19,7 @@ import com.google.android.material.R;
  * Draws a swiped or dragged list row. While the row is active it is raised above its siblings and
  * moved; clearView puts it back.
  */
-public abstract class SwipeCallback {
+public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final Paint clearPaint;
     /**
      * -1 means the per-frame scroll cap has not been read from resources yet.
@@ -32,6 +32,7 @@ public abstract class SwipeCallback {
             new androidx.recyclerview.widget.x_2(1);
 
     public SwipeCallback(Context context) {
+        super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
         t5.a_2.f(context, "mContext");
 
         this.clearPaint = new Paint();
@@ -47,25 +48,25 @@ public abstract class SwipeCallback {
      * Writes back the value saved under the previous-elevation tag, then drops the tag and zeroes
      * translation. A reused view then starts level and unshifted.
      */
-    public static void clearView(q1_2 viewHolder) {
+    public static void clearView(RecyclerView.ViewHolder viewHolder) {
         View v = viewHolder.itemView;
         final Object tag = v.getTag(R.id.item_touch_helper_previous_elevation);
         if (tag instanceof Float) {
-            q0_2.s(v, (float) tag);
+            ViewCompat.setElevation(v, (float) tag);
         }
         v.setTag(R.id.item_touch_helper_previous_elevation, null);
         v.setTranslationX(0f);
         v.setTranslationY(0f);
     }
 
-    public static void applyTranslation(RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY, boolean isCurrentlyActive) {
+    public static void applyTranslation(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, boolean isCurrentlyActive) {
         View v = viewHolder.itemView;
         if (isCurrentlyActive) {
             final Object originalElevation = v.getTag(R.id.item_touch_helper_previous_elevation);
             // Only the first active frame stores the tag. Later frames find it set and skip this
             // step, so the saved value stays the one from before the drag.
             if (originalElevation == null) {
-                final float originalElevation1 = q0_2.i(v);
+                final float originalElevation1 = ViewCompat.getElevation(v);
                 // lift the dragged item above every other child
                 final int childCount = recyclerView.getChildCount();
                 float max = 0;
@@ -74,7 +75,7 @@ public abstract class SwipeCallback {
                     if (child == v) {
                         continue;
                     }
-                    final float elevation = q0_2.i(child);
+                    final float elevation = ViewCompat.getElevation(child);
                     if (elevation > max) {
                         max = elevation;
                     }
@@ -82,7 +83,7 @@ public abstract class SwipeCallback {
                 // One above the highest sibling. For example, siblings at 2 and 4 give 5, and a
                 // list with no other children gives 1.
                 final float newElevation = 1f + max;
-                q0_2.s(v, newElevation);
+                ViewCompat.setElevation(v, newElevation);
                 v.setTag(R.id.item_touch_helper_previous_elevation, originalElevation1);
             }
         }
@@ -125,7 +126,8 @@ public abstract class SwipeCallback {
      * Moves the row for this frame. A row released with no horizontal offset counts as cancelled
      * and also gets a clearing rectangle from right+dX to right.
      */
-    public final void drawChildOver(Canvas c, RecyclerView recyclerView, q1_2 viewHolder, float dX, float dY,
+    @Override
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
                                                 int actionState, boolean isCurrentlyActive) {
         t5.a_2.f(c, "c");
         t5.a_2.f(recyclerView, "recyclerView");

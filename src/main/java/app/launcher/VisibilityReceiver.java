@@ -32,7 +32,7 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 0: {
                 t5.a_2.f(context, "context");
                 t5.a_2.f(intent, "intent");
-                WallpaperAdapter adapter = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                ContextHolder adapter = (ContextHolder) controlPanelController.wallpaperAdapter;
                 t5.a_2.c(adapter);
                 ContentResolver resolver = adapter.context.getContentResolver();
                 boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
@@ -47,7 +47,7 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 1: {
                 t5.a_2.f(context, "context");
                 t5.a_2.f(intent, "intent");
-                WallpaperAdapter adapter2 = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                ContextHolder adapter2 = (ContextHolder) controlPanelController.wallpaperAdapter;
                 t5.a_2.c(adapter2);
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
@@ -66,13 +66,13 @@ public final class VisibilityReceiver extends BroadcastReceiver {
                 break;
             }
             // Every other kind shows the status icon only while the wallpaper adapter reports
-            // active.
+            // active (Wi-Fi on).
             default: {
                 t5.a_2.f(context, "context");
                 t5.a_2.f(intent, "intent");
-                WallpaperAdapter wallpaperAdapter = (WallpaperAdapter) controlPanelController.wallpaperAdapter;
+                ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.wallpaperAdapter;
                 t5.a_2.c(wallpaperAdapter);
-                boolean isExists = wallpaperAdapter.isActive();
+                boolean isExists = wallpaperAdapter.isWifiEnabled2();
                 ImageView imageView = (ImageView) controlPanelController.statusIcon;
                 t5.a_2.c(imageView);
                 final int vis3 = isExists ? 0 : 8;

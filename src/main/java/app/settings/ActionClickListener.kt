@@ -7,6 +7,7 @@ import android.view.View
 import app.launcher.AppConfig
 import app.launcher.util.AppUtils
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
+import com.jaltefen.ios16.launcher.service.AppNotificationListenerService
 
 /**
  * One listener class serves several views. The action value picks the behaviour, and any value
@@ -24,6 +25,8 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 try {
                     val nm = fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     nm.cancelAll()
+                    // Other apps' notifications can only be cleared through the listener service.
+                    AppNotificationListenerService.cancelAll()
                     // The shortcut list is cleared only when widgetList is non-null.
                     AppConfig.widgetList?.let {
                         AppConfig.shortcutList.clear()
@@ -41,7 +44,7 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 // Below API 23 this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     view.isSelected = !view.isSelected
-                    fragment.helper?.setSelectedState(fragment.binding.toggleView.isSelected)
+                    fragment.helper?.setTorch(fragment.binding.imgFlashlight.isSelected)
                 }
             }
             2 -> {

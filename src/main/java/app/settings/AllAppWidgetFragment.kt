@@ -26,6 +26,7 @@ import app.utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.ui.appwidget.AppClockWidget
+import com.jaltefen.ios16.launcher.model.AppDetailsModel as ApplicationItem
 
 /**
  * Widget page holding the clock, battery, featured-app and default-app sections. Four tiles share

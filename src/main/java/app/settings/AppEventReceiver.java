@@ -41,7 +41,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 }
                 if (isNotificationEvent) {
                     int i = AppListFragment.NO_POSITION;
-                    this.fragment.onNotificationEvent();
+                    this.fragment.updateAppBadges();
                 }
                 break;
             default:
@@ -49,7 +49,7 @@ public final class AppEventReceiver extends BroadcastReceiver {
                 Intrinsics.checkNotNullParameter(intent, "intent");
                 intent.getAction();
                 // The package name is null when the extra is missing, and it is passed on as is.
-                AppListFragment.onPackageRemoved(this.fragment, intent.getStringExtra("APP_REMOVED_PACKAGE_NAME"));
+                AppListFragment.Companion.removeAppFromList(this.fragment, intent.getStringExtra("APP_REMOVED_PACKAGE_NAME"));
                 break;
         }
     }

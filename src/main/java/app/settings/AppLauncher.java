@@ -19,12 +19,12 @@ import t5.Intrinsics;
 import text.StringUtils;
 
 /**
- * Opens the app or shortcut described by an AppDetailsModel on behalf of a HostFragment.
+ * Opens the app or shortcut described by an AppDetailsModel on behalf of the App Library.
  */
 public final class AppLauncher {
-    public final HostFragment host;
+    public final AppLibraryFragment host;
 
-    public AppLauncher(HostFragment host) {
+    public AppLauncher(AppLibraryFragment host) {
         this.host = host;
     }
 
@@ -33,9 +33,7 @@ public final class AppLauncher {
      * printed and ignored.
      */
     public void openApp(AppDetailsModel appDetailsModel) {
-        int none = HostFragment.NONE;
-
-        HostFragment host = this.host;
+        AppLibraryFragment host = this.host;
         host.getClass();
         try {
             if (host.getActivity() == null)

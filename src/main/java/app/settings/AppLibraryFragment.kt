@@ -187,7 +187,7 @@ class AppLibraryFragment : Fragment() {
                         edit.putBoolean("IS_UPDATE_CATEGORY_LIST", true)
                         edit.commit()
                         if (loader.fragment != null) {
-                            loader.fragment!!.libraryFragment.setupRecyclerView()
+                            loader.fragment!!.host.setupRecyclerView()
                         }
 
                     }

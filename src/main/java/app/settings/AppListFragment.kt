@@ -22,7 +22,7 @@ import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 
-import compat.PermissionUtils
+import app.permission.PermissionUtils
 import holder.DialogHolder
 import strings.StringUtils
 
@@ -59,11 +59,11 @@ class AppListFragment : Fragment() {
                     for (j in 0 until notificationSize) {
                         if (StringUtils.matches(
                                 appList[i].shortcutLabel,
-                                AppConfig.widgetList[j].app?.shortcutLabel
+                                AppConfig.widgetList[j].appModel?.shortcutLabel
                             )
                         ) {
 
-                            appList[i].columnIndex = AppConfig.widgetList[j].badgeCount
+                            appList[i].columnIndex = AppConfig.widgetList[j].count
                         }
                     }
                 }
@@ -170,6 +170,8 @@ class AppListFragment : Fragment() {
 
 
     companion object {
+        const val NO_POSITION = -1
+
         /**
          * Returns the index of the first app whose shortcutLabel matches the name, or -1 when none
          * matches, including for an empty list.

@@ -83,7 +83,7 @@ public final class CategoryAppsFragment extends Fragment {
                 RecyclerView recyclerView2 = (RecyclerView) categoryBinding3.rvCategoryAppList;
                 getActivity();
                 // The grid has four columns per row.
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
                 recyclerView2.setLayoutManager(gridLayoutManager);
                 FragmentActivity requireActivity = requireActivity();
                 t5.a_2.e(requireActivity, "requireActivity()");

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import app.ads.AdManager;
+import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.ConsentManager;
 
@@ -33,7 +33,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         // A form error is only logged; the ad check below still runs.
         if (formError != null) {
             String str = formError.getErrorCode() + ": " + formError.getMessage();
-            Log.e(fragment.logTag, str);
+            Log.e(fragment.tag, str);
         }
         // A splash ad is shown only if consent now allows ad requests. The fragment must still
         // have its activity at this point.
@@ -41,7 +41,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
             boolean adsEnabled = AdState.adsEnabled;
             FragmentActivity activity = fragment.getActivity();
             t5.a_2.c(activity);
-            AdManager.showSplashAd(activity, 2);
+            AdManager2.showSplashAd(activity, 2);
         }
     }
 }

@@ -36,9 +36,12 @@ import com.bumptech.glide.f_2
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
-import compat.PermissionUtils
-import controller.ControlPanelController
+import app.permission.PermissionUtils
+import controls.ControlPanelController
 import databinding.FragmentTopCcBinding
+// The tiles' click codes are SettingsClickListener2's; the settings rows have their own
+// SettingsClickListener.
+import app.settings.SettingsClickListener2 as SettingsClickListener
 
 class ControlCenterFragment : Fragment() {
 
@@ -50,7 +53,8 @@ class ControlCenterFragment : Fragment() {
 
     lateinit var binding: FragmentTopCcBinding
 
-    var controlHelper: ContextHolder? = null
+    @JvmField
+    var contextHolder: ContextHolder? = null
 
     var wifiReceiver: QuickSettingsReceiver? = null
     var bluetoothReceiver: QuickSettingsReceiver? = null
@@ -127,7 +131,7 @@ class ControlCenterFragment : Fragment() {
 
         // A new ContextHolder is created each time the view is created, and the toggle reads below
         // depend on it.
-        controlHelper = ContextHolder(requireActivity())
+        contextHolder = ContextHolder(requireActivity())
         audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         arguments?.let {
@@ -191,7 +195,7 @@ class ControlCenterFragment : Fragment() {
             refreshToggleStates()
         }
 
-        panelController?.onResume()
+        panelController?.refresh()
     }
 
     // --- HELPER: Updates UI from System State ---
@@ -219,20 +223,20 @@ class ControlCenterFragment : Fragment() {
             // Update Toggle Buttons Selection State
             binding.imgControlAirplaneMode.isSelected =
                 Settings.Global.getInt(
-                    controlHelper!!.context.contentResolver,
+                    contextHolder!!.context.contentResolver,
                     Settings.Global.AIRPLANE_MODE_ON,
                     0
                 ) != 0
-            binding.imgControlCellularNetwork.isSelected = controlHelper!!.isCellularEnabled()
-            binding.imgControlWifi.isSelected = controlHelper!!.isWifiEnabled()
+            binding.imgControlCellularNetwork.isSelected = contextHolder!!.isNetworkConnected()
+            binding.imgControlWifi.isSelected = contextHolder!!.isWifiEnabled2()
             // getDefaultAdapter returns null on devices without Bluetooth, which shows as off.
             binding.imgControlBluetooth.isSelected = BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false
-            binding.loutScreenRotation.isSelected = controlHelper!!.isAutoRotateEnabled()
-            binding.imgControlFlashlight.isSelected = controlHelper!!.flashlightOn
+            binding.loutScreenRotation.isSelected = contextHolder!!.isAutoRotateDisabled()
+            binding.imgControlFlashlight.isSelected = contextHolder!!.torchEnabled
             
             // Below API 23 the DND layout keeps whatever selection it already had.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val nm = controlHelper!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val nm = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Without notification policy access, DND reads as off. Only
                 // INTERRUPTION_FILTER_PRIORITY counts as on, so the alarms-only and none filters
                 // also show off.
@@ -421,7 +425,7 @@ class ControlCenterFragment : Fragment() {
             // Colors change only after the motion finishes. A cancelled animation that never ends
             // leaves the old tint.
             override fun onAnimationEnd(a: Animation) {
-                updateToggleTint(isEnable)
+                updateToggleTint(!isEnable)
             }
             override fun onAnimationRepeat(a: Animation) {
             }
@@ -429,6 +433,11 @@ class ControlCenterFragment : Fragment() {
 
         binding.imgControlRotation.startAnimation(animation)
     }
+
+    /**
+     * Where a panel animation ends (FragmentAnimationListener): the tint follows the new state.
+     */
+    fun onAnimationFinished(isEnable: Boolean) = updateToggleTint(isEnable)
 
     /**
      * The rotation and lock icons always share one tint so the toggle reads as a single control.
@@ -496,21 +505,21 @@ class ControlCenterFragment : Fragment() {
             // --- 2. Connectivity Listeners (Wi-Fi/BT/DND changes) ---
             wifiReceiver = QuickSettingsReceiver(this, 0)
             val wifiFilter = IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION)
-            PermissionUtils.registerReceiverCompat(
+            PermissionUtils.registerReceiver(
                 requireActivity(),
                 wifiReceiver,
                 wifiFilter
             )
 
             bluetoothReceiver = QuickSettingsReceiver(this, 1)
-            PermissionUtils.registerReceiverCompat(
+            PermissionUtils.registerReceiver(
                 requireActivity(),
                 bluetoothReceiver,
                 IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
             )
 
             dndReceiver = QuickSettingsReceiver(this, 2)
-            PermissionUtils.registerReceiverCompat(
+            PermissionUtils.registerReceiver(
                 requireActivity(),
                 dndReceiver,
                 IntentFilter(NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)
@@ -519,7 +528,7 @@ class ControlCenterFragment : Fragment() {
             // registerTorchCallback needs API 23. A null handler delivers callbacks on the calling
             // thread's looper. Nothing is registered when the helper exposes no callback.
             if (Build.VERSION.SDK_INT >= 23) {
-                controlHelper?.let { helper ->
+                contextHolder?.let { helper ->
                     helper.torchCallback?.let { callback ->
                         val cameraManager = helper.context.getSystemService(
                             Context.CAMERA_SERVICE
@@ -556,7 +565,7 @@ class ControlCenterFragment : Fragment() {
         // This SDK gate matches the one used at registration, so the torch callback is removed
         // only where it could have been added.
         if (Build.VERSION.SDK_INT >= 23) {
-            controlHelper?.let { helper ->
+            contextHolder?.let { helper ->
                 helper.torchCallback?.let { callback ->
                     val cameraManager = helper.context.getSystemService(
                         Context.CAMERA_SERVICE
@@ -590,7 +599,7 @@ class ControlCenterFragment : Fragment() {
         ).show()
     }
 
-    fun returnToHome() {
+    fun hidePanel() {
         try {
             (activity as SimpleHomeMainActivity?)?.collapsePanel()
         } catch (e: Exception) {

@@ -30,7 +30,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         int i2 = SettingsFragment.NONE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        boolean adsEnabled = AdState.enabled;
+        boolean adsEnabled = AdState.adsEnabled;
         AdManager2.incrementAdCounter();
         // rbHour12 sets the flag true and rbHour24 sets it false. Any other id leaves the flag
         // unchanged but still writes it back.

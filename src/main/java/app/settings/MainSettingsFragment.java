@@ -39,7 +39,7 @@ import app.launcher.PrefsKeys;
 import app.launcher.util.AppUtils;
 import listeners.SwitchStateListener;
 import consent.ConsentOption;
-import callbacks.ConsentCallback;
+import consent.ConsentCallback;
 import databinding.FragmentLauncherMainSettingsBinding;
 
 /**
@@ -94,7 +94,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
             // getActivity() is tested before requireActivity() on purpose: requireActivity()
             // throws when detached, and && stops before reaching it. Only the REQUIRED status
             // shows the row; NOT_REQUIRED and UNKNOWN hide it.
-            if (AdState.appOpenLoaded && getActivity() != null && !requireActivity().isDestroyed() && isAdded() && ConsentManager.companion.q(requireActivity().getApplicationContext()).consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
+            if (AdState.appOpenLoaded && getActivity() != null && !requireActivity().isDestroyed() && isAdded() && ConsentManager.getInstance(requireActivity().getApplicationContext()).consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
                 binding.loutMainUMPPrivacySettings.setVisibility(View.VISIBLE);
                 // The listener is attached again on every visible pass. Code 12 belongs to this
                 // row alone.
@@ -118,10 +118,12 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                 // an absent key from setting the flag.
                 if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("IS_NEED_RESET_LIST") && intent.getBooleanExtra("IS_NEED_RESET_LIST", false)) {
                     AppConfig.searchEnabled = true;
+                    AppConfig.hideAppsEnabled = true;
                 }
             } else if (requestCode == 3004) {
                 if (intent != null && intent.getExtras() != null && intent.getExtras().containsKey("IS_NEED_APPLY_WALLPAPER") && intent.getBooleanExtra("IS_NEED_APPLY_WALLPAPER", false)) {
                     AppConfig.widgetEnabled = true;
+                    AppConfig.hideAppsEnabled = true;
                 }
             }
         } catch (Exception e) {
@@ -283,7 +285,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     ActionBar supportActionBar = currentActivity != null ? currentActivity.getSupportActionBar() : null;
 
                                                                                                                     if (supportActionBar != null) {
-                                                                                                                        supportActionBar.o();
+                                                                                                                        supportActionBar.setDisplayShowCustomEnabled(true);
                                                                                                                     }
 
                                                                                                                     // With a null parent, the layout params of this
@@ -328,7 +330,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     try {
                                                                                                                         Activity hostActivity = getActivity();
                                                                                                                         if (hostActivity != null && !hostActivity.isDestroyed() && this.isAdded()) {
-                                                                                                                            ConsentManager consentManager = ConsentManager.companion.q(getActivity().getApplicationContext());
+                                                                                                                            ConsentManager consentManager = ConsentManager.getInstance(getActivity().getApplicationContext());
 
                                                                                                                             consentManager.requestConsentUpdate(getActivity(), new ConsentCallback(8, this, consentManager), ConsentOption.DEFAULT);
 

@@ -32,6 +32,6 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         (AppConfig.hiddenApps = new ArrayList<>()).clear();
         // The empty list is saved before the reload is started.
         AppUtils.saveCategoryApps(fragment.getActivity(), AppConfig.hiddenApps);
-        AppUtils.reloadLauncher(true, fragment.getActivity());
+        AppUtils.restartApp(true, fragment.getActivity());
     }
 }

@@ -105,7 +105,7 @@ public final class SearchAppsFragment extends Fragment {
                         }
                         RecyclerView recyclerView = (IndexFastScrollRecyclerView) searchBinding4.rvFastScroll;
                         getActivity();
-                        recyclerView.setLayoutManager(new CarouselLinearLayoutManager());
+                        recyclerView.setLayoutManager(new CarouselLinearLayoutManager(getActivity()));
                         SearchBinding searchBinding5 = binding;
                         if (searchBinding5 == null) {
                             t5.a_2.A("binding");

@@ -40,7 +40,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // A java.util.Timer cannot take new tasks once cancelled, so every edit gets a
                 // fresh one. onTextChanged has already cancelled the previous timer.
                 appSearchAdapter.timer = new Timer();
-                appSearchAdapter.setSearching(false);
+                appSearchAdapter.setResultsVisible(false);
                 // With the 500 ms delay, typing "cam" quickly runs one search for "cam" rather
                 // than three searches.
                 Timer timer = appSearchAdapter.timer;

@@ -20,7 +20,7 @@ import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
+import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
@@ -57,7 +57,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     // The ad counter is bumped for this tap before the action runs. Cases 7 to 11
                     // do the same.
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     t5.a_2.e(fragmentActivity, "requireActivity()");
@@ -188,7 +188,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 t5.a_2.f(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity4 = mainSettingsFragment.requireActivity();
                     t5.a_2.e(fragmentActivity4, "requireActivity()");
@@ -203,7 +203,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 t5.a_2.f(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     Activity activity = mainSettingsFragment.requireActivity();
                     t5.a_2.e(activity, "requireActivity()");
@@ -226,7 +226,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 t5.a_2.f(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity5 = mainSettingsFragment.requireActivity();
                     t5.a_2.e(fragmentActivity5, "requireActivity()");
@@ -241,7 +241,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 t5.a_2.f(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     t5.a_2.e(fragmentActivity, "requireActivity()");
@@ -256,7 +256,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 t5.a_2.f(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
-                    AdManager.incrementAdCounter();
+                    AdManager2.incrementAdCounter();
                     // The spin reward screen opens only while ads are disabled, but the counter is
                     // bumped in either case.
                     if (!AdState.adsEnabled) {

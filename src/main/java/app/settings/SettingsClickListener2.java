@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
-import m0.PermissionUtils;
+import app.permission.PermissionUtils;
 import t5.Intrinsics;
-import u4.FragmentTopCcBinding;
+import databinding.FragmentTopCcBinding;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     // that, so the tap is lost after the panel is already hidden.
                     FragmentActivity activityRequireActivity = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity()");
-                    AppUtils.openApp(activityRequireActivity, 13);
+                    AppUtils.launchSpecialApp(activityRequireActivity, 13);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -83,7 +83,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity activityRequireActivity2 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity2, "requireActivity()");
-                    AppUtils.openApp(activityRequireActivity2, 4);
+                    AppUtils.launchSpecialApp(activityRequireActivity2, 4);
                     return;
                 } catch (Exception e4) {
                     e4.printStackTrace();
@@ -255,7 +255,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity activityRequireActivity3 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity3, "requireActivity()");
-                    AppUtils.openApp(activityRequireActivity3, 5);
+                    AppUtils.launchSpecialApp(activityRequireActivity3, 5);
                     return;
                 } catch (Exception e17) {
                     e17.printStackTrace();
@@ -283,7 +283,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            contextHolder2.setFlashlight(fragmentTopCcBinding.imgControlFlashlight.isSelected());
+                            contextHolder2.setTorch(fragmentTopCcBinding.imgControlFlashlight.isSelected());
                         }
                     }
                     FragmentTopCcBinding fragmentTopCcBinding2 = controlCenterFragment.binding;
@@ -293,7 +293,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     }
                     ImageView imageView = fragmentTopCcBinding2.imgControlFlashlight;
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgControlFlashlight");
-                    controlCenterFragment.updateTileIcon(imageView);
+                    controlCenterFragment.updateToggleColor(imageView);
                     return;
                 } catch (Exception e18) {
                     e18.printStackTrace();
@@ -308,7 +308,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity activityRequireActivity4 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity4, "requireActivity()");
-                    AppUtils.openApp(activityRequireActivity4, 16);
+                    AppUtils.launchSpecialApp(activityRequireActivity4, 16);
                     return;
                 } catch (Exception e19) {
                     e19.printStackTrace();

@@ -133,7 +133,7 @@ public final class SettingsFragment extends Fragment {
                                                                         if (appCompatActivity != null) {
                                                                             actionBar = appCompatActivity.getSupportActionBar();
                                                                             if (actionBar != null) {
-                                                                                actionBar.o();
+                                                                                actionBar.setDisplayShowCustomEnabled(true);
                                                                             }
                                                                         }
                                                                         // Inflated with a null parent, so layout params
@@ -367,7 +367,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                 boolean value = AppConfig.showWidgets;
                                                                                                 SharedPreferences.Editor editor = prefsKeys.editor;
                                                                                                 Intrinsics.c(editor);
-                                                                                                editor.putBoolean(prefsKeys.timeFormatKey, value);
+                                                                                                editor.putBoolean(prefsKeys.is12HourFormat, value);
                                                                                                 // commit writes synchronously on the main thread,
                                                                                                 // and its boolean result is not checked. A null
                                                                                                 // prefs skips the write, but AppConfig.showWidgets
@@ -381,7 +381,7 @@ public final class SettingsFragment extends Fragment {
                                                                                                 boolean value = AppConfig.showWidgets;
                                                                                                 SharedPreferences.Editor editor = prefsKeys.editor;
                                                                                                 Intrinsics.c(editor);
-                                                                                                editor.putBoolean(prefsKeys.timeFormatKey, value);
+                                                                                                editor.putBoolean(prefsKeys.is12HourFormat, value);
                                                                                                 editor.commit();
                                                                                             }
                                                                                         }
@@ -493,8 +493,9 @@ public final class SettingsFragment extends Fragment {
      */
     public static final void saveSwitchState(SettingsFragment fragment, SwitchView switchView) {
         try {
-            // Each case uses its own pref key: controlCenterKey, notificationCenterKey,
-            // widgetBatteryKey, widgetClockKey and widgetFeaturedAppsKey.
+            // Each case uses its own pref key: isControlCenterPanelEnabled,
+            // isNotificationPanelEnabled, isShowAppWidgetBattery, isShowAppWidgetClock and
+            // isShowAppWidgetFeaturedApps.
             switch (switchView.getId()) {
                 case R.id.switchControlCenter:
                     PrefsKeys prefs = fragment.prefs;
@@ -502,7 +503,7 @@ public final class SettingsFragment extends Fragment {
                     boolean controlCenterEnabled = AppConfig.showRateDialog;
                     SharedPreferences.Editor editor = prefs.editor;
                     Intrinsics.c(editor);
-                    editor.putBoolean(prefs.controlCenterKey, controlCenterEnabled);
+                    editor.putBoolean(prefs.isControlCenterPanelEnabled, controlCenterEnabled);
                     // commit is synchronous, so the value is on disk before the next toggle is
                     // handled.
                     editor.commit();
@@ -513,7 +514,7 @@ public final class SettingsFragment extends Fragment {
                     boolean notificationCenterEnabled = AppConfig.showAds;
                     SharedPreferences.Editor editor1 = prefs.editor;
                     Intrinsics.c(editor1);
-                    editor1.putBoolean(prefs.notificationCenterKey, notificationCenterEnabled);
+                    editor1.putBoolean(prefs.isNotificationPanelEnabled, notificationCenterEnabled);
                     editor1.commit();
                     break;
                 case R.id.switchWidgetBattery:
@@ -522,7 +523,7 @@ public final class SettingsFragment extends Fragment {
                     boolean batteryEnabled = AppConfig.showNative;
                     SharedPreferences.Editor editor2 = prefs.editor;
                     Intrinsics.c(editor2);
-                    editor2.putBoolean(prefs.widgetBatteryKey, batteryEnabled);
+                    editor2.putBoolean(prefs.isShowAppWidgetBattery, batteryEnabled);
                     editor2.commit();
                     break;
                 case R.id.switchWidgetClock:
@@ -531,7 +532,7 @@ public final class SettingsFragment extends Fragment {
                     boolean clockEnabled = AppConfig.showInterstitial;
                     SharedPreferences.Editor editor3 = prefs.editor;
                     Intrinsics.c(editor3);
-                    editor3.putBoolean(prefs.widgetClockKey, clockEnabled);
+                    editor3.putBoolean(prefs.isShowAppWidgetClock, clockEnabled);
                     editor3.commit();
                     break;
                 case R.id.switchWidgetFeaturedApps:
@@ -540,7 +541,7 @@ public final class SettingsFragment extends Fragment {
                     boolean featuredAppsEnabled = AppConfig.showAppOpen;
                     SharedPreferences.Editor editor5 = prefs.editor;
                     Intrinsics.c(editor5);
-                    editor5.putBoolean(prefs.widgetFeaturedAppsKey, featuredAppsEnabled);
+                    editor5.putBoolean(prefs.isShowAppWidgetFeaturedApps, featuredAppsEnabled);
                     editor5.commit();
                     break;
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import app.launcher.ContextHolder;
 import t5.Intrinsics;
-import u4.FragmentTopCcBinding;
+import databinding.FragmentTopCcBinding;
 
 /**
  * Mirrors system setting changes made elsewhere back into the control center sliders and tiles.
@@ -85,7 +85,7 @@ public final class SettingsObserver extends ContentObserver {
                         // A null context holder throws here, which also skips the tile layout
                         // refresh below.
                         Intrinsics.checkNotNull(contextHolder);
-                        view.setSelected(contextHolder.isAutoRotateEnabled());
+                        view.setSelected(contextHolder.isAutoRotateDisabled());
                     }
                     ControlCenterFragment controlCenterFragment = this.fragment;
                     FragmentTopCcBinding fragmentTopCcBinding4 = controlCenterFragment.binding;
@@ -97,7 +97,7 @@ public final class SettingsObserver extends ContentObserver {
                     Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutScreenRotation");
                     // The layout refresh runs after the selected state is set, so it reflects the
                     // new rotation state.
-                    controlCenterFragment.updateTileLayout(relativeLayout, true);
+                    controlCenterFragment.updateLayoutState(relativeLayout, true);
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();

@@ -21,10 +21,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q1_2;
-import androidx.recyclerview.widget.v_2;
-import androidx.recyclerview.widget.w;
-import androidx.recyclerview.widget.y_2;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
@@ -36,12 +32,11 @@ import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.SwipeCallback;
 import app.launcher.util.AppUtils;
-import m0.PermissionUtils;
-import t.AdapterCallback;
+import app.permission.PermissionUtils;
+import callback.AdapterCallback;
 import t5.Intrinsics;
-import u2.ControlPanelController;
+import controls.ControlPanelController;
 import u4.ActivityWidgetBinding;
-import v2.TouchHelper;
 
 /**
  * Notification panel screen. The list, its swipe handling and the broadcast receiver are set up
@@ -75,7 +70,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         getActivity();
         // Orientation 1 is vertical, and the list is not reversed.
-        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(1, false));
+        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ArrayList widgetList = AppConfig.widgetList;
@@ -99,61 +94,7 @@ public final class TopNotificationFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Attach the swipe helper to the notification list, detaching it from any previous list first
-        RecyclerView attachedList = itemTouchHelper.r;
-        RecyclerView notificationList = binding3.rvNotificationList;
-        if (attachedList != notificationList) {
-            v_2 touchListener = itemTouchHelper.A;
-            // Detaching removes the decoration and listeners, drops pending recover animations,
-            // and releases the velocity tracker and gesture objects, so no touch state from the
-            // old list carries over.
-            if (attachedList != null) {
-                attachedList.removeItemDecoration(itemTouchHelper);
-                itemTouchHelper.r.removeOnItemTouchListener(touchListener);
-                itemTouchHelper.r.removeOnChildAttachStateChangeListener(itemTouchHelper);
-                ArrayList recoverAnimations = itemTouchHelper.p;
-                for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    q1_2 viewHolder = ((w) recoverAnimations.get(0)).e;
-                    SwipeCallback.clearView(viewHolder);
-                }
-                recoverAnimations.clear();
-                itemTouchHelper.w = null;
-                itemTouchHelper.x = -1;
-                VelocityTracker velocityTracker = itemTouchHelper.t;
-                if (velocityTracker != null) {
-                    velocityTracker.recycle();
-                    itemTouchHelper.t = null;
-                }
-                y_2 gestureListener = itemTouchHelper.z;
-                if (gestureListener != null) {
-                    gestureListener.a = false;
-                    itemTouchHelper.z = null;
-                }
-                if (itemTouchHelper.y != null) {
-                    itemTouchHelper.y = null;
-                }
-            }
-            // The new list is stored even when null. In that case the helper stays detached and
-            // none of the setup below runs.
-            itemTouchHelper.r = notificationList;
-            if (notificationList != null) {
-                // The escape velocities come from the list's own resources and the touch slop from
-                // its context, so both follow that display's density.
-                Resources resources = notificationList.getResources();
-                itemTouchHelper.f = resources.getDimension(com.google.android.material.R.dimen.item_touch_helper_swipe_escape_velocity);
-                itemTouchHelper.g = resources.getDimension(com.google.android.material.R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                itemTouchHelper.q = ViewConfiguration.get(itemTouchHelper.r.getContext()).getScaledTouchSlop();
-                itemTouchHelper.r.addItemDecoration(itemTouchHelper);
-                itemTouchHelper.r.addOnItemTouchListener(touchListener);
-                itemTouchHelper.r.addOnChildAttachStateChangeListener(itemTouchHelper);
-                // The gesture listener must exist before TouchHelper is built, because it is
-                // passed to its constructor.
-                itemTouchHelper.z = new y_2(itemTouchHelper);
-                Context context = itemTouchHelper.r.getContext();
-                y_2 gestureListener = itemTouchHelper.z;
-                itemTouchHelper.y = new TouchHelper(context, gestureListener, 0);
-            }
-        }
+        itemTouchHelper.attachToRecyclerView(binding3.rvNotificationList);
     }
 
     /**
@@ -212,7 +153,6 @@ public final class TopNotificationFragment extends Fragment {
                 // unregistered in onDestroy.
                 this.receiver = new k0_2(this, 8);
                 IntentFilter notificationFilter = new IntentFilter();
-                int serviceInit = AppNotificationListenerService.INIT_MARKER;
                 notificationFilter.addAction("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_RECEIVER");
                 // The inner try keeps a registration failure from undoing the list setup done
                 // above.

@@ -7,7 +7,7 @@ import app.ads.AdState;
 import app.launcher.AppConfig;
 import n4.SwitchListener;
 import t5.Intrinsics;
-import u4.SettingsBinding;
+import databinding.SettingsBinding;
 
 /**
  * One class serves five switches, and switchId picks which AppConfig flag and which binding switch
@@ -38,11 +38,11 @@ public final class WidgetSwitchListener implements SwitchListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled = AdState.enabled;
+                boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
                 // This acts on the view that fired the event. What gets saved comes from the
                 // binding's switch for this id, which is looked up separately.
-                view.b(true);
+                view.toggleSwitch(true);
                 AppConfig.showRateDialog = true;
                 SettingsBinding settingsBinding = settingsFragment.binding;
                 if (settingsBinding == null) {
@@ -57,9 +57,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled2 = AdState.enabled;
+                boolean adsEnabled2 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(true);
+                view.toggleSwitch(true);
                 AppConfig.showAds = true;
                 SettingsBinding settingsBinding2 = settingsFragment.binding;
                 if (settingsBinding2 == null) {
@@ -72,9 +72,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled3 = AdState.enabled;
+                boolean adsEnabled3 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(true);
+                view.toggleSwitch(true);
                 AppConfig.showInterstitial = true;
                 SettingsBinding settingsBinding3 = settingsFragment.binding;
                 if (settingsBinding3 == null) {
@@ -87,9 +87,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled4 = AdState.enabled;
+                boolean adsEnabled4 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(true);
+                view.toggleSwitch(true);
                 AppConfig.showNative = true;
                 SettingsBinding settingsBinding4 = settingsFragment.binding;
                 if (settingsBinding4 == null) {
@@ -102,9 +102,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled5 = AdState.enabled;
+                boolean adsEnabled5 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(true);
+                view.toggleSwitch(true);
                 AppConfig.showAppOpen = true;
                 SettingsBinding settingsBinding5 = settingsFragment.binding;
                 if (settingsBinding5 == null) {
@@ -130,9 +130,9 @@ public final class WidgetSwitchListener implements SwitchListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled = AdState.enabled;
+                boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(false);
+                view.toggleSwitch(false);
                 AppConfig.showRateDialog = false;
                 SettingsBinding settingsBinding = settingsFragment.binding;
                 if (settingsBinding == null) {
@@ -145,9 +145,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled2 = AdState.enabled;
+                boolean adsEnabled2 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(false);
+                view.toggleSwitch(false);
                 AppConfig.showAds = false;
                 SettingsBinding settingsBinding2 = settingsFragment.binding;
                 if (settingsBinding2 == null) {
@@ -160,9 +160,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled3 = AdState.enabled;
+                boolean adsEnabled3 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(false);
+                view.toggleSwitch(false);
                 AppConfig.showInterstitial = false;
                 SettingsBinding settingsBinding3 = settingsFragment.binding;
                 if (settingsBinding3 == null) {
@@ -175,9 +175,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled4 = AdState.enabled;
+                boolean adsEnabled4 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(false);
+                view.toggleSwitch(false);
                 AppConfig.showNative = false;
                 SettingsBinding settingsBinding4 = settingsFragment.binding;
                 if (settingsBinding4 == null) {
@@ -190,9 +190,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
-                boolean adsEnabled5 = AdState.enabled;
+                boolean adsEnabled5 = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                view.b(false);
+                view.toggleSwitch(false);
                 AppConfig.showAppOpen = false;
                 SettingsBinding settingsBinding5 = settingsFragment.binding;
                 if (settingsBinding5 == null) {

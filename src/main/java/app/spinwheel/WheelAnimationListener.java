@@ -8,7 +8,7 @@ import androidx.appcompat.widget.z_2;
 
 import callbacks.IndexedCallback;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
-import spinmodel.SpinRewardItem;
+import reward.SpinRewardItem;
 import app.drarivel.DrariVelSlot;
 import spinwheel.library.SpinPielView;
 import spinwheel.library.SpinWheelView;
@@ -39,13 +39,12 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         // The listener's target is cast to DrariVelActivity; any other target type throws
         // ClassCastException.
         DrariVelActivity activity = (DrariVelActivity) ((IndexedCallback) listener).target;
-        int requestCode = DrariVelActivity.REQUEST_CODE;
         // Slot 1 is the losing slot. Other slots read data at index - 1, so slot 3 reads
         // data.get(2).
         if (index == 1) {
           Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", 0).show();
         } else {
-          String text = ((SpinRewardItem) activity.data.get(index - 1)).text;
+          String text = ((SpinRewardItem) activity.spinItems.get(index - 1)).text;
           z_2 rewardDialog = new z_2(activity, text);
           rewardDialog.e = new DrariVelSlot(activity, index);
           // Dialog errors are printed and swallowed so spin still gets enabled again below.

@@ -23,9 +23,9 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 
 @Suppress("deprecation")
 class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
-    private var fragment: AppLauncher? = null
+    var fragment: AppLauncher? = null
     private var callback: DialogDismissListener? = null
-    private val activity: Activity
+    val activity: Activity
     private val pendingModels = ArrayList<AppDetailsModel>()
 
     constructor(activity: FragmentActivity, launcher: AppLauncher) {
@@ -168,13 +168,13 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
                             versionCode = info.versionCode
                             details.colorIndex = versionCode
                             val sdkInt = Build.VERSION.SDK_INT
-                            // loadUnbadgedIcon needs API 22. Before that d is null and position
+                            // loadUnbadgedIcon needs API 22. Before that d is null and rowIndex
                             // keeps its default.
                             val d = if (sdkInt >= 22) item.loadUnbadgedIcon(pm) else null
                             if (d != null && sdkInt >= 26 && d is AdaptiveIconDrawable) {
-                                // position 1 marks an adaptive icon. That is only possible from
+                                // rowIndex 1 marks an adaptive icon. That is only possible from
                                 // API 26.
-                                details.position = 1
+                                details.rowIndex = 1
                             }
                             if (sdkInt >= 26) {
                                 try {
@@ -227,7 +227,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
         try {
             // The order here matters. pinnedApps must be filled before the installed scan
             // (isNotInDock reads it), and favoriteApps must be filled before it too
-            // (containsPackage reads it).
+            // (containsPackage reads it). The hidden apps are read first, for isNotHidden.
+            AppConfig.recentApps = AppUtils.getHiddenApps(activity)
             val appList = AppConfig.cachedItems
             appList.clear()
             AppConfig.favoriteApps = ArrayList<AppDetailsModel>()
@@ -237,7 +238,6 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             localApps.iconUri = DpUtils.iconUriFor(19)
             // The settings entry always comes first, then favorites, then installed apps.
             appList.add(localApps)
-            AppConfig.pinnedApps = ArrayList()
             AppConfig.pinnedApps.clear()
             val phoneApp = AppUtils.resolveSpecialAppModel(
                 activity, 2

@@ -1,5 +1,6 @@
 package app.launcher.util
 
+import android.Manifest
 import android.app.Activity
 import android.app.role.RoleManager
 import android.content.ActivityNotFoundException
@@ -39,14 +40,17 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.StyleRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.jaltefen.ios16.launcher.MyApp
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.adsextentions.AppOpenManager
+import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails
 import com.jaltefen.ios16.launcher.ui.activity.AllSettingsActivity
@@ -56,41 +60,13 @@ import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity
 import app.ads.AdManager2
 import app.ads.AdState
-import app.assets.AssetLoaderFactory
 import app.badge.AppBadgeInfo
 import app.common.DpUtils
-import app.compat.DrawableUtils
+import compat.DrawableUtils
 import app.coroutines.TaskContinuation
-import app.dialog.DialogHolder
 import app.dispatch.ErrorMarker
 import app.enums.EnumOrdinals
-import app.executor.ProfileSource
-import app.glide.UriLoaderFactory
-import app.glide.bitmap.BitmapDecoderAdapter
-import app.glide.bitmap.BitmapDownsampler
-import app.glide.bitmap.BitmapStreamEncoder
-import app.glide.bitmap.DefaultHeaderParser
-import app.glide.bitmap.DownsamplerDecoder
-import app.glide.bitmap.ExifHeaderParser
-import app.glide.bitmap.GifFrameBitmapDecoder
-import app.glide.bitmap.ImageDecoderBitmapDecoder
-import app.glide.bitmap.PassthroughDecoder
-import app.glide.bitmap.VideoFrameDecoder
-import app.glide.drawable.AnimatedImageDecoder
-import app.glide.drawable.UriDrawableDecoder
-import app.glide.gif.AnimatedGif
-import app.glide.gif.GifBufferDecoder
-import app.glide.gif.GifStreamDecoder
-import app.glide.gifdecoder.FrameDecoder
-import app.glide.load.DataDecoder
-import app.glide.model.AdControllerProvider
-import app.glide.model.ContentLoaderFactory
-import app.glide.model.FileLoaderFactory
-import app.glide.model.RemoteUrl
-import app.glide.model.ResourceLoaderFactory
-import app.glide.model.ResourceUriLoaderFactory
-import app.glide.model.StreamLoaderFactory
-import app.glide.transcode.BitmapToBytesTranscoder
+import provider.AdControllerProvider
 import app.launcher.AdConstants
 import app.launcher.AppConfig
 import app.launcher.BlurredBackgroundTarget
@@ -98,21 +74,7 @@ import app.launcher.DeviceBrand
 import app.launcher.EntryPoint
 import app.launcher.LayoutBackgroundTarget
 import app.launcher.ShortcutOrdinalMap
-import app.media.MediaLoaderFactory
-import app.mediastore.MediaStoreLoaderFactory
-import app.notify.NotificationApi24
-import app.profile.ProfileInstallerWriter
-import app.profile.ProfileResultCallback
 import app.strings.StringUtils
-import app.text.TextDirectionParams
-import app.touch.TouchHelper
-import app.transcode.ProfileTranscoder
-import app.webkit.ApiFeature
-import app.webkit.FeatureDefinition
-import app.widget.ActionModeCallbackWrapper
-import app.widget.DigitFormatApi
-import app.widget.TextViewApi
-import app.widget.TextViewApi23
 import app.widget.TextViewApi28
 import app.widget.TextViewBaseline
 import java.io.ByteArrayInputStream
@@ -138,13 +100,7 @@ import kotlin.math.abs
 import kotlin.system.exitProcess
 import org.json.JSONObject
 
-abstract class AppUtils : androidx.core.view.m1_2 {
-    override fun a(view: View?) {
-    }
-
-    override fun b() {
-    }
-
+abstract class AppUtils {
     companion object {
         var initialized = false
         /**
@@ -158,20 +114,15 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         var unthemedEntriesField: Field? = null
         var themedEntriesField: Field? = null
         var fallbackField: Field? = null
-        val emptyHandler = androidx.appcompat.app.y0_2(3)
-        val emptyHandlerAlt = androidx.appcompat.app.y0_2(4)
-        val noneState = StreamLoaderFactory("NONE", 5)
-        val pendingState = StreamLoaderFactory("PENDING", 5)
-        val loaderKeyFactory = androidx.work.o_2(3)
-        val loaderKeyFactoryAlt = androidx.work.o_2(4)
         /**
          * An unknown package leaves the empty string as the result.
          */
+        @JvmStatic
         fun getAppVersionName(activity: Activity):String{
             var version = ""
             try {
                 val pInfo = activity.packageManager.getPackageInfo(activity.packageName, 0)
-                version = pInfo.versionName
+                version = pInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -181,6 +132,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * No stored list gives the empty default, for which Gson returns null, so the caller
          * receives an empty list.
          */
+        @JvmStatic
         fun getHiddenApps(mCon: Activity?): ArrayList<AppDetailsModel> {
             val listdata = Gson().fromJson<ArrayList<AppDetailsModel>?>(
                 PreferenceManager.getDefaultSharedPreferences(mCon)
@@ -192,13 +144,14 @@ abstract class AppUtils : androidx.core.view.m1_2 {
 
         /**
          * Returns null when the package has no launch activity, and also when packageName or
-         * MyApp.INSTANCE is null, since the exception is caught.
+         * MyApp.instance is null, since the exception is caught.
          */
+        @JvmStatic
         fun getLaunchIntent(packageName: String?): Intent? {
             var intent: Intent? = null
             try {
                 intent =
-                  MyApp.INSTANCE!!.applicationContext.packageManager.getLaunchIntentForPackage(packageName!!)
+                  MyApp.instance!!.applicationContext.packageManager.getLaunchIntentForPackage(packageName!!)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -210,24 +163,26 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * range-checked, so a value outside the list throws IndexOutOfBoundsException. With the
          * two wallpapers here, only 0 and 1 are valid.
          */
+        @JvmStatic
         fun getSelectedWallpaperDrawable(mCon: Activity?): Int {
             val list = getWallpaperList()
             val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
-            return list[pos].drawable
+            return list[pos].resourceId
         }
 
         /**
          * Same lookup and range rule as getSelectedWallpaperDrawable, but this returns the
          * thumbnail.
          */
+        @JvmStatic
         fun getSelectedWallpaperThumb(mCon: Activity?): Int {
             val list = getWallpaperList()
             val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
-            return list[pos].thumb
+            return list[pos].width
         }
 
         /**
@@ -235,6 +190,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * activity's details. Returns null when the activity is null or finishing, when nothing
          * matches, or when anything throws.
          */
+        @JvmStatic
         fun resolveSpecialAppModel(mCon: Activity?, shortcut: Int): AppDetailsModel? {
             if (mCon == null || mCon.isFinishing) return null
             return try {
@@ -328,73 +284,11 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * Builds the text measurement parameters of a TextView. From API 28 the platform values
-         * are taken directly; below that they are rebuilt from the paint, break strategy,
-         * hyphenation and text direction.
-         */
-        fun getTextDirectionParams(textView: TextView): TextDirectionParams {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                val params = TextViewApi28.getTextMetricsParams(textView)
-                return TextDirectionParams(params)
-            }
-            val textDir: TextDirectionHeuristic
-            // A copy of the paint, so later changes to the view's paint do not alter these
-            // parameters.
-            val textPaint = TextPaint(textView.paint)
-            val breakStrategy: Int
-            val hyphenationFrequency: Int
-            // The break strategy and hyphenation settings exist only from API 23. Below that, the
-            // simple strategy and no hyphenation are used.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                breakStrategy = TextViewApi23.getBreakStrategy(textView)
-                hyphenationFrequency = TextViewApi23.getHyphenationFrequency(textView)
-            } else {
-                breakStrategy =
-                    Layout.BREAK_STRATEGY_SIMPLE
-                hyphenationFrequency =
-                    Layout.HYPHENATION_FREQUENCY_NONE
-            }
-            textDir =
-                if (textView.transformationMethod is PasswordTransformationMethod) {
-                    TextDirectionHeuristics.LTR
-                } else {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (textView.inputType and InputType.TYPE_MASK_CLASS) == InputType.TYPE_CLASS_PHONE) {
-                        // Phone numbers follow the direction of the locale's digits.
-                        val digits: String =
-                            TextViewApi28.getDigitStrings(
-                                DigitFormatApi.getInstance(TextViewApi.getTextLocale(textView))
-                            )[0]
-                        val directionality =
-                            Character.getDirectionality(digits.codePointAt(0))
-                        if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
-                            TextDirectionHeuristics.RTL
-                        } else {
-                            TextDirectionHeuristics.LTR
-                        }
-                    } else {
-                        // The layout direction only decides the fallback for a text direction not
-                        // listed below. An RTL layout gives FIRSTSTRONG_RTL, any other gives
-                        // FIRSTSTRONG_LTR.
-                        val defaultIsRtl = TextViewApi.getLayoutDirection(textView) == View.LAYOUT_DIRECTION_RTL
-                        when (TextViewApi.getTextDirection(textView)) {
-                            View.TEXT_DIRECTION_ANY_RTL -> TextDirectionHeuristics.ANYRTL_LTR
-                            View.TEXT_DIRECTION_LTR -> TextDirectionHeuristics.LTR
-                            View.TEXT_DIRECTION_RTL -> TextDirectionHeuristics.RTL
-                            View.TEXT_DIRECTION_LOCALE -> TextDirectionHeuristics.LOCALE
-                            View.TEXT_DIRECTION_FIRST_STRONG_LTR -> TextDirectionHeuristics.FIRSTSTRONG_LTR
-                            View.TEXT_DIRECTION_FIRST_STRONG_RTL -> TextDirectionHeuristics.FIRSTSTRONG_RTL
-                            else -> if (defaultIsRtl) TextDirectionHeuristics.FIRSTSTRONG_RTL else TextDirectionHeuristics.FIRSTSTRONG_LTR
-                        }
-                    }
-                }
-            return TextDirectionParams(textPaint, textDir, breakStrategy, hyphenationFrequency)
-        }
-
-        /**
          * Replaces AppConfig.categoryList with a new list on every call, so lists returned earlier
          * are no longer the shared one. The third argument is the item's position, matching
          * APP_WALLPAPER_POS.
          */
+        @JvmStatic
         fun getWallpaperList(): ArrayList<AppWallpaperDetails> {
             AppConfig.categoryList = arrayListOf()
             AppConfig.categoryList.add(
@@ -413,6 +307,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             return AppConfig.categoryList
         }
 
+        @JvmStatic
         fun sendFeedbackEmail(activity: FragmentActivity) {
             try {
                 // ACTION_SENDTO with a bare mailto: URI offers only email apps. A missing handler
@@ -432,6 +327,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         // Ends a won premium period once its valid time has passed and publishes the current premium state.
+        @JvmStatic
         fun checkPremiumExpiry(activity: Activity) {
             try {
                 val preferences = activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
@@ -462,7 +358,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                 }
                 // AdState is refreshed from storage on every call, including when nothing has
                 // expired.
-                AdState.isPremiumUser = preferences.getBoolean("IS_PREMIUM_USER", false)
+                AdState.adsEnabled = preferences.getBoolean("IS_PREMIUM_USER", false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -470,8 +366,9 @@ abstract class AppUtils : androidx.core.view.m1_2 {
 
         /**
          * True when any of three grants is missing: writing system settings, which is only checked
-         * from API 23, notification listener access, or permission to post notifications.
+         * from API 23, notification listener access, or the camera permission.
          */
+        @JvmStatic
         fun needsPermissionSetup(m: Activity): Boolean {
             return ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !Settings.System.canWrite(
                 m
@@ -481,12 +378,14 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * Below API 23 permissions are granted at install time, so this returns true.
+         * Whether the camera permission, which the callers ask for, is granted. Below API 23
+         * permissions are granted at install time, so this returns true.
          */
+        @JvmStatic
         fun isPostNotificationGranted(mCon: Activity?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val res: Int =
-                    com.google.android.gms.internal.ads.f_2.a(mCon!!)
+                    ContextCompat.checkSelfPermission(mCon!!, Manifest.permission.CAMERA)
                 res == PackageManager.PERMISSION_GRANTED
             } else {
                 true
@@ -497,6 +396,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Matches when pkgName occurs anywhere in the enabled_notification_listeners setting. A
          * null setting means no listener is enabled.
          */
+        @JvmStatic
         fun isNotificationListenerEnabled(m: Activity): Boolean {
             val pkgName = m.packageName
             val flat: String? = Settings.Secure.getString(
@@ -511,6 +411,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             return false
         }
 
+        @JvmStatic
         fun openPrivacyPolicy(activity: FragmentActivity) {
             try {
                 val browserIntent =
@@ -521,6 +422,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             }
         }
 
+        @JvmStatic
         fun shareApp(activity: FragmentActivity) {
             try {
                 val sendIntent = Intent()
@@ -543,6 +445,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         // Treats null, empty, whitespace-only and the literal "null" as blank.
+        @JvmStatic
         fun isBlank(str: String?): Boolean {
             if (str == null || str == "") {
                 return true
@@ -556,45 +459,15 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * True when any feature with this name is supported by the framework or by WebView. An
-         * unknown name throws RuntimeException instead of returning false.
-         */
-        fun hasFeature(featureName: String): Boolean {
-            val features: Collection<FeatureDefinition?> = Collections.unmodifiableSet(ApiFeature.ALL_FEATURES)
-            val matched: MutableSet<FeatureDefinition?> = HashSet<FeatureDefinition?>()
-            for (feature: FeatureDefinition? in features) {
-                if ((feature as ApiFeature).featureName.equals(featureName)) {
-                    matched.add(feature)
-                }
-            }
-            if (matched.isEmpty()) {
-                throw RuntimeException("Unknown feature " + featureName)
-            }
-            for (feature: FeatureDefinition? in matched) {
-                val apiFeature = feature as ApiFeature
-                if (apiFeature.isSupportedByFramework() || apiFeature.isSupportedByWebView()) {
-                    return true
-                }
-            }
-            return false
-        }
-
-        /**
-         * Before API 24 this reports true without asking the system.
-         */
-        fun areNotificationsEnabled(context: Context): Boolean {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                return NotificationApi24.areNotificationsEnabled(context)
-            }
-            return true
-        }
-        /**
          * Collapses the notifications in shortcutList into one badge per package and stores the
-         * badges in favoriteApps. The LinkedHashMap keeps packages in the order their first
+         * badges in widgetList. The LinkedHashMap keeps packages in the order their first
          * notification appears.
          */
+        @JvmStatic
         fun groupNotificationsByApp() {
             try {
+                // widgetList is rebuilt from scratch, so a removed notification leaves it too.
+                AppConfig.widgetList.clear()
                 if (AppConfig.shortcutList != null && AppConfig.shortcutList!!.size > 0) {
                     val packageNameMap = LinkedHashMap<String?, Any?>()
                     for (i in AppConfig.shortcutList!!.indices) {
@@ -615,9 +488,6 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                         }
                     }
 
-                    // favoriteApps is rebuilt from scratch, but only when shortcutList has
-                    // entries; otherwise it keeps its old contents.
-                    AppConfig.favoriteApps.clear()
                     for ((_, value) in packageNameMap) {
                         val notificationsList =
                             value as ArrayList<AppBadgeInfo>?
@@ -632,7 +502,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                             val appBadges2 = notificationsList[count - 1]
                             appBadges1.count = count
                             appBadges1.time = appBadges2.time
-                            AppConfig.favoriteApps.add(appBadges1)
+                            AppConfig.widgetList.add(appBadges1)
                         }
                     }
                 }
@@ -645,6 +515,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * The ad counter rises before back is handled, so it counts even when onBackPressed
          * throws.
          */
+        @JvmStatic
         fun goBackSafely(activity: AppCompatActivity) {
             try {
                 AdManager2.incrementAdCounter()
@@ -658,6 +529,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Falls back to the market: scheme only when no activity handles the https link. If that
          * also fails, ActivityNotFoundException reaches the caller.
          */
+        @JvmStatic
         fun openPlayStore(activity: Activity, packageName: String) {
             try {
                 activity.startActivity(
@@ -679,6 +551,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Relaunches the app in a fresh task and then ends the process. With clearData, every key
          * in SHARED_PREF is removed first.
          */
+        @JvmStatic
         fun restartApp(clearData: Boolean, mCon: Activity?) {
             try {
                 if (mCon == null) {
@@ -688,7 +561,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                 // whole restart.
                 AppConfig.shortcutList!!.clear()
                 if (clearData) {
-                    AppConfig.hiddenAppsEnabledFlag = false
+                    AppConfig.hideAppsEnabled = false
                     val preferences =
                         mCon.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
                     val editor = preferences.edit()
@@ -717,6 +590,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Removes one occurrence of item and returns null, not an empty list, once the list
          * becomes empty. A null list stays null. Callers must keep the returned value.
          */
+        @JvmStatic
         fun <T> removeFromList(item: Any?, list: ArrayList<T>?): ArrayList<T>? {
             var mutableList = list
             if (mutableList != null) {
@@ -731,12 +605,13 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Below that it enables FakeLauncherActivity and opens a settings or HOME screen. Only on
          * the generic path is the component set back to its default state afterwards.
          */
+        @JvmStatic
         fun setAsDefaultLauncher(activity: Activity) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val roleManager = activity.getSystemService(Context.ROLE_SERVICE) as RoleManager
-                    if (com.google.android.gms.internal.ads.a_2.v(roleManager)) {
-                        val roleRequestIntent = com.google.android.gms.internal.ads.a_2.d(roleManager)
+                    if (roleManager.isRoleAvailable(RoleManager.ROLE_HOME)) {
+                        val roleRequestIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_HOME)
                         activity.startActivityForResult(roleRequestIntent, 9999)
                     }
                 } else {
@@ -784,6 +659,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * The built-in configuration is used only while configJson is empty; a non-empty one is
          * kept. Either way, the ad lists are rebuilt from it.
          */
+        @JvmStatic
         fun loadAdsConfig() {
             try {
                 if (AdState.configJson.length() == 0) {
@@ -799,12 +675,13 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * test ids; otherwise a shown splash selects the live ids. If neither holds, the ids stay
          * as they were, but the splash ad is still requested.
          */
+        @JvmStatic
         fun showAppOpenAd(activity: Activity, appSplashType: Int) {
             try {
-                if (AdState.isAdsEnabled && AdState.isAppOpenEnabled) {
+                if (AppConfig.adsEnabled && AdState.appOpenEnabled) {
                     if (AdState.appOpenPending) {
                         setAdMobAppId(activity, AppConfig.testAppId)
-                        val adHelper = AdControllerProvider.getController(activity)
+                        val adHelper = AdControllerProvider.getAdManager(activity)
                         adHelper?.setAdUnitIds(
                             AppConfig.testAdUnitId,
                             AppConfig.testBannerAdId,
@@ -815,12 +692,12 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                         // One AppOpenManager is created and reused; each branch only updates its
                         // ad unit id.
                         if (AppOpenManager.instance == null) {
-                            AppOpenManager.instance = AppOpenManager(MyApp.INSTANCE)
+                            AppOpenManager.instance = AppOpenManager(MyApp.instance)
                         }
                         AppOpenManager.instance!!.adUnitId = AppConfig.testInterstitialAdId
                     } else if (AdState.splashShown) {
                         setAdMobAppId(activity, AppConfig.adUnitId)
-                        val adHelper = AdControllerProvider.getController(activity)
+                        val adHelper = AdControllerProvider.getAdManager(activity)
                         adHelper?.setAdUnitIds(
                             AppConfig.bannerAdId,
                             AppConfig.interstitialAdId,
@@ -829,7 +706,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                             AppConfig.rewardVideoAdId
                         )
                         if (AppOpenManager.instance == null) {
-                            AppOpenManager.instance = AppOpenManager(MyApp.INSTANCE)
+                            AppOpenManager.instance = AppOpenManager(MyApp.instance)
                         }
                         AppOpenManager.instance!!.adUnitId = AppConfig.appOpenAdId
                     }
@@ -840,30 +717,21 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             }
         }
 
-        // Loads the selected wallpaper into the layout background, as a bitmap or as a drawable.
-        fun setWallpaperBackground(activity: Activity?, layout: RelativeLayout?, isBlurred: Boolean, isHomeScreen: Boolean) {
+        // Loads the selected wallpaper into the layout background: blurred, as a bitmap, or as a drawable.
+        @JvmStatic
+        fun loadWallpaperInto(activity: Activity?, layout: RelativeLayout?, isBlur: Boolean, isHomeScreen: Boolean) {
             if (activity == null) return
             try {
-                val applicationContext = MyApp.INSTANCE!!.applicationContext
-                if (isBlurred) {
-                    val requestManager = com.bumptech.glide.b_2.c(applicationContext).c(applicationContext)
-                    val requestBuilder = com.bumptech.glide.p_2(
-                        requestManager.c,
-                        requestManager,
-                        Bitmap::class.java,
-                        requestManager.d
-                    ).s(com.bumptech.glide.r_2.p).x(getSelectedWallpaperDrawable(activity))
-                    requestBuilder.w(BlurredBackgroundTarget(isHomeScreen, applicationContext, layout), requestBuilder)
+                val applicationContext = MyApp.instance!!.applicationContext
+                if (isBlur) {
+                    val requestManager = Glide.with(applicationContext)
+                    val requestBuilder = requestManager.asBitmap().load(getSelectedWallpaperDrawable(activity))
+                    requestBuilder.into(BlurredBackgroundTarget(isBlur, applicationContext, layout))
                 } else {
-                    val requestManager = com.bumptech.glide.b_2.c(applicationContext).c(applicationContext)
+                    val requestManager = Glide.with(applicationContext)
                     val thumb = getSelectedWallpaperThumb(activity)
-                    val requestBuilder = com.bumptech.glide.p_2(
-                        requestManager.c,
-                        requestManager,
-                        Drawable::class.java,
-                        requestManager.d
-                    ).x(thumb)
-                    requestBuilder.w(LayoutBackgroundTarget(layout), requestBuilder)
+                    val requestBuilder = requestManager.asDrawable().load(thumb)
+                    requestBuilder.into(LayoutBackgroundTarget(layout))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -874,6 +742,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Places the first baseline firstBaselineToTopHeight pixels below the top edge; negative
          * values throw. Below API 28 this is done by changing paddingTop.
          */
+        @JvmStatic
         fun setFirstBaselineToTopHeight(view: TextView, firstBaselineToTopHeight: Int) {
             checkNonNegative(firstBaselineToTopHeight)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -904,6 +773,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * @param lastBaselineToBottomHeight The height from the last text baseline to the bottom of the
          * View.
          */
+        @JvmStatic
         fun setLastBaselineToBottomHeight(view: TextView, lastBaselineToBottomHeight: Int) {
             // Unlike the top variant this always works through paddingBottom, on every API level.
             checkNonNegative(lastBaselineToBottomHeight)
@@ -928,6 +798,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             }
         }
 
+        @JvmStatic
         fun setTextAppearanceCompat(view: TextView, @StyleRes resId: Int) {
             if (Build.VERSION.SDK_INT >= 23) {
                 view.setTextAppearance(resId)
@@ -940,6 +811,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Same fallback as openPlayStore, but any exception triggers it. A second failure is not
          * caught.
          */
+        @JvmStatic
         fun rateApp(activity: AppCompatActivity) {
             try {
                 val uri =
@@ -953,19 +825,20 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * Skipped for a null or finishing activity. apply() writes asynchronously, so a read right
-         * after this call in another process may still see the old list.
+         * Skipped for a null or finishing activity. commit() writes at once, so the list is stored
+         * even when the process ends right after, as on a restart.
          */
-        fun saveCategoryApps(mCon: Activity?, listdata: ArrayList<AppDetailsModel>?) {
+        @JvmStatic
+        fun saveCategoryApps(mCon: Activity?, listdata: ArrayList<AllCategorywiseAppModel>?) {
             if (mCon == null || mCon.isFinishing) return
-            val type: Type = object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
+            val type: Type = object : TypeToken<ArrayList<AllCategorywiseAppModel>>() {}.type
             val gson = GsonBuilder().create()
             val json = gson.toJson(listdata, type)
             val preferences: SharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(mCon)
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("SAVED_CATEGORY_APPS_LIST", json)
-            editor.apply()
+            editor.commit()
         }
 
         /**
@@ -973,6 +846,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * repeated adds keep a single copy. The unchecked cast means an item of the wrong type
          * only fails when it is read back.
          */
+        @JvmStatic
         fun <T> addToList(item: Any?, list: ArrayList<T>?): ArrayList<T> {
             var mutableList = list
             if (mutableList == null) {
@@ -989,6 +863,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * which reads back as an empty list. Unlike saveCategoryApps, there is no check for a
          * finishing activity.
          */
+        @JvmStatic
         fun saveHiddenApps(mCon: Activity?, listdata: ArrayList<AppDetailsModel>?) {
             val type: Type = object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
             val gson = GsonBuilder().create()
@@ -1000,6 +875,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             editor.apply()
         }
 
+        @JvmStatic
         fun setAdMobAppId(activity: Activity, appId: String) {
             val app: ApplicationInfo
             try {
@@ -1017,6 +893,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * ErrorMarker values use their own toString. Other values get "@" and their identity hash
          * in hex, as in "Task@1b6d3586". If toString throws, the class name is used instead.
          */
+        @JvmStatic
         fun safeToString(value: TaskContinuation): String {
             if (value is ErrorMarker) {
                 return value.toString()
@@ -1027,6 +904,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                 }
         }
 
+        @JvmStatic
         fun identityHashHex(value: Any): String {
             return Integer.toHexString(System.identityHashCode(value))
         }
@@ -1037,6 +915,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * listener settings with request code 2001. With isPermissionGiven false the result is
          * always true.
          */
+        @JvmStatic
         fun requestNotificationAccess(isPermissionGiven: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = isNotificationListenerEnabled(activity)
             val preferences = activity.getSharedPreferences(
@@ -1066,22 +945,11 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * From API 26 a wrapped callback is unwrapped to the one passed to wrapActionModeCallback;
-         * any other callback is returned unchanged.
-         */
-        fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
-            return if (callback is ActionModeCallbackWrapper && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                callback.wrappedCallback
-            } else {
-                callback
-            }
-        }
-
-        /**
          * Returns whether the app may write system settings right now. When it may not and
          * hasPermission is true, the settings page for this package also opens with request code
          * 9001. The returned value does not reflect the outcome of that request.
          */
+        @JvmStatic
         fun requestWriteSettings(hasPermission: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Settings.System.canWrite(activity)
@@ -1103,266 +971,20 @@ abstract class AppUtils : androidx.core.view.m1_2 {
             return permissionStatus
         }
 
-        /**
-         * The wrapper is applied only on API 26 and 27, never to a callback that is already
-         * wrapped, and never to null.
-         */
-        fun wrapActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
-            return if (Build.VERSION.SDK_INT in 26..27 && callback !is ActionModeCallbackWrapper && callback != null) {
-                ActionModeCallbackWrapper(callback, textView)
-            } else {
-                callback
-            }
-        }
-
+        @JvmStatic
         fun checkArgument(isTrue: Boolean, errorMessage: String) {
             if (!isTrue) throw IllegalArgumentException(errorMessage)
         }
 
         /**
-         * Installs the bundled baseline profile into the current profile file and reports every
-         * outcome through callback. Unless force is set, nothing happens when the marker file
-         * holds the same lastUpdateTime as the installed package, so the install runs at most once
-         * per app update. Failures are reported and absorbed; only the aot checks throw.
-         */
-        fun installBaselineProfile(context: Context, profileSource: ProfileSource, callback: ProfileResultCallback, force: Boolean) {
-            val appContext = context.applicationContext
-            val packageName = appContext.packageName
-            val applicationInfo = appContext.applicationInfo
-            val assets = appContext.assets
-            val apkName = File(applicationInfo.sourceDir).name
-            val packageManager = context.packageManager
-            // Without package info there is no lastUpdateTime to compare or record, so the run
-            // stops here, reported with the same code the I/O failures below use.
-            val packageInfo: PackageInfo = try {
-                packageManager.getPackageInfo(packageName, 0)
-            } catch (ex: PackageManager.NameNotFoundException) {
-                callback.onResult(7, ex)
-                return
-            }
-            val filesDir = context.filesDir
-            // The marker holds one long written with writeLong, so it is read back with readLong.
-            // An unreadable or short file counts as absent and the install goes ahead. Example: a
-            // stored 1700000000000 equal to lastUpdateTime reports 2 and returns.
-            if (!force) {
-                val lastUpdatedFile = File(
-                    filesDir,
-                    "profileinstaller_profileWrittenFor_lastUpdateTime.dat"
-                )
-                if (lastUpdatedFile.exists()) {
-                    val lastUpdatedTime: Long? = try {
-                        DataInputStream(FileInputStream(lastUpdatedFile)).use { inputStream ->
-                            inputStream.readLong()
-                        }
-                    } catch (e: IOException) {
-                        null
-                    }
-                    if (lastUpdatedTime != null && lastUpdatedTime == packageInfo.lastUpdateTime) {
-                        callback.onResult(2, null)
-                        return
-                    }
-                }
-            }
-            val sdkInt = Build.VERSION.SDK_INT
-            // The current profile for this package sits in the profile directory of user 0. It is
-            // only written when canWrite() is true for curProfileFile.
-            val currentDeviceProfileDir = File("/data/misc/profiles/cur/0", packageName)
-            val curProfileFile = File(currentDeviceProfileDir, "primary.prof")
-            val profileInstallerWriter = ProfileInstallerWriter(
-                assets,
-                profileSource,
-                callback,
-                apkName,
-                curProfileFile
-            )
-            val desiredVersion = profileInstallerWriter.desiredVersion
-            val supportsAot: Boolean
-            // A null desiredVersion ends the install: it is reported together with sdkInt, and no
-            // asset is read and no file is written.
-            if (desiredVersion != null) {
-                // An unwritable profile file also ends the install before any asset is opened.
-                if (curProfileFile.canWrite()) {
-                    profileInstallerWriter.deviceSupportsAot = true
-                    supportsAot = true
-                } else {
-                    profileInstallerWriter.result(4, null)
-                    supportsAot = false
-                }
-            } else {
-                profileInstallerWriter.result(3, sdkInt)
-                supportsAot = false
-            }
-            if (supportsAot) {
-                if (!profileInstallerWriter.deviceSupportsAot) {
-                    throw IllegalStateException(
-                        "This device doesn't support aot. Did you call " +
-                                "deviceSupportsAotProfile()?"
-                    )
-                }
-                val profileData = ProfileTranscoder.MAGIC_PROF
-                if (desiredVersion != null) {
-                    try {
-                        // The asset starts with a 4-byte magic that must equal MAGIC_PROF,
-                        // followed by a 4-byte version passed to readProfile. Both come from the
-                        // same stream in this order, so the body read starts at byte 8. A missing
-                        // asset, an I/O error and a bad magic are each reported and leave profile
-                        // null.
-                        assets.openFd("dexopt/baseline.prof").use { assetFd ->
-                            assetFd.createInputStream().use { baselineInputStream ->
-                                val currentMagic = com.bumptech.glide.e_2.o(baselineInputStream, 4)
-                                if (!profileData.contentEquals(currentMagic)) {
-                                    throw IllegalStateException("Invalid magic")
-                                }
-                                val currentVersion = com.bumptech.glide.e_2.o(baselineInputStream, 4)
-                                profileInstallerWriter.profile = ProfileTranscoder.readProfile(
-                                    baselineInputStream, currentVersion, apkName
-                                )
-                            }
-                        }
-                    } catch (e: FileNotFoundException) {
-                        callback.onResult(6, e)
-                    } catch (e: IOException) {
-                        callback.onResult(7, e)
-                    } catch (e: IllegalStateException) {
-                        callback.onResult(8, e)
-                    }
-                    val profileInput = profileInstallerWriter.profile
-                    if (profileInput != null) {
-                        // Only API 24 and 25 merge the .profm metadata, which has the same layout
-                        // of a 4-byte magic and a 4-byte version. If this step fails, profile
-                        // still holds what baseline.prof gave, so the install continues with it.
-                        when (Build.VERSION.SDK_INT) {
-                            Build.VERSION_CODES.N, Build.VERSION_CODES.N_MR1 -> {
-                                try {
-                                    assets.openFd("dexopt/baseline.profm").use { assetFd ->
-                                        assetFd.createInputStream().use { supplementaryInputStream ->
-                                            val magic = com.bumptech.glide.e_2.o(supplementaryInputStream, 4)
-                                            if (!ProfileTranscoder.MAGIC_PROFM.contentEquals(magic)) {
-                                                throw IllegalStateException("Invalid magic")
-                                            }
-                                            val profMVersion =
-                                                com.bumptech.glide.e_2.o(supplementaryInputStream, 4)
-                                            profileInstallerWriter.profile = ProfileTranscoder.readMeta(
-                                                supplementaryInputStream, profMVersion, profileInput
-                                            )
-                                        }
-                                    }
-                                } catch (e: FileNotFoundException) {
-                                    callback.onResult(9, e)
-                                } catch (e: IOException) {
-                                    callback.onResult(7, e)
-                                } catch (e: IllegalStateException) {
-                                    callback.onResult(8, e)
-                                }
-                            }
-                        }
-                    }
-                }
-                // The transcoding results are reported through diagnostics. profile is cleared on
-                // every path of this block, so the parsed profile is not kept once it has been
-                // transcoded or has failed.
-                val baselineInput = profileInstallerWriter.diagnostics
-                val profileInput = profileInstallerWriter.profile
-                if (profileInput != null && desiredVersion != null) {
-                    if (!profileInstallerWriter.deviceSupportsAot) {
-                        throw IllegalStateException(
-                            "This device doesn't support aot. Did you call " +
-                                    "deviceSupportsAotProfile()?"
-                        )
-                    }
-                    try {
-                        // The written header has to match the version the body is written for,
-                        // since desiredVersion is used for both. When writeProfile returns false,
-                        // transcodedProfile stays null and nothing reaches the disk.
-                        ByteArrayOutputStream().use { output ->
-                            // Order of these is important.
-                            output.write(profileData)
-                            output.write(desiredVersion)
-
-                            if (!ProfileTranscoder.writeProfile(output, desiredVersion, profileInput)) {
-                                baselineInput.onResult(5, null)
-                                profileInstallerWriter.profile = null
-                            } else {
-                                profileInstallerWriter.transcodedProfile = output.toByteArray()
-                                profileInstallerWriter.profile = null
-                            }
-                        }
-                    } catch (e: IOException) {
-                        baselineInput.onResult(7, e)
-                        profileInstallerWriter.profile = null
-                    } catch (e: IllegalStateException) {
-                        baselineInput.onResult(8, e)
-                        profileInstallerWriter.profile = null
-                    }
-                }
-                val profileOutput = profileInstallerWriter.transcodedProfile
-
-                var profileWritten = false
-                if (profileOutput != null) {
-                    if (!profileInstallerWriter.deviceSupportsAot) {
-                        throw IllegalStateException(
-                            "This device doesn't support aot. Did you call " +
-                                    "deviceSupportsAotProfile()?"
-                        )
-                    }
-                    try {
-                        // The bytes are copied in 512-byte chunks until read returns -1. Example:
-                        // a 1300-byte profile takes three writes of 512, 512 and 276 bytes.
-                        // FileOutputStream truncates any existing profile before the first write.
-                        ByteArrayInputStream(profileOutput).use { inputStream ->
-                            FileOutputStream(profileInstallerWriter.curProfile).use { outputStream ->
-                                val buffer = ByteArray(512)
-                                while (true) {
-                                    val length = inputStream.read(buffer)
-                                    if (length <= 0) {
-                                        break
-                                    }
-                                    outputStream.write(buffer, 0, length)
-                                }
-                                profileInstallerWriter.result(1, null)
-                            }
-                        }
-                        profileWritten = true
-                    } catch (e: FileNotFoundException) {
-                        profileInstallerWriter.result(6, e)
-                    } catch (e: IOException) {
-                        profileInstallerWriter.result(7, e)
-                    } finally {
-                        // Both buffers are dropped whether or not the copy succeeded, so another
-                        // attempt must start again from the assets.
-                        profileInstallerWriter.transcodedProfile = null
-                        profileInstallerWriter.profile = null
-                    }
-                }
-
-                // The marker is written only after a successful copy, so an install that failed is
-                // retried on the next start.
-                if (profileWritten) {
-                    val lastUpdatedFile = File(
-                        filesDir,
-                        "profileinstaller_profileWrittenFor_lastUpdateTime.dat"
-                    )
-                    try {
-                        DataOutputStream(FileOutputStream(lastUpdatedFile)).use { outputStream ->
-                            outputStream.writeLong(packageInfo.lastUpdateTime)
-                        }
-                    } catch (e: IOException) {
-                        // There was an error writing the file. This is not critical to installing the
-                        // baseline profile and the installation won't be skipped if there isn't a
-                        // metadata file, so we can ignore this. If we failed to write the metadata,
-                        // then next startup will attempt to install again.
-                    }
-                }
-            }
-        }
-
-        /**
          * Zero is allowed; a negative value throws IllegalArgumentException without a message.
          */
+        @JvmStatic
         fun checkNonNegative(layoutValue: Int) {
             if (layoutValue < 0) throw IllegalArgumentException()
         }
 
+        @JvmStatic
         fun checkNotNull(value: Any?, errorMessage: String?) {
             if (value == null) {
                 throw NullPointerException(errorMessage)
@@ -1373,6 +995,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Expects min <= max. Example: clampFloat(1.5f, 0f, 1f) returns 1f. With min > max, the
          * min check wins.
          */
+        @JvmStatic
         fun clampFloat(x: Float, min: Float, max: Float): Float {
             return if (x < min) {
                 min
@@ -1386,6 +1009,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         /**
          * Same rule as clampFloat: clampInt(-3, 0, 10) returns 0.
          */
+        @JvmStatic
         fun clampInt(x: Int, min: Int, max: Int): Int {
             return if (x < min) {
                 min
@@ -1397,233 +1021,11 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         }
 
         /**
-         * Builds the registry for this Glide instance from the decoders, encoders, loaders and
-         * transcoders below. Several source and target pairs, such as Uri to InputStream, receive
-         * more than one factory.
-         */
-        fun registerGlideComponents(
-            glide: com.bumptech.glide.b_2,
-            excludedModuleClazz: List<Any?>
-        ): com.bumptech.glide.m_2 {
-            val bitmapPool = glide.c
-            val context = glide.f
-            val appContext = context.applicationContext
-            val glideContext = context.h
-            val registry = com.bumptech.glide.m_2()
-            val imageHeaderParser = DefaultHeaderParser()
-            val glideComponents = registry.g
-            // The parser list is shared, so it is changed under its own lock.
-            synchronized(glideComponents) { glideComponents.parsers.add(imageHeaderParser) }
-            val sdkInt = Build.VERSION.SDK_INT
-            // ExifHeaderParser is added only from API 27.
-            if (sdkInt >= Build.VERSION_CODES.O_MR1) {
-                registry.k(ExifHeaderParser())
-            }
-            val resources = appContext.resources
-            val imageHeaderParsers = registry.f()
-            val arrayPool = glide.g
-            val byteBufferGifDecoder = GifBufferDecoder(
-                appContext, imageHeaderParsers, bitmapPool, arrayPool
-            )
-            val parcelFileDescriptorVideoDecoder =
-                VideoFrameDecoder(
-                    bitmapPool,
-                    AdControllerProvider(13)
-                )
-            val defaultResourceDecoder =
-                BitmapDownsampler(registry.f(), resources.displayMetrics, bitmapPool, arrayPool)
-            val byteBufferBitmapDecoder: DataDecoder
-            val streamBitmapDecoder: DataDecoder
-            // The ImageDecoder-based bitmap decoders are used only from API 28 and only when
-            // glideContext.a holds the key checked here. In every other case both stream and
-            // buffer decoding go through the same downsampler.
-            if (sdkInt >= Build.VERSION_CODES.P
-                && glideContext.a.containsKey(com.bumptech.glide.c_2::class.java)
-            ) {
-                streamBitmapDecoder = ImageDecoderBitmapDecoder(1)
-                byteBufferBitmapDecoder = ImageDecoderBitmapDecoder(0)
-            } else {
-                byteBufferBitmapDecoder =
-                    DownsamplerDecoder(defaultResourceDecoder, 0)
-                streamBitmapDecoder =
-                    BitmapDecoderAdapter(2, defaultResourceDecoder, arrayPool)
-            }
-            // The animated image decoders for streams and buffers are registered only from API 28.
-            if (sdkInt >= Build.VERSION_CODES.P) {
-                registry.d(
-                    AnimatedImageDecoder(DialogHolder(23, imageHeaderParsers, arrayPool), 1),
-                    InputStream::class.java,
-                    Drawable::class.java,
-                    "Animation"
-                )
-                registry.d(
-                    AnimatedImageDecoder(DialogHolder(23, imageHeaderParsers, arrayPool), 0),
-                    ByteBuffer::class.java,
-                    Drawable::class.java,
-                    "Animation"
-                )
-            }
-            val uriDrawableDecoder = UriDrawableDecoder(appContext)
-            val byteBufferFactory = ResourceLoaderFactory(resources, 1)
-            val streamFactory = ResourceUriLoaderFactory(resources, 1)
-            val parcelFileDescriptorFactory = ResourceUriLoaderFactory(resources, 0)
-            val fileDescriptorFactory = ResourceLoaderFactory(resources, 0)
-            val transcoder = BitmapStreamEncoder(arrayPool)
-            val byteArrayBitmap = BitmapToBytesTranscoder()
-            val gifBytesTranscoder = AdControllerProvider(16)
-            val contentResolver = appContext.contentResolver
-            // The shared factory instance used for pass-through model loaders.
-            val unitLoaderFactory = androidx.appcompat.widget.q_2.s
-
-            registry.b(ByteBuffer::class.java, androidx.work.o_2(29))
-            registry.b(InputStream::class.java, StreamLoaderFactory(arrayPool, 0))
-            registry.d(byteBufferBitmapDecoder, ByteBuffer::class.java, Bitmap::class.java, "Bitmap")
-            registry.d(streamBitmapDecoder, InputStream::class.java, Bitmap::class.java, "Bitmap")
-            // Build.FINGERPRINT reads "robolectric" under Robolectric tests, so this decoder is
-            // registered only on a real device or an emulator.
-            if ("robolectric" != Build.FINGERPRINT) {
-                registry.d(
-                    DownsamplerDecoder(defaultResourceDecoder, 1),
-                    ParcelFileDescriptor::class.java,
-                    Bitmap::class.java,
-                    "Bitmap"
-                )
-            }
-            registry.d(parcelFileDescriptorVideoDecoder, ParcelFileDescriptor::class.java, Bitmap::class.java, "Bitmap")
-            registry.d(
-                VideoFrameDecoder(bitmapPool, AdControllerProvider()),
-                AssetFileDescriptor::class.java,
-                Bitmap::class.java,
-                "Bitmap"
-            )
-            registry.a(Bitmap::class.java, Bitmap::class.java, unitLoaderFactory)
-            registry.d(PassthroughDecoder(0), Bitmap::class.java, Bitmap::class.java, "Bitmap")
-            registry.c(Bitmap::class.java, transcoder)
-            registry.d(
-                BitmapDecoderAdapter(resources, byteBufferBitmapDecoder),
-                ByteBuffer::class.java,
-                BitmapDrawable::class.java,
-                "BitmapDrawable"
-            )
-            registry.d(
-                BitmapDecoderAdapter(resources, streamBitmapDecoder),
-                InputStream::class.java,
-                BitmapDrawable::class.java,
-                "BitmapDrawable"
-            )
-            registry.d(
-                BitmapDecoderAdapter(resources, parcelFileDescriptorVideoDecoder),
-                ParcelFileDescriptor::class.java,
-                BitmapDrawable::class.java,
-                "BitmapDrawable"
-            )
-            registry.c(BitmapDrawable::class.java, DialogHolder(21, bitmapPool, transcoder))
-            registry.d(
-                GifStreamDecoder(imageHeaderParsers, byteBufferGifDecoder, arrayPool),
-                InputStream::class.java,
-                AnimatedGif::class.java,
-                "Animation"
-            )
-            registry.d(byteBufferGifDecoder, ByteBuffer::class.java, AnimatedGif::class.java, "Animation")
-            registry.c(AnimatedGif::class.java, AdControllerProvider(15))
-            registry.a(FrameDecoder::class.java, FrameDecoder::class.java, unitLoaderFactory)
-            registry.d(GifFrameBitmapDecoder(bitmapPool), FrameDecoder::class.java, Bitmap::class.java, "Bitmap")
-            registry.d(uriDrawableDecoder, Uri::class.java, Drawable::class.java, "legacy_append")
-            registry.d(
-                BitmapDecoderAdapter(1, uriDrawableDecoder, bitmapPool),
-                Uri::class.java,
-                Bitmap::class.java,
-                "legacy_append"
-            )
-            registry.i(com.bumptech.glide.load.data.h_2(2))
-            registry.a(File::class.java, ByteBuffer::class.java, AdControllerProvider(0))
-            registry.a(File::class.java, InputStream::class.java, FileLoaderFactory(1))
-            registry.d(PassthroughDecoder(2), File::class.java, File::class.java, "legacy_append")
-            registry.a(File::class.java, ParcelFileDescriptor::class.java, FileLoaderFactory(0))
-            registry.a(File::class.java, File::class.java, unitLoaderFactory)
-            registry.i(com.bumptech.glide.load.data.m_2(arrayPool))
-            if ("robolectric" != Build.FINGERPRINT) {
-                registry.i(com.bumptech.glide.load.data.h_2(1))
-            }
-            registry.a(Int::class.javaPrimitiveType!!, InputStream::class.java, byteBufferFactory)
-            registry.a(Int::class.javaPrimitiveType!!, ParcelFileDescriptor::class.java, parcelFileDescriptorFactory)
-            registry.a(Int::class.javaObjectType, InputStream::class.java, byteBufferFactory)
-            registry.a(Int::class.javaObjectType, ParcelFileDescriptor::class.java, parcelFileDescriptorFactory)
-            registry.a(Int::class.javaObjectType, Uri::class.java, streamFactory)
-            registry.a(Int::class.javaPrimitiveType!!, AssetFileDescriptor::class.java, fileDescriptorFactory)
-            registry.a(Int::class.javaObjectType, AssetFileDescriptor::class.java, fileDescriptorFactory)
-            registry.a(Int::class.javaPrimitiveType!!, Uri::class.java, streamFactory)
-            registry.a(String::class.java, InputStream::class.java, TouchHelper(28))
-            registry.a(Uri::class.java, InputStream::class.java, TouchHelper(28))
-            registry.a(String::class.java, InputStream::class.java, AdControllerProvider(6))
-            registry.a(String::class.java, ParcelFileDescriptor::class.java, AdControllerProvider(5))
-            registry.a(String::class.java, AssetFileDescriptor::class.java, AdControllerProvider(4))
-            registry.a(Uri::class.java, InputStream::class.java, TouchHelper(appContext.assets, 26))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, AssetLoaderFactory(appContext.assets, 24))
-            registry.a(Uri::class.java, InputStream::class.java, MediaLoaderFactory(appContext, 3))
-            registry.a(Uri::class.java, InputStream::class.java, MediaStoreLoaderFactory(appContext))
-            if (sdkInt >= Build.VERSION_CODES.Q) {
-                registry.a(Uri::class.java, InputStream::class.java, UriLoaderFactory(appContext, 1))
-                registry.a(Uri::class.java, ParcelFileDescriptor::class.java, UriLoaderFactory(appContext, 0))
-            }
-            registry.a(Uri::class.java, InputStream::class.java, ContentLoaderFactory(contentResolver, 1))
-            registry.a(Uri::class.java, ParcelFileDescriptor::class.java, StreamLoaderFactory(contentResolver, 1))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, ContentLoaderFactory(contentResolver, 0))
-            registry.a(Uri::class.java, InputStream::class.java, AdControllerProvider(7))
-            registry.a(URL::class.java, InputStream::class.java, AdControllerProvider(8))
-            registry.a(Uri::class.java, File::class.java, MediaLoaderFactory(appContext, 2))
-            registry.a(RemoteUrl::class.java, InputStream::class.java, StreamLoaderFactory())
-            registry.a(ByteArray::class.java, ByteBuffer::class.java, androidx.work.o_2(27))
-            registry.a(ByteArray::class.java, InputStream::class.java, androidx.work.o_2(28))
-            registry.a(Uri::class.java, Uri::class.java, unitLoaderFactory)
-            registry.a(Drawable::class.java, Drawable::class.java, unitLoaderFactory)
-            registry.d(PassthroughDecoder(1), Drawable::class.java, Drawable::class.java, "legacy_append")
-            registry.j(Bitmap::class.java, BitmapDrawable::class.java, ResourceLoaderFactory(resources))
-            registry.j(Bitmap::class.java, ByteArray::class.java, byteArrayBitmap)
-            registry.j(
-                Drawable::class.java,
-                ByteArray::class.java,
-                androidx.appcompat.app.d_2(
-                    bitmapPool, byteArrayBitmap, gifBytesTranscoder, 18
-                )
-            )
-            registry.j(AnimatedGif::class.java, ByteArray::class.java, gifBytesTranscoder)
-
-            // The ByteBuffer video frame decoders are registered only from API 23.
-            if (sdkInt >= Build.VERSION_CODES.M) {
-                val byteBufferDrawableDecoder = VideoFrameDecoder(
-                    bitmapPool,
-                    AdControllerProvider(11)
-                )
-                registry.d(
-                    byteBufferDrawableDecoder,
-                    ByteBuffer::class.java,
-                    Bitmap::class.java,
-                    "legacy_append"
-                )
-                registry.d(
-                    BitmapDecoderAdapter(resources, byteBufferDrawableDecoder),
-                    ByteBuffer::class.java,
-                    BitmapDrawable::class.java,
-                    "legacy_append"
-                )
-            }
-
-            // excludedModuleClazz must be empty. For a first element, requireModule runs and then
-            // a NullPointerException is always thrown, so the registry is never returned.
-            val iterator = excludedModuleClazz.iterator()
-            if (iterator.hasNext()) {
-                DpUtils.requireModule(iterator.next())
-                throw NullPointerException()
-            }
-            return registry
-        }
-
-        /**
          * Clears the unthemed entries of a ThemedResourceCache through reflection. The class and
          * field lookups each run at most once per process. Their flags are set even when a lookup
          * fails, so a missing class or field turns every later call into a no-op.
          */
+        @JvmStatic
         fun flushThemedResourceCache(o: Any?) {
             if (!classLookupDone) {
                 try {
@@ -1671,7 +1073,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                 )
             }
             if (unthemedEntries != null) {
-                androidx.appcompat.app.z0_2.a(unthemedEntries)
+                unthemedEntries.clear()
             }
         }
 
@@ -1680,6 +1082,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * existing lists unchanged. A list that is not empty is replaced with a new one, so
          * references taken earlier keep the old entries.
          */
+        @JvmStatic
         fun populateAdLists() {
             try {
                 val json = AdState.configJson
@@ -1721,6 +1124,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Launches the package found for shortcut i. Nothing happens when no app is found or the
          * app has no launch intent.
          */
+        @JvmStatic
         fun launchSpecialApp(fragmentActivity: FragmentActivity, i: Int) {
             try {
                 val specialApp: AppDetailsModel? =
@@ -1742,6 +1146,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * value into packageName, and iconUri "ADS_APP" marks the entry. A missing key stops
          * filling at that field, and the partly filled model is still returned.
          */
+        @JvmStatic
         fun parseAppDetails(obj: JSONObject): AppDetailsModel {
             val app = AppDetailsModel()
             try {
@@ -1761,6 +1166,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * colorIndex the version code and iconUri the name of the shortcut type. A null or
          * finishing context gives an empty model.
          */
+        @JvmStatic
         fun buildAppDetails(
             context: Activity?, info: ActivityInfo, shortcut: Int
         ): AppDetailsModel {
@@ -1785,6 +1191,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * Maps the three internal pseudo package labels to their own activities. Any other label,
          * or a blank one, gives null.
          */
+        @JvmStatic
         fun getSettingsIntent(mCon: Activity?, app: AppDetailsModel?): Intent? {
             try {
                 if (!isBlank(app?.shortcutLabel)) {
@@ -1801,7 +1208,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                         )
                     ) {
                         return Intent(mCon, ChooseWallpaperActivity::class.java)
-                            .putExtra(AdConstants.entryPointExtra, EntryPoint.FROM_SETTINGS)
+                            .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS)
 
                     }
                     if (StringUtils.textEquals(
@@ -1824,6 +1231,7 @@ abstract class AppUtils : androidx.core.view.m1_2 {
          * iconUri is turned back into a type; a name that cannot be converted gives 0, which
          * leaves the drawable null.
          */
+        @JvmStatic
         fun loadAppIcon(activity: Activity?, app: AppDetailsModel?, imageView: ImageView?) {
             if (activity == null || activity.isFinishing) return
             try {
@@ -1831,9 +1239,9 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                     val icon = activity.packageManager.getPackageInfo(
                         app?.shortcutLabel!!,
                         0
-                    ).applicationInfo.loadIcon(activity.packageManager)
-                    com.bumptech.glide.b_2.c(activity).b(activity).j(icon)
-                        .v(imageView!!)
+                    ).applicationInfo!!.loadIcon(activity.packageManager)
+                    Glide.with(activity).load(icon)
+                        .into(imageView!!)
                 } else {
                     val iconType = try {
                         DpUtils.nameToType(app?.iconUri!!)
@@ -1842,26 +1250,26 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                         0
                     }
                     var iconDrawable: Drawable? = null
-                    if (iconType != 0) {
+                    if (iconType != 0 && iconType != 20) {
                         // Types whose mapped ordinal is 1 show the app's own logo. All other types
-                        // show the icon of the package in shortcutLabel.
+                        // but ads entries show the icon of the package in shortcutLabel.
                         iconDrawable = when (ShortcutOrdinalMap.ordinalMap[EnumOrdinals.ordinal(iconType)]) {
                             1 -> activity.resources.getDrawable(R.drawable.app_logo)
                             else -> activity.packageManager.getPackageInfo(
                                 app?.shortcutLabel!!,
                                 0
-                            ).applicationInfo.loadIcon(activity.packageManager)
+                            ).applicationInfo!!.loadIcon(activity.packageManager)
                         }
                     }
                     // Type 20 loads from the string held in packageName instead of the drawable;
                     // parseAppDetails stores the icon value in that field.
                     if (iconType == 20) {
                         val path = app?.packageName
-                        (com.bumptech.glide.b_2.c(activity).b(activity).k(path).e() as com.bumptech.glide.p_2<*>)
-                            .v(imageView!!)
+                        Glide.with(activity).load(path).centerCrop()
+                            .into(imageView!!)
                     } else {
-                        com.bumptech.glide.b_2.c(activity).b(activity).j(iconDrawable)
-                            .v(imageView!!)
+                        Glide.with(activity).load(iconDrawable)
+                            .into(imageView!!)
                     }
                 }
             } catch (e: Exception) {
@@ -1871,16 +1279,17 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         /**
          * Builds a single badge with count 1 from a status bar notification, so
          * groupNotificationsByApp can total them per package. iconUri is copied from the matching
-         * entry in allAppsList and otherwise stays empty, so loadAppIcon falls back to the
+         * entry in cachedItems and otherwise stays empty, so loadAppIcon falls back to the
          * installed icon.
          */
+        @JvmStatic
         fun createNotificationModel(
             statusBarNotification: StatusBarNotification?
         ): AppBadgeInfo {
             val appBadges = AppBadgeInfo()
             if (statusBarNotification == null) return appBadges
             try {
-                val pm = MyApp.INSTANCE?.applicationContext?.packageManager
+                val pm = MyApp.instance?.applicationContext?.packageManager
                 val packageName = statusBarNotification.packageName
                 val info = pm?.getApplicationInfo(packageName, 0)
                 pm?.getLaunchIntentForPackage(packageName)
@@ -1888,9 +1297,9 @@ abstract class AppUtils : androidx.core.view.m1_2 {
                 val app = AppDetailsModel()
                 app.shortcutLabel = packageName
                 app.iconUri = ""
-                if (AppConfig.allAppsList != null && AppConfig.allAppsList!!.size > 0) {
-                    for (i in 0 until AppConfig.allAppsList!!.size) {
-                        val app3 = AppConfig.allAppsList!![i] as AppDetailsModel
+                if (AppConfig.cachedItems.size > 0) {
+                    for (i in 0 until AppConfig.cachedItems.size) {
+                        val app3 = AppConfig.cachedItems[i]
                         if (StringUtils.textEquals(app3.shortcutLabel, packageName)) {
                             app.iconUri = app3.iconUri
                             break
@@ -1933,11 +1342,12 @@ abstract class AppUtils : androidx.core.view.m1_2 {
         /**
          * Returns null instead of throwing when the drawable cannot be loaded.
          */
+        @JvmStatic
         fun getFallbackIcon(activity: Activity): Drawable? {
             return try {
-                DrawableUtils.loadDrawable(
+                DrawableUtils.getDrawable(
                     activity,
-                    R.drawable.ic_baseline_airplanemode_active_24
+                    R.drawable.ic_baseline_arrow_back_24
                 )
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

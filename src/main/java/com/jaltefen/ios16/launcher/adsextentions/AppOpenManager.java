@@ -14,6 +14,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jaltefen.ios16.launcher.MyApp;
 
 import app.ads.AdState;
+import app.launcher.AppConfig;
 import app.ads.AppOpenLoadCallback;
 import app.ads.FullScreenCallback;
 
@@ -39,7 +40,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers with the process lifecycle, not with one activity, so onStart runs once per
         // return of the app as a whole.
-        ProcessLifecycleOwner.n.j.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
     /**
      * Request an ad.
@@ -47,7 +48,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     public void loadAd() {
         // At most one loaded ad is kept, and nothing is requested once ads are removed.
         if (appOpenAd != null) return;
-        if (AdState.adsRemoved) return;
+        if (AdState.adsEnabled) return;
         AppOpenAd.AppOpenAdLoadCallback loadCallback =
                 new AppOpenLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();
@@ -97,9 +98,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Ads disabled, app-open disabled or ads removed skip both showing and loading.
-        if (!AdState.adsEnabled || !AdState.appOpenEnabled || AdState.adsRemoved) return;
+        if (!AppConfig.adsEnabled || !AdState.appOpenEnabled || AdState.adsEnabled) return;
         try {
-            if (AdState.adsEnabled && !AdState.adsRemoved && AdState.appOpenEnabled) {
+            if (AppConfig.adsEnabled && !AdState.adsEnabled && AdState.appOpenEnabled) {
                 // If another full-screen ad is up, one of ours is showing, or none is loaded, only
                 // a load is requested; showing waits for a later start.
                 if (AdState.fullScreenAdShowing || isShowingAd || appOpenAd == null) {

@@ -14,6 +14,22 @@ public final class AllCategorywiseAppModel implements Parcelable {
    public String categoryName;
    public List apps;
 
+   public String getCategoryName() {
+      return categoryName;
+   }
+
+   public void setCategoryName(String categoryName) {
+      this.categoryName = categoryName;
+   }
+
+   public List getApps() {
+      return apps;
+   }
+
+   public void setApps(List apps) {
+      this.apps = apps;
+   }
+
    /**
     * Writes the name, then the list; the creator must read them back in this order, and every list
     * element must be Parcelable.

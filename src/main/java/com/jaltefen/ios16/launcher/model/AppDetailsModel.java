@@ -21,6 +21,10 @@ public final class AppDetailsModel implements Parcelable {
    public int colorIndex;
    public String iconName;
 
+   public AppDetailsModel() {
+      super();
+   }
+
    /**
     * Reads must follow writeToParcel's order exactly. id is never parceled, so it is 0 after a
     * round trip.

@@ -18,9 +18,9 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public CarouselLinearLayoutManager() {
+    public CarouselLinearLayoutManager(Context context) {
         // Orientation 1 is vertical, and items are not laid out in reverse.
-        super(1, false);
+        super(context, 1, false);
     }
 
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager

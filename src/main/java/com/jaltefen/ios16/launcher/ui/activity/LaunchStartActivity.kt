@@ -1,5 +1,6 @@
 package com.jaltefen.ios16.launcher.ui.activity
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -13,9 +14,9 @@ import app.launcher.AppConfig
 import app.launcher.ConsentManager
 import app.launcher.PrefsKeys
 import app.launcher.RemoteConfigManager
-import app.listeners.ErrorListener
-import app.consent.ConsentCallback
-import app.adcontrol.AdControllerProvider
+import app.callback.ErrorListener
+import consent.ConsentCallback
+import provider.AdControllerProvider
 import app.ads.AdManager
 import app.ads.AdState
 import app.databinding.LaunchBinding
@@ -24,8 +25,8 @@ import app.launcher.util.AppUtils
 class LaunchStartActivity : AppCompatActivity() {
 
     val tag: String = "LaunchStartActivity"
-    private lateinit var binding: LaunchBinding
-    private var settingsStore: PrefsKeys? = null
+    lateinit var binding: LaunchBinding
+    var settingsStore: PrefsKeys? = null
 
 
 
@@ -61,7 +62,7 @@ class LaunchStartActivity : AppCompatActivity() {
 
 
 
-            val manager = AdControllerProvider.get(this)
+            val manager = AdControllerProvider.getAdManager(this)
             if (manager != null) {
 
                 manager.setAdUnitIds(
@@ -81,7 +82,7 @@ class LaunchStartActivity : AppCompatActivity() {
             AppOpenManager.instance!!.adUnitId = resources.getString(R.string.APP_OPEN_ADS)
 
 
-            val manager2 = AdControllerProvider.get(this)
+            val manager2 = AdControllerProvider.getAdManager(this)
             if (manager2 != null) {
                 // The cached native ads and the loading flag are reset only when a controller
                 // exists.
@@ -198,7 +199,7 @@ class LaunchStartActivity : AppCompatActivity() {
             // The inner catch keeps a remote config failure from reaching the outer catch. A Glide
             // failure, however, skips the fetch entirely.
             try {
-                RemoteConfigManager(this).fetchRemoteConfig(ErrorListener(this))
+                RemoteConfigManager.fetchRemoteConfig(RemoteConfigManager(this), ErrorListener(this))
             } catch (e12: java.lang.Exception) {
                 e12.printStackTrace()
             }
@@ -210,6 +211,22 @@ class LaunchStartActivity : AppCompatActivity() {
 
     }
 
+
+    /**
+     * Leaves the splash: the intro on first run; afterwards the permissions screen while a
+     * permission is missing, else the settings screen.
+     */
+    fun startNextScreen() {
+        if (isFinishing) return
+        val introShown = settingsStore?.let { it.prefs.getBoolean(it.isIntroScreenShown, false) } ?: false
+        val next = when {
+            !introShown -> AppGuideActivity::class.java
+            AppUtils.needsPermissionSetup(this) -> AllPermissionActivity::class.java
+            else -> MainSettingsActivity::class.java
+        }
+        startActivity(Intent(this, next))
+        finish()
+    }
 
     companion object {
         const val DEFAULT_VALUE = 0x00

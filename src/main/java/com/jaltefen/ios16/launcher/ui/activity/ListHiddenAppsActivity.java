@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.f_2;
 import com.jaltefen.ios16.launcher.R;
 
-import adapter.HiddenAppsAdapter;
-import app.ads.AdManager;
+import app.adapter.HiddenAppsAdapter;
+import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
@@ -80,7 +80,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(1, false));
+                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                 z_2 listHiddenAppsBinding5 = this.binding;
                 if (listHiddenAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -135,7 +135,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
         boolean adsEnabled = AdState.adsEnabled;
         // The interstitial is requested before the layout is inflated, at
         // AdConstants.interstitialFrequency.
-        AdManager.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new q_2(4));
+        AdManager2.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new q_2(4));
         View view = getLayoutInflater().inflate(R.layout.activity_list_hidden_apps, null, false);
         // id always holds the view currently being looked up, so the error message names the first
         // one that is missing.
@@ -162,13 +162,13 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             setSupportActionBar(toolbar);
                             ActionBar actionBar1 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar1);
-                            actionBar1.o();
+                            actionBar1.setDisplayShowCustomEnabled(true);
                             ActionBar actionBar2 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar2);
-                            actionBar2.p();
+                            actionBar2.setDisplayShowTitleEnabled(false);
                             ActionBar actionBar3 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar3);
-                            actionBar3.n(true);
+                            actionBar3.setDisplayHomeAsUpEnabled(true);
                             ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             // The icon is set only when AppUtils returns one; otherwise the action
@@ -176,14 +176,14 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             if (fallbackIcon != null) {
                                 ActionBar actionBar4 = getSupportActionBar();
                                 Intrinsics.checkNotNull(actionBar4);
-                                actionBar4.q(fallbackIcon);
+                                actionBar4.setHomeAsUpIndicator(fallbackIcon);
                             }
                             // The second argument picks the action: 0 here for navigation, 1 below
                             // for btnAddMore.
                             toolbar.setNavigationOnClickListener(new ListHiddenAppsClickListener(this, 0));
                             ActionBar actionBar5 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar5);
-                            actionBar5.o();
+                            actionBar5.setDisplayShowCustomEnabled(true);
                             View inflate2 = LayoutInflater.from(this).inflate(R.layout.list_item_actionbar, null);
                             Intrinsics.checkNotNullExpressionValue(inflate2, "from(this).inflate(R.lay\u2026nbar, null as ViewGroup?)");
                             ((TextView) inflate2.findViewById(R.id.txtActionBarTitle)).setText(getResources().getString(R.string.hidden_apps));

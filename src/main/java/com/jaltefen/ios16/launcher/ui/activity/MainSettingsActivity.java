@@ -20,11 +20,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.f_2;
 import com.jaltefen.ios16.launcher.R;
 
-import app.ads.AdManager;
+import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
@@ -33,7 +34,7 @@ import app.launcher.ScreenType;
 import app.settings.MainSettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import rating.HomeBinding;
-import ui.SettingsClickListener;
+import app.drarivel.DispatchClickListener;
 import ui.SettingsSwitchMaps;
 import app.launcher.util.AppUtils;
 
@@ -88,9 +89,8 @@ public final class MainSettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         boolean adsEnabled = AdState.adsEnabled;
-        String adPlacement = AdConstants.adPlacement;
         // Frequency 0 is passed here, unlike the AdConstants value used on the hidden-apps screen.
-        AdManager.showInterstitialWithFrequency(this, 0, new q_2(5));
+        AdManager2.showInterstitialWithFrequency(this, 0, new q_2(5));
         LayoutInflater layoutInflater = getLayoutInflater();
         MainSettingsFragment mainSettingsFragment = null;
         View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);
@@ -107,7 +107,6 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 }
                 LinearLayout toolbarRoot = (LinearLayout) toolbarLayout;
                 setContentView(root);
-                setContentView(R.layout.activity_main_settings);
                 AdState.rewardedEnabled = false;
                 try {
                     // Either extra may be absent, and the default stays. A value of another type
@@ -142,43 +141,43 @@ public final class MainSettingsActivity extends AppCompatActivity {
                     switch (SettingsSwitchMaps.$SwitchMap$core$NavigationMode[navigationMode.ordinal()]) {
                         // Case numbers are entries of SettingsSwitchMaps, not ordinals. Case 2
                         // passes true and installs the fallback icon plus
-                        // SettingsClickListener(this, 2). Case 3 passes false and sets no
+                        // DispatchClickListener(this, 2). Case 3 passes false and sets no
                         // listener.
                         case 2:
                             ActionBar actionBar1 = getSupportActionBar();
                             if (actionBar1 != null) {
-                                actionBar1.o();
+                                actionBar1.setDisplayShowCustomEnabled(true);
                             }
                             ActionBar actionBar2 = getSupportActionBar();
                             if (actionBar2 != null) {
-                                actionBar2.p();
+                                actionBar2.setDisplayShowTitleEnabled(false);
                             }
                             ActionBar actionBar3 = getSupportActionBar();
                             if (actionBar3 != null) {
-                                actionBar3.n(true);
+                                actionBar3.setDisplayHomeAsUpEnabled(true);
                             }
                             ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             if (fallbackIcon != null) {
                                 ActionBar actionBar4 = getSupportActionBar();
                                 if (actionBar4 != null) {
-                                    actionBar4.q(fallbackIcon);
+                                    actionBar4.setHomeAsUpIndicator(fallbackIcon);
                                 }
                             }
-                            toolbar.setNavigationOnClickListener(new SettingsClickListener(this, 2));
+                            toolbar.setNavigationOnClickListener(new DispatchClickListener(this, 2));
                             break;
                         case 3:
                             ActionBar actionBar5 = getSupportActionBar();
                             if (actionBar5 != null) {
-                                actionBar5.o();
+                                actionBar5.setDisplayShowCustomEnabled(true);
                             }
                             ActionBar actionBar6 = getSupportActionBar();
                             if (actionBar6 != null) {
-                                actionBar6.p();
+                                actionBar6.setDisplayShowTitleEnabled(false);
                             }
                             ActionBar actionBar7 = getSupportActionBar();
                             if (actionBar7 != null) {
-                                actionBar7.n(false);
+                                actionBar7.setDisplayHomeAsUpEnabled(false);
                             }
                             break;
                         default:
@@ -201,9 +200,9 @@ public final class MainSettingsActivity extends AppCompatActivity {
                             FragmentManager fragmentManager = getSupportFragmentManager();
                             // The fragment goes into R.id.frameLayout. An exception here is
                             // printed, and the screen stays without a fragment.
-                            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                            transaction.d(mainSettingsFragment, R.id.frameLayout);
-                            transaction.g();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.frameLayout, mainSettingsFragment);
+                            transaction.commit();
                         }
                     } catch (Exception e4) {
                         e4.printStackTrace();

@@ -21,9 +21,9 @@ import com.jaltefen.ios16.launcher.R;
 
 import app.ads.AdManager;
 import app.ads.AdState;
-import ads.AdsController;
-import binding.LaunchBinding;
-import callbacks.ErrorListener;
+import app.ads.AdManager2;
+import app.databinding.LaunchBinding;
+import app.callback.ErrorListener;
 import app.launcher.AppConfig;
 import app.launcher.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                 TextView txtAppLoading = launchBinding.txtAppLoading;
                 Intrinsics.checkNotNullExpressionValue(txtAppLoading, "binding.txtAppLoading");
                 // Integer division truncates to whole seconds, e.g. 3500 ms passes 3.
-                AdManager.delayShowView(this, txtAppLoading, AdState.adTimeoutMs / 1000);
+                AdManager2.delayShowView(this, txtAppLoading, AdState.adTimeoutMs / 1000);
             }
             new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 12), AdState.adTimeoutMs);
         } catch (Exception e) {
@@ -85,7 +85,7 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                 setContentView(root);
                 // Default unit ids from string resources are handed over on every launch, before
                 // the cached state below is cleared.
-                AdsController adsController = AdControllerProvider.getAdsController(this);
+                AdManager adsController = AdControllerProvider.getAdManager(this);
                 if (adsController != null) {
                     String string = getResources().getString(R.string.BANNER_ADS);
                     Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BANNER_ADS)");
@@ -99,12 +99,12 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.REWARD_VIDEO_ADS)");
                     adsController.setDefaultAdUnitIds(string, string2, string3, string4, string5);
                 }
-                AdsController adsController2 = AdControllerProvider.getAdsController(this);
+                AdManager adsController2 = AdControllerProvider.getAdManager(this);
                 if (adsController2 != null) {
                     // These static native-ad caches and appOpenLoading are cleared so this launch
                     // starts without them.
-                    AdsController.cachedNativeAd1 = null;
-                    AdsController.cachedNativeAd2 = null;
+                    AdManager.cachedNativeAd1 = null;
+                    AdManager.cachedNativeAd2 = null;
                     adsController2.appOpenLoading = false;
                 }
                 AdState.lastIndex = AdState.currentIndex;
@@ -127,11 +127,9 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                     // The logo load has its own try, so a failure in the ad branch above does not
                     // skip it.
                     try {
-                        RequestManager requestManager = Glide.c(this).d(this);
+                        RequestManager requestManager = Glide.with(this);
                         Integer logo = R.drawable.app_logo;
-                        Context context = requestManager.context;
-                        Glide glide = requestManager.glide;
-                        RequestBuilder requestBuilder = new RequestBuilder(glide, requestManager, Drawable.class, context).load(logo);
+                        RequestBuilder requestBuilder = requestManager.load(logo);
                         LaunchBinding launchBinding = this.binding;
                         if (launchBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

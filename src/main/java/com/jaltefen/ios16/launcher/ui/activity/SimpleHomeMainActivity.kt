@@ -27,11 +27,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.k0_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ads.AdControllerProvider
+import provider.AdControllerProvider
 import app.ads.AdState
 import app.adapter.AppPagerAdapter
 import app.adapter.HomeSystemAppsAdapter
-import app.controlpanel.ControlPanelController
+import controls.ControlPanelController
 import app.launcher.AppConfig
 import app.launcher.NavigationMode
 import app.launcher.PrefsKeys
@@ -66,6 +66,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
          * Applies the wallpaper or a transparent background to the control-center
          * and notification panels and toggles the status bar.
          */
+        @JvmStatic
         fun setControlCenterVisible(activity: SimpleHomeMainActivity, show: Boolean) {
             val fragmentContainer: Any? =
                 activity.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
@@ -115,6 +116,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
 
     var appListAdapter: HomeSystemAppsAdapter? = null
     var pagerAdapter: AppPagerAdapter? = null
+    var pageChangeListener: HomePageChangeListener? = null
     val fragments = arrayListOf<Fragment>()
     var packageReceiver: k0_2? = null
     val appItems = ArrayList<AppDetailsModel>()
@@ -126,6 +128,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
     var firstResume: Boolean = true
     var hasWindowFocus: Boolean = false
     var paused: Boolean = false
+    @JvmField
     var isVisible = true
     lateinit var binding: HomeBinding
     var loadingDialog: ProgressDialog? = null
@@ -150,11 +153,11 @@ class SimpleHomeMainActivity : AppCompatActivity() {
 
         // Passes the ad-unit IDs from the resources to the ad manager.
         AdControllerProvider.getAdManager(this@SimpleHomeMainActivity)?.setDefaultAdUnitIds(
-            bannerAdUnitId = resources.getString(R.string.BANNER_ADS),
-            interstitialAdUnitId = resources.getString(R.string.INTERSTITIAL_ADS),
-            nativeAdUnitId = resources.getString(R.string.NATIVE_ADS),
-            appOpenAdUnitId = resources.getString(R.string.APP_OPEN_ADS),
-            rewardedAdUnitId = resources.getString(R.string.REWARD_VIDEO_ADS)
+            adaptiveBannerAdsId = resources.getString(R.string.BANNER_ADS),
+            interstitialAdsId = resources.getString(R.string.INTERSTITIAL_ADS),
+            nativeAdsId = resources.getString(R.string.NATIVE_ADS),
+            appOpensAdsId = resources.getString(R.string.APP_OPEN_ADS),
+            rewardedAdsId = resources.getString(R.string.REWARD_VIDEO_ADS)
         )
         AdState.rewardedEnabled = true
 
@@ -279,7 +282,6 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         when (pageType) {
             ScreenType.MAIN_SCREEN -> {
                 binding.loutViewPager.visibility = View.VISIBLE
-                binding.root.visibility = View.GONE
                 registerPackageReceiver()
 
                 setupAppPages()
@@ -331,7 +333,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                 1001
             )
         }
-        val clickRef = kotlin.jvm.internal.t_2()
+        val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
         binding.loutHelpSwipe.setOnClickListener(
             com.google.android.material.snackbar.a_2(1, clickRef, this)
         )
@@ -373,7 +375,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                 // The flag is one-shot: it is cleared before acting, so the refresh runs once per
                 // set.
                 AppConfig.tutorialShown = false
-                AppUtils.refreshAdFlags(false, this)
+                AppUtils.restartApp(false, this)
             }
         }
         if (firstResume) {
@@ -397,7 +399,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
 
     fun applyWallpaper() {
         val currentItem = binding.mainViewPager.currentItem
-        if (currentItem != 0 && currentItem != currentItem - 1) {
+        if (currentItem != 0 && currentItem != (pagerAdapter?.itemCount ?: 0) - 1) {
             AppUtils.loadWallpaperInto(
                 this,
                 binding.loutRoot,
@@ -448,6 +450,8 @@ class SimpleHomeMainActivity : AppCompatActivity() {
             // The shortcut list is emptied on every registration, including the re-registration
             // after request 2001.
             AppConfig.shortcutList.clear()
+            // A receiver from an earlier registration is dropped first, so only one listens.
+            packageReceiver?.let { unregisterReceiver(it) }
             packageReceiver = k0_2(this, 6)
             val packageFilter = IntentFilter(Intent.ACTION_PACKAGE_ADDED)
             packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
@@ -538,12 +542,10 @@ class SimpleHomeMainActivity : AppCompatActivity() {
             this.binding.pageIndicatorView.setCount(newPageCount - 2)
             // Paging opens on item 1, not on the extra page at index 0.
             this.binding.mainViewPager.setCurrentItem(1)
-            this.binding.mainViewPager.registerOnPageChangeCallback(
-                HomePageChangeListener(
-                    newPageCount,
-                    this
-                )
-            )
+            // The callback of an earlier build is replaced, so only one listens, with this count.
+            pageChangeListener?.let { this.binding.mainViewPager.unregisterOnPageChangeCallback(it) }
+            pageChangeListener = HomePageChangeListener(newPageCount, this)
+            this.binding.mainViewPager.registerOnPageChangeCallback(pageChangeListener!!)
             this.binding.mainViewPager.setPageTransformer(NoOpCallback())
             // The 4-column pinned-app grid gets its adapter once. Later calls only notify it of
             // changes.
@@ -607,7 +609,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         sb.append(resultCode)
         Log.e(logTag, sb.toString())
         // Request codes: 3001 may reload apps and/or reapply the wallpaper, and 2001 re-registers
-        // receivers. 9001 goes to the first fragment when one exists; anything else goes to super.
+        // receivers. 9001 goes to the control center, which asked for it; anything else goes to super.
         if (requestCode == 3001) {
             if (data != null) {
                 if (data.extras != null && data.extras!!
@@ -630,8 +632,8 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         } else if (requestCode == 2001) {
             getNotificationFragment()?.registerReceiver()
             this.registerPackageReceiver()
-        } else if (fragments.isNotEmpty() && requestCode == 9001) {
-            fragments[0].onActivityResult(requestCode, resultCode, data)
+        } else if (requestCode == 9001) {
+            supportFragmentManager.findFragmentById(R.id.controlCenterFrame)?.onActivityResult(requestCode, resultCode, data)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }

@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import android.content.Intent;
+import android.os.Build;
+
+import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
+
+/**
+ * kind 13: posted by SimpleHomeMainActivity when its window loses focus while it is not paused and
+ * one of the launcher's own panels is switched on. The focus went to the system notification
+ * shade, which is closed so that the launcher's panels stand in for it. Apps may close the shade
+ * only below Android 12; from then on this does nothing.
+ */
+public final class e_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public e_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        SimpleHomeMainActivity activity = (SimpleHomeMainActivity) target;
+        if (Build.VERSION.SDK_INT < 31 && !activity.hasWindowFocus() && !activity.getPaused()) {
+            activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
+        }
+    }
+}

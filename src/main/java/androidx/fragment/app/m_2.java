@@ -1,0 +1,13 @@
+// Stands for androidx.activity's ActivityResultContract.SynchronousResult, for the stray contracts
+// in app/activity/result: a result known without a launch (made with kind 0).
+package androidx.fragment.app;
+
+public final class m_2 {
+    public final Object value;
+    public final int kind;
+
+    public m_2(Object value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+}

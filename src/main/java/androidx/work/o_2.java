@@ -1,0 +1,10 @@
+// Stands for Glide's FileService, for the stray AdContext (made with kind 18).
+package androidx.work;
+
+public final class o_2 {
+    public final int kind;
+
+    public o_2(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marks what the update dialog reports back to (a DialogCallback).
+ */
+public interface DialogResultListener {
+}

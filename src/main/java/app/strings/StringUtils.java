@@ -1,0 +1,16 @@
+package app.strings;
+
+import android.text.TextUtils;
+
+/**
+ * The string checks AppUtils calls: null-safe equality and containment.
+ */
+public final class StringUtils {
+    public static boolean textEquals(String first, String second) {
+        return TextUtils.equals(first, second);
+    }
+
+    public static boolean containsText(String text, String part) {
+        return text.contains(part);
+    }
+}

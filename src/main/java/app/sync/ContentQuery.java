@@ -1,0 +1,5 @@
+// Stands for Glide's ThumbnailQuery, for the stray AdContext (a ThumbnailStreamOpener copy).
+package app.sync;
+
+public interface ContentQuery {
+}

@@ -1,0 +1,7 @@
+// Stands for Kotlin's ContinuationInterceptor, for the stray continuation copy in app/coroutines.
+package coroutine;
+
+public interface Interceptor extends ContextElement {
+    /** The key under which a context holds its interceptor (androidx.appcompat.widget.q_2.q). */
+    int KEY_ID = 1;
+}

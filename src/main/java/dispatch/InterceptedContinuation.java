@@ -1,0 +1,29 @@
+// Stands for kotlinx.coroutines' DispatchedContinuation, for the stray continuation copy in
+// app/coroutines: a continuation paired with the dispatcher that runs it.
+package dispatch;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import app.launcher.util.Dispatcher;
+import coroutine.AnyObject;
+import coroutine.ExecutionContext;
+
+public final class InterceptedContinuation implements AnyObject {
+    public static final AtomicReferenceFieldUpdater<InterceptedContinuation, Object> stateUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(InterceptedContinuation.class, Object.class, "state");
+
+    public final Dispatcher dispatcher;
+    public final AnyObject continuation;
+    /** A reused PendingContinuation, or com.bumptech.glide.e_2.p while one is being claimed. */
+    public volatile Object state;
+
+    public InterceptedContinuation(Dispatcher dispatcher, AnyObject continuation) {
+        this.dispatcher = dispatcher;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public ExecutionContext getContext() {
+        return continuation.getContext();
+    }
+}

@@ -1,0 +1,54 @@
+package rating;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.jaltefen.ios16.launcher.R;
+
+import app.launcher.util.AppUtils;
+
+/**
+ * The rate-us dialog that the settings screen offers once, on its first back press. Showing it
+ * marks RATER / IS_SHOWN, so it is not offered again. Rate opens the store listing, Later dismisses.
+ */
+public final class HomeBinding implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final Dialog dialog;
+
+    public HomeBinding(AppCompatActivity activity) {
+        this.activity = activity;
+        this.dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_rate_app);
+        dialog.setCancelable(true);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        dialog.findViewById(R.id.btnRate).setOnClickListener(this);
+        dialog.findViewById(R.id.btnLater).setOnClickListener(this);
+    }
+
+    public void show() {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("RATER", 0).edit();
+        editor.putBoolean("IS_SHOWN", true);
+        editor.commit();
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        if (v.getId() == R.id.btnRate) {
+            AppUtils.rateApp(activity);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Google Mobile Ads' AdListener: the banner / native ad events the app overrides;
+// every method does nothing by default.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+}
