@@ -4,19 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
@@ -28,12 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.time.Duration;
 
 /**
  * The start: runs the launcher under Robolectric as a phone would. It installs a few launchable
@@ -46,17 +39,6 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
-    private static final String[][] SAMPLE_APPS = {
-            {"com.example.phone", "Phone", Intent.ACTION_DIAL, null},
-            {"com.example.browser", "Browser", Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER},
-            {"com.example.messages", "Messages", Intent.ACTION_MAIN, Intent.CATEGORY_APP_MESSAGING},
-            {"com.example.camera", "Camera", "android.media.action.IMAGE_CAPTURE", null},
-            {"com.example.calendar", "Calendar", Intent.ACTION_MAIN, Intent.CATEGORY_APP_CALENDAR},
-            {"com.example.clock", "Clock", "android.intent.action.SET_ALARM", null},
-            {"com.example.notes", "Notes", null, null},
-            {"com.example.weather", "Weather", null, null},
-    };
-
     private final File dir = new File("target/start");
     private PrintWriter log;
     private int shot;
@@ -66,8 +48,10 @@ public class StartApp {
         dir.mkdirs();
         log = new PrintWriter(new FileOutputStream(new File(dir, "start.log")), true);
         Application app = RuntimeEnvironment.getApplication();
-        installSampleApps(app);
-        log.println("Installed " + SAMPLE_APPS.length + " sample apps; application " + app.getClass().getName());
+        // The app's background loads run to their end before the main thread goes on.
+        TestHost.runBackgroundWorkAtOnce();
+        TestHost.installSampleApps(app);
+        log.println("Installed " + TestHost.SAMPLE_APPS.length + " sample apps; application " + app.getClass().getName());
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app, LaunchStartActivity.class.getName());
@@ -101,11 +85,7 @@ public class StartApp {
 
     /** Runs what the app posted, including timers, for a few seconds of app time. */
     private void settle() {
-        for (int i = 0; i < 12; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(500));
-            org.robolectric.shadows.ShadowPausedAsyncTask.waitForIdle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestHost.settle(6000);
     }
 
     private void record(Activity activity) throws Exception {
@@ -137,40 +117,6 @@ public class StartApp {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectTexts(group.getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Installs launchable apps, each answering the intents a phone's app of that kind answers. */
-    static void installSampleApps(Application app) {
-        for (String[] sample : SAMPLE_APPS) {
-            ApplicationInfo info = new ApplicationInfo();
-            info.packageName = sample[0];
-            info.name = sample[1];
-            info.nonLocalizedLabel = sample[1];
-            info.flags = ApplicationInfo.FLAG_INSTALLED;
-            info.enabled = true;
-            PackageInfo pkg = new PackageInfo();
-            pkg.packageName = sample[0];
-            pkg.versionName = "1.0";
-            pkg.applicationInfo = info;
-            ActivityInfo activityInfo = new ActivityInfo();
-            activityInfo.packageName = sample[0];
-            activityInfo.name = sample[0] + ".MainActivity";
-            activityInfo.applicationInfo = info;
-            activityInfo.nonLocalizedLabel = sample[1];
-            activityInfo.exported = true;
-            pkg.activities = new ActivityInfo[]{activityInfo};
-            shadowOf(app.getPackageManager()).installPackage(pkg);
-            ComponentName component = new ComponentName(sample[0], activityInfo.name);
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(component);
-            IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
-            launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, launcher);
-            if (sample[2] != null) {
-                IntentFilter kind = new IntentFilter(sample[2]);
-                kind.addCategory(sample[3] != null ? sample[3] : Intent.CATEGORY_DEFAULT);
-                shadowOf(app.getPackageManager()).addIntentFilterForActivity(component, kind);
             }
         }
     }
