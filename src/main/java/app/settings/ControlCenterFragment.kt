@@ -133,6 +133,8 @@ class ControlCenterFragment : Fragment() {
         // depend on it.
         contextHolder = ContextHolder(requireActivity())
         audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // The volume slider's range is the music stream's own, as SettingLevelSetter writes it raw.
+        binding.sliderVoiceControl.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
 
         arguments?.let {
             // An absent key leaves showSwipeInfo false, so the swipe hint stays hidden.
@@ -488,7 +490,7 @@ class ControlCenterFragment : Fragment() {
             // This observer watches the whole Settings.System URI rather than one key.
             requireActivity().contentResolver.registerContentObserver(
                 volumeUri,
-                false,
+                true,
                 volumeObserver
             )
 
@@ -504,7 +506,7 @@ class ControlCenterFragment : Fragment() {
 
             // --- 2. Connectivity Listeners (Wi-Fi/BT/DND changes) ---
             wifiReceiver = QuickSettingsReceiver(this, 0)
-            val wifiFilter = IntentFilter(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+            val wifiFilter = IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION)
             PermissionUtils.registerReceiver(
                 requireActivity(),
                 wifiReceiver,

@@ -23,10 +23,9 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
 
             when (receiverFor) {
                 0 -> {
-                    // A missing networkInfo throws. The exception is caught and logged, and the
-                    // toggle stays unchanged.
-                    networkInfo = intent.getParcelableExtra("networkInfo")
-                    val isWiFiSelected = networkInfo!!.isConnected
+                    // Wi-Fi was switched on or off: the tile follows "enabled", as
+                    // refreshToggleStates reads it.
+                    val isWiFiSelected = controlCenterFragment.contextHolder!!.isWifiEnabled2()
                     if (controlCenterFragment.binding.imgControlWifi != null) {
                         controlCenterFragment.binding.imgControlWifi.setSelected(isWiFiSelected)
                     }
