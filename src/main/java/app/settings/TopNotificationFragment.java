@@ -132,9 +132,14 @@ public final class TopNotificationFragment extends Fragment {
      * Swaps the permission prompt for the list, builds the list, then registers for the listener
      * service's broadcast. A failure in list setup is printed and skips registration, because both
      * steps sit in the outer try.
+     * Without listener access (the user came back from its settings without giving it) the
+     * prompt stays and nothing is registered.
      */
     public final void registerReceiver() {
         try {
+            if (!AppUtils.isNotificationListenerEnabled(requireActivity())) {
+                return;
+            }
             ActivityWidgetBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -151,6 +156,10 @@ public final class TopNotificationFragment extends Fragment {
             try {
                 // A new receiver replaces this field on every call. Only the receiver held here is
                 // unregistered in onDestroy.
+                // So the receiver of an earlier call is dropped here first.
+                if (this.receiver != null) {
+                    requireActivity().unregisterReceiver(this.receiver);
+                }
                 this.receiver = new k0_2(this, 8);
                 IntentFilter notificationFilter = new IntentFilter();
                 notificationFilter.addAction("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_RECEIVER");
@@ -378,9 +387,10 @@ public final class TopNotificationFragment extends Fragment {
         if (AppConfig.showWidgets) {
             ActivityWidgetBinding binding = this.binding;
             if (binding != null) {
-                // Both choices set the 12-hour pattern. TextClock uses that pattern only while the
-                // device is not set to 24-hour time.
+                // Both choices set both patterns, so the app's choice shows whether or not the
+                // device is set to 24-hour time.
                 binding.txtNotificationClock.setFormat12Hour(AppConfig.timeFormat12);
+                binding.txtNotificationClock.setFormat24Hour(AppConfig.timeFormat12);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -389,6 +399,7 @@ public final class TopNotificationFragment extends Fragment {
             ActivityWidgetBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.txtNotificationClock.setFormat12Hour(AppConfig.timeFormat24);
+                binding2.txtNotificationClock.setFormat24Hour(AppConfig.timeFormat24);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
