@@ -10,10 +10,15 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import org.json.JSONObject;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -101,5 +106,20 @@ public final class TestHost {
                 throw new SecurityException("exit refused under test");
             }
         });
+    }
+
+    /**
+     * There is no remote config server: the app gets its in-app defaults. This changes one of
+     * them as a server would answer it (one key of a JSON parameter, or with key null the whole
+     * value), for the fetch that a splash has just started in its onCreate: call it before the
+     * main looper runs on.
+     */
+    @SuppressWarnings("unchecked")
+    public static void answerRemoteConfig(String parameter, String key, Object value) throws Exception {
+        Field field = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        field.setAccessible(true);
+        Map<String, String> values = (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
+        values.put(parameter, key == null ? String.valueOf(value)
+                : new JSONObject(values.get(parameter)).put(key, value).toString());
     }
 }
