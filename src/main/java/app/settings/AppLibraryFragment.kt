@@ -276,7 +276,7 @@ class AppLibraryFragment : Fragment() {
 
 
                 transaction.commit()
-                requireActivity().getFragmentManager().executePendingTransactions()
+                requireActivity().getSupportFragmentManager().executePendingTransactions()
                 // Swaps which of the two views is visible once the new screen is added.
                 setSearchVisible(false)
             }

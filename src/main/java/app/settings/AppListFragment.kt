@@ -165,6 +165,9 @@ class AppListFragment : Fragment() {
         if (notificationReceiver != null) {
             requireActivity().unregisterReceiver(notificationReceiver)
         }
+        if (appUpdateReceiver != null) {
+            requireActivity().unregisterReceiver(appUpdateReceiver)
+        }
     }
 
 

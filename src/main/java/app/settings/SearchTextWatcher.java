@@ -67,6 +67,8 @@ public final class SearchTextWatcher implements TextWatcher {
                         t5.a_2.A("binding");
                         throw null;
                     }
+                    // A blank box after a blank box must not add the headers a second time.
+                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
                     ((IndexFastScrollRecyclerView) binding2.rvFastScroll).addItemDecoration(decoration);
                 }
             } else {

@@ -132,7 +132,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
                     val mainActivity = context as SimpleHomeMainActivity
                     // The page index is read before setupAppPages and written back after it, so
                     // the pager stays on the same index.
-                    val currentPage = mainActivity.binding.viewPager.currentItem
+                    // The first build, with no pages yet, opens on page 1.
+                    val currentPage = if (mainActivity.pagerAdapter == null) 1 else mainActivity.binding.viewPager.currentItem
                     mainActivity.setupAppPages()
                     mainActivity.binding.viewPager.currentItem = currentPage
                     mainActivity.dismissLoadingDialog()
@@ -229,6 +230,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             // (isNotInDock reads it), and favoriteApps must be filled before it too
             // (containsPackage reads it). The hidden apps are read first, for isNotHidden.
             AppConfig.recentApps = AppUtils.getHiddenApps(activity)
+            // The App Library categories are built once and saved; later starts read them back.
+            if (AppConfig.hiddenApps.isEmpty()) {
+                AppConfig.hiddenApps = AppUtils.getCategoryApps(activity)
+            }
             val appList = AppConfig.cachedItems
             appList.clear()
             AppConfig.favoriteApps = ArrayList<AppDetailsModel>()

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
@@ -18,12 +19,15 @@ import app.adapter.HomeSystemAppsAdapter;
 import app.adapter.MoreAppsAdapter;
 import app.ads.AdManager2;
 import app.badge.AppBadgeInfo;
+import app.launcher.ScreenType;
 import app.launcher.util.AppUtils;
+import app.settings.AppLibraryFragment;
 import callback.AdapterCallback;
 
 /**
  * Click handler shared by several screens; kind decides what first and second are:
- * 1 (ref, SimpleHomeMainActivity) help overlay, 2/3 (AppLibraryAdapter, app) App Library cell,
+ * 1 (ref, SimpleHomeMainActivity) help overlay, 2 (AppLibraryAdapter, app) App Library cell,
+ * 3 (AppLibraryAdapter, app) an icon of a cell's mini-grid, which opens the category's folder,
  * 4 (MoreAppsAdapter, app) "More apps" row, 5 (app, HiddenAppsAdapter) hidden app row,
  * 6 (app, HomeSystemAppsAdapter) dock icon, 7 (AppListAdapter2, AppBadgeInfo) notification row,
  * 8 (app, AppSearchAdapter) search result.
@@ -48,9 +52,15 @@ public final class a_2 implements View.OnClickListener {
                     ((SimpleHomeMainActivity) second).binding.loutHelpSwipe.setVisibility(View.GONE);
                     break;
                 case 2:
-                case 3:
                     AppLibraryAdapter libraryAdapter = (AppLibraryAdapter) first;
                     libraryAdapter.clickInterface.openApp((AppDetailsModel) second);
+                    break;
+                case 3:
+                    // The small icons of a category cell open that category's folder.
+                    AppLibraryAdapter miniGrid = (AppLibraryAdapter) first;
+                    AppLibraryFragment library = miniGrid.clickInterface.host;
+                    library.openCategoryFragment(ScreenType.SELECTED_CATEGORY_APPS,
+                            (AllCategorywiseAppModel) library.getAdapter().categories.get(miniGrid.position));
                     break;
                 case 4:
                     AppUtils.openPlayStore(((MoreAppsAdapter) first).activity, ((AppDetailsModel) second).shortcutLabel);

@@ -12,7 +12,7 @@ import creators.AllCategorywiseAppModelCreator;
 public final class AllCategorywiseAppModel implements Parcelable {
    public static final AllCategorywiseAppModelCreator CREATOR = new AllCategorywiseAppModelCreator();
    public String categoryName;
-   public List apps;
+   public List<AppDetailsModel> apps;
 
    public String getCategoryName() {
       return categoryName;

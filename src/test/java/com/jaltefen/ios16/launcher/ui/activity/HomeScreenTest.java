@@ -1,0 +1,207 @@
+package com.jaltefen.ios16.launcher.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaltefen.ios16.launcher.R;
+import com.jaltefen.ios16.launcher.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.adapter.AdaptiveAppViewHolder;
+import app.adapter.AppViewHolder;
+import app.launcher.AppConfig;
+import app.settings.AppListFragment;
+
+/** The home screen as the HOME intent opens it, with the sample apps installed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeScreenTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        TestHost.runBackgroundWorkAtOnce();
+        TestHost.installSampleApps(app);
+        // The app's lists are static and outlive a test.
+        AppConfig.cachedItems.clear();
+        AppConfig.pinnedApps.clear();
+        AppConfig.hiddenApps = new ArrayList<>();
+    }
+
+    public static SimpleHomeMainActivity startHome() {
+        SimpleHomeMainActivity home = Robolectric.buildActivity(SimpleHomeMainActivity.class).setup().get();
+        TestHost.settle(1000);
+        return home;
+    }
+
+    public static Fragment page(SimpleHomeMainActivity home, int position) {
+        home.binding.mainViewPager.setCurrentItem(position, false);
+        TestHost.settle(500);
+        return home.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Runs the main looper until the condition holds, letting Glide's threads finish meanwhile. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The cell of the grid whose label reads the given name. */
+    public static View cell(RecyclerView grid, String label) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            TextView name = child.findViewById(R.id.txtAppName);
+            if (name != null && label.contentEquals(name.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public static List<String> labels(RecyclerView grid) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            texts.add(((TextView) grid.getChildAt(i).findViewById(R.id.txtAppName)).getText().toString());
+        }
+        return texts;
+    }
+
+    public static RecyclerView firstPage(SimpleHomeMainActivity home) {
+        return (RecyclerView) ((AppListFragment) page(home, 1)).binding.content;
+    }
+
+    @Test
+    public void opensOnFirstAppPageWithDotsDockLabelsIconsAndHelp() throws Exception {
+        SimpleHomeMainActivity home = startHome();
+        int pages = (int) Math.ceil(AppConfig.cachedItems.size() / 20.0) + 2;
+        assertEquals(pages, home.binding.mainViewPager.getAdapter().getItemCount());
+        assertEquals(1, home.binding.mainViewPager.getCurrentItem());
+        assertEquals(pages - 2, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "count"));
+        // The dock holds the phone, browser, messaging and camera apps; they leave the pages.
+        assertEquals(4, home.binding.rvDefaultAppList.getAdapter().getItemCount());
+        RecyclerView grid = firstPage(home);
+        assertEquals(List.of("Settings", "Calendar", "Clock", "Notes", "Weather"), labels(grid));
+        RecyclerView.ViewHolder holder = grid.getChildViewHolder(cell(grid, "Notes"));
+        ImageView icon = holder instanceof AppViewHolder ? ((AppViewHolder) holder).icon : ((AdaptiveAppViewHolder) holder).icon;
+        waitFor(() -> icon.getDrawable() != null);
+        assertNotNull(home.getSupportFragmentManager().findFragmentById(R.id.controlCenterFrame));
+        assertNotNull(home.getSupportFragmentManager().findFragmentById(R.id.notificationFrame));
+        // The help overlay shows once and a tap hides it.
+        assertEquals(View.VISIBLE, home.binding.loutHelpSwipe.getVisibility());
+        home.binding.loutHelpSwipe.performClick();
+        assertEquals(View.GONE, home.binding.loutHelpSwipe.getVisibility());
+        assertEquals(View.GONE, startHome().binding.loutHelpSwipe.getVisibility());
+    }
+
+    @Test
+    public void tapLaunchesTheAppAndTheSettingsTileOpensSettings() {
+        SimpleHomeMainActivity home = startHome();
+        RecyclerView grid = firstPage(home);
+        cell(grid, "Notes").performClick();
+        Intent launched = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.example.notes", launched.getComponent().getPackageName());
+        cell(grid, "Settings").performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3001, settings.requestCode);
+        assertEquals(SecondarySplashActivity.class.getName(), settings.intent.getComponent().getClassName());
+        home.binding.rvDefaultAppList.getChildAt(0).performClick();
+        assertEquals("com.example.phone", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    @Test
+    public void longPressMenuUninstallsAndHidesOnlyRealApps() {
+        SimpleHomeMainActivity home = startHome();
+        RecyclerView grid = firstPage(home);
+        cell(grid, "Settings").performLongClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
+        cell(grid, "Notes").performLongClick();
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ViewGroup rows = (ViewGroup) ((ViewGroup) menu.getContentView()).getChildAt(0);
+        rows.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult uninstall = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_DELETE, uninstall.intent.getAction());
+        assertEquals(Uri.parse("package:com.example.notes"), uninstall.intent.getData());
+        assertFalse(menu.isShowing());
+        // The third row hides the app: it leaves the page and joins the hidden apps.
+        cell(grid, "Weather").performLongClick();
+        rows = (ViewGroup) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        rows.getChildAt(4).performClick();
+        TestHost.settle(500);
+        assertFalse(labels(grid).contains("Weather"));
+        assertEquals("com.example.weather", AppConfig.recentApps.get(0).shortcutLabel);
+        assertFalse(labels(firstPage(startHome())).contains("Weather"));
+    }
+
+    @Test
+    public void installedAppAppearsAndRemovedAppLeavesAfterTheBroadcast() {
+        SimpleHomeMainActivity home = startHome();
+        TestHost.installApp(app, "com.example.maps", "Maps", null, null);
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")));
+        TestHost.settle(1000);
+        assertEquals(1, home.binding.mainViewPager.getCurrentItem());
+        assertTrue(labels(firstPage(home)).contains("Maps"));
+        // Only the pages alive now listen for removals; the pages of the first build let go.
+        int pagesAlive = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            pagesAlive += fragment instanceof AppListFragment ? 1 : 0;
+        }
+        assertEquals(pagesAlive, shadowOf(app).getReceiversForIntent(new Intent("REMOVED_APP_UPDATE_LIST")).size());
+        shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
+        TestHost.settle(1000);
+        assertFalse(labels(firstPage(home)).contains("Notes"));
+    }
+
+    @Test
+    public void swipingToTheOuterPagesHidesDotsAndDockAndBlurs() throws Exception {
+        SimpleHomeMainActivity home = startHome();
+        int last = home.binding.mainViewPager.getAdapter().getItemCount() - 1;
+        for (int position : new int[] {0, last}) {
+            page(home, position);
+            assertEquals(View.GONE, home.binding.pageIndicatorView.getVisibility());
+            assertEquals(View.GONE, home.binding.rvDefaultAppList.getVisibility());
+            waitFor(() -> home.binding.loutRoot.getBackground() instanceof BitmapDrawable
+                    && home.binding.loutRoot.getBackground().getAlpha() == 245);
+        }
+        page(home, 1);
+        assertEquals(View.VISIBLE, home.binding.pageIndicatorView.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.rvDefaultAppList.getVisibility());
+        waitFor(() -> home.binding.loutRoot.getBackground().getAlpha() != 245);
+    }
+}
