@@ -88,6 +88,9 @@ public class AppLibraryTest {
         RecyclerView rows = (RecyclerView) library.binding.g;
         assertEquals(others, ((TextView) rows.getChildAt(0).findViewById(R.id.txtCategoryName)).getText().toString());
         assertEquals(app.getString(R.string.more_apps), ((TextView) rows.getChildAt(1).findViewById(R.id.txtAdsCategoryName)).getText().toString());
+        rows.getChildAt(1).findViewById(R.id.imgAdsApp2).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.nativeAdsInfo.get(1).shortcutLabel,
+                shadowOf(home).getNextStartedActivity().getDataString());
         // Three large icons, then a mini-grid of the next (up to four) apps.
         RecyclerView cells = categoryCells(0);
         assertEquals(4, cells.getChildCount());
@@ -111,6 +114,9 @@ public class AppLibraryTest {
         AppDetailsModel second = (AppDetailsModel) AppConfig.hiddenApps.get(0).apps.get(1);
         cells.getChildAt(1).performClick();
         assertEquals(second.shortcutLabel, shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
+        // The launcher's own Settings tile opens its screen for a result.
+        cells.getChildAt(0).performClick();
+        assertEquals(3001, shadowOf(home).getNextStartedActivityForResult().requestCode);
         RecyclerView miniGrid = cells.getChildAt(3).findViewById(R.id.rvRawAppLibrary);
         miniGrid.getChildAt(0).performClick();
         TestHost.settle(500);

@@ -18,6 +18,7 @@ import com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+import app.ads.AdState;
 import app.launcher.AppConfig;
 import app.launcher.PrefsKeys;
 import app.launcher.util.AppUtils;
@@ -60,6 +62,12 @@ public class WidgetsPageTest {
         controller.setup();
         TestHost.settle(1000);
         widgets = (AllAppWidgetFragment) HomeScreenTest.page(home, 0);
+    }
+
+    @After
+    public void tearDown() {
+        // The premium state is static; the next test starts unpaid again.
+        AdState.adsEnabled = false;
     }
 
     @Test

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.role.RoleManager;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
+import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import app.adapter.AdaptiveAppViewHolder;
 import app.adapter.AppViewHolder;
+import app.ads.AdState;
 import app.launcher.AppConfig;
 import app.settings.AppListFragment;
 
@@ -107,7 +114,18 @@ public class HomeScreenTest {
 
     @Test
     public void opensOnFirstAppPageWithDotsDockLabelsIconsAndHelp() throws Exception {
-        SimpleHomeMainActivity home = startHome();
+        ActivityController<SimpleHomeMainActivity> controller = Robolectric.buildActivity(SimpleHomeMainActivity.class);
+        shadowOf(controller.get().getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_HOME);
+        SimpleHomeMainActivity home = controller.setup().get();
+        TestHost.settle(1000);
+        // Not yet the default home: it asks for the home role.
+        ShadowActivity.IntentForResult prompt;
+        do {
+            prompt = shadowOf(home).getNextStartedActivityForResult();
+        } while (prompt != null && prompt.requestCode != 9999);
+        assertNotNull(prompt);
+        // With no apps cached, the spinner showed while they loaded and is gone now.
+        assertFalse(home.getLoadingDialog().isShowing());
         int pages = (int) Math.ceil(AppConfig.cachedItems.size() / 20.0) + 2;
         assertEquals(pages, home.binding.mainViewPager.getAdapter().getItemCount());
         assertEquals(1, home.binding.mainViewPager.getCurrentItem());
@@ -129,7 +147,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void tapLaunchesTheAppAndTheSettingsTileOpensSettings() {
+    public void tapLaunchesTheAppAndTheSettingsTileOpensSettings() throws Exception {
         SimpleHomeMainActivity home = startHome();
         RecyclerView grid = firstPage(home);
         cell(grid, "Notes").performClick();
@@ -139,6 +157,18 @@ public class HomeScreenTest {
         ShadowActivity.IntentForResult settings = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(3001, settings.requestCode);
         assertEquals(SecondarySplashActivity.class.getName(), settings.intent.getComponent().getClassName());
+        // The screen answers that another wallpaper was chosen: home applies it.
+        waitFor(() -> home.binding.loutRoot.getBackground() != null);
+        Drawable wallpaper = home.binding.loutRoot.getBackground();
+        home.getSharedPreferences("SHARED_PREF", 0).edit().putInt("APP_WALLPAPER_POS", 1).commit();
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, new Intent().putExtra("IS_NEED_APPLY_WALLPAPER", true));
+        waitFor(() -> home.binding.loutRoot.getBackground() != wallpaper);
+        // Or that the list must be reloaded: an app installed meanwhile shows up.
+        TestHost.installApp(app, "com.example.maps", "Maps", null, null);
+        cell(grid, "Settings").performClick();
+        shadowOf(home).receiveResult(settings.intent, Activity.RESULT_OK, new Intent().putExtra("IS_NEED_RESET_LIST", true));
+        TestHost.settle(1000);
+        assertTrue(labels(firstPage(home)).contains("Maps"));
         home.binding.rvDefaultAppList.getChildAt(0).performClick();
         assertEquals("com.example.phone", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
     }
@@ -158,6 +188,12 @@ public class HomeScreenTest {
         assertEquals(Intent.ACTION_DELETE, uninstall.intent.getAction());
         assertEquals(Uri.parse("package:com.example.notes"), uninstall.intent.getData());
         assertFalse(menu.isShowing());
+        // The second row opens the system's details of the app.
+        cell(grid, "Notes").performLongClick();
+        ((ViewGroup) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0)).getChildAt(2).performClick();
+        Intent info = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
+        assertEquals(Uri.parse("package:com.example.notes"), info.getData());
         // The third row hides the app: it leaves the page and joins the hidden apps.
         cell(grid, "Weather").performLongClick();
         rows = (ViewGroup) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
@@ -165,6 +201,9 @@ public class HomeScreenTest {
         TestHost.settle(500);
         assertFalse(labels(grid).contains("Weather"));
         assertEquals("com.example.weather", AppConfig.recentApps.get(0).shortcutLabel);
+        // A cold start reads the hidden apps back.
+        AppConfig.cachedItems.clear();
+        AppConfig.recentApps = new ArrayList<>();
         assertFalse(labels(firstPage(startHome())).contains("Weather"));
     }
 
@@ -189,7 +228,31 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void houseAdTilesFollowTheAppsAndOpenTheStore() {
+        AdState.bannerShowing = true;
+        try {
+            RecyclerView grid = firstPage(startHome());
+            List<String> labels = labels(grid);
+            List<String> ads = new ArrayList<>();
+            for (AppDetailsModel ad : AppConfig.bannerAdsInfo) {
+                ads.add(ad.appName);
+            }
+            assertEquals(ads, labels.subList(labels.size() - 4, labels.size()));
+            View tile = grid.getChildAt(labels.size() - 1);
+            assertEquals(View.VISIBLE, tile.findViewById(R.id.txtAdsAttribute).getVisibility());
+            tile.performClick();
+            assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.bannerAdsInfo.get(3).shortcutLabel,
+                    shadowOf((Activity) grid.getContext()).getNextStartedActivity().getDataString());
+        } finally {
+            AdState.bannerShowing = false;
+        }
+    }
+
+    @Test
     public void swipingToTheOuterPagesHidesDotsAndDockAndBlurs() throws Exception {
+        for (int i = 0; i < 16; i++) {
+            TestHost.installApp(app, "com.example.extra" + i, "Extra " + i, null, null);
+        }
         SimpleHomeMainActivity home = startHome();
         int last = home.binding.mainViewPager.getAdapter().getItemCount() - 1;
         for (int position : new int[] {0, last}) {
@@ -199,7 +262,11 @@ public class HomeScreenTest {
             waitFor(() -> home.binding.loutRoot.getBackground() instanceof BitmapDrawable
                     && home.binding.loutRoot.getBackground().getAlpha() == 245);
         }
+        // Two pages of apps: the dots follow the page.
+        page(home, 2);
+        assertEquals(1, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "selection"));
         page(home, 1);
+        assertEquals(0, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "selection"));
         assertEquals(View.VISIBLE, home.binding.pageIndicatorView.getVisibility());
         assertEquals(View.VISIBLE, home.binding.rvDefaultAppList.getVisibility());
         waitFor(() -> home.binding.loutRoot.getBackground().getAlpha() != 245);
