@@ -307,8 +307,8 @@ public final class SettingsFragment extends Fragment {
 
                                                                         // Listeners are attached only after the initial
                                                                         // values above are set. On and off both go to
-                                                                        // saveSwitchState, which picks the pref key from the
-                                                                        // switch id.
+                                                                        // WidgetSwitchListener, which turns the switch, sets
+                                                                        // its AppConfig flag and saves it.
                                                                         SettingsBinding b = this.binding;
                                                                         SettingsBinding settingsBinding2;
 
@@ -317,12 +317,12 @@ public final class SettingsFragment extends Fragment {
                                                                             settingsBinding2.switchControlCenter.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                                                                 @Override
                                                                                 public void toggleToOff(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 0).onSwitchOff(view);
                                                                                 }
 
                                                                                 @Override
                                                                                 public void toggleToOn(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 0).onSwitchOn(view);
                                                                                 }
 
                                                                             });
@@ -335,12 +335,12 @@ public final class SettingsFragment extends Fragment {
                                                                             settingsBinding2.switchNotificationCenter.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                                                                 @Override
                                                                                 public void toggleToOff(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 1).onSwitchOff(view);
                                                                                 }
 
                                                                                 @Override
                                                                                 public void toggleToOn(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 1).onSwitchOn(view);
                                                                                 }
 
                                                                             });
@@ -402,12 +402,12 @@ public final class SettingsFragment extends Fragment {
                                                                             settingsBinding2.switchWidgetClock.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                                                                 @Override
                                                                                 public void toggleToOff(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 2).onSwitchOff(view);
                                                                                 }
 
                                                                                 @Override
                                                                                 public void toggleToOn(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 2).onSwitchOn(view);
                                                                                 }
 
                                                                             });
@@ -420,12 +420,12 @@ public final class SettingsFragment extends Fragment {
                                                                             settingsBinding2.switchWidgetBattery.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                                                                 @Override
                                                                                 public void toggleToOff(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 3).onSwitchOff(view);
                                                                                 }
 
                                                                                 @Override
                                                                                 public void toggleToOn(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 3).onSwitchOn(view);
                                                                                 }
 
                                                                             });
@@ -438,12 +438,12 @@ public final class SettingsFragment extends Fragment {
                                                                             settingsBinding2.switchWidgetFeaturedApps.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                                                                 @Override
                                                                                 public void toggleToOff(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 4).onSwitchOff(view);
                                                                                 }
 
                                                                                 @Override
                                                                                 public void toggleToOn(@NonNull SwitchView view) {
-                                                                                    saveSwitchState(SettingsFragment.this, view);
+                                                                                    new WidgetSwitchListener(SettingsFragment.this, 4).onSwitchOn(view);
                                                                                 }
 
                                                                             });
