@@ -116,6 +116,8 @@ public class AllSettingsTest {
 
         SimpleHomeMainActivity home = Robolectric.buildActivity(SimpleHomeMainActivity.class).setup().get();
         TestHost.settle(3000);
+        home.binding.mainViewPager.setCurrentItem(0, false);
+        TestHost.settle(500);
         assertFalse("panel swipe off", (Boolean) ReflectionHelpers.getField(home.binding.slidingPaneLayout, "touchEnabled"));
         assertEquals(View.GONE, home.findViewById(R.id.rLoutClock).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.txtStatusBattery).getVisibility());

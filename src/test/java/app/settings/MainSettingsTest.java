@@ -31,7 +31,6 @@ import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.MainSettingsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +50,6 @@ import app.launcher.SettingsShortcut;
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void allowProcessExit() {
-        // Undoes TestHost.refuseProcessExit, or the test JVM could not end.
-        System.setSecurityManager(null);
-    }
 
     /**
      * Opens the settings as the App Library's Settings icon does: through the secondary splash, which

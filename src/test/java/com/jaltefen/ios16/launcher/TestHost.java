@@ -92,7 +92,8 @@ public final class TestHost {
 
     /**
      * A restart of the app ends its process (System.exit). Under test that would end the test
-     * run, so it is refused here; the app's own catch then goes on as after any failure.
+     * run, so the app's exit is refused here; the app's own catch then goes on as after any
+     * failure.
      */
     @SuppressWarnings("removal")
     public static void refuseProcessExit() {
@@ -103,7 +104,12 @@ public final class TestHost {
 
             @Override
             public void checkExit(int status) {
-                throw new SecurityException("exit refused under test");
+                // Only the app's own exit is refused; the test run itself still ends normally.
+                for (StackTraceElement frame : new Throwable().getStackTrace()) {
+                    if (frame.getClassName().startsWith("app.")) {
+                        throw new SecurityException("exit refused under test");
+                    }
+                }
             }
         });
     }
