@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +45,6 @@ public class SpinWheelTest {
         TestHost.runBackgroundWorkAtOnce();
         TestHost.installSampleApps(app);
         start();
-    }
-
-    @SuppressWarnings("removal")
-    @After
-    public void allowProcessExit() {
-        System.setSecurityManager(null);
     }
 
     /** The app's start: consent, ad set-up and the premium expiry check. */
