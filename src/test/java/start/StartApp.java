@@ -83,9 +83,15 @@ public class StartApp {
         }
     }
 
-    /** Runs what the app posted, including timers, for a few seconds of app time. */
-    private void settle() {
-        TestHost.settle(6000);
+    /**
+     * Runs what the app posted, including timers, for a few seconds of app time, with a little
+     * real time for image decoding, which happens on background threads.
+     */
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 12; i++) {
+            TestHost.settle(500);
+            Thread.sleep(50);
+        }
     }
 
     private void record(Activity activity) throws Exception {
