@@ -4,11 +4,10 @@ package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.internal.FullScreenShow;
 import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
@@ -21,12 +20,16 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
             final AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FullScreenShow.post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
+    }
+
+    private FullScreenContentCallback currentCallback() {
+        return fullScreenContentCallback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -38,26 +41,7 @@ public class AppOpenAd {
      * does) is told.
      */
     public void show(Activity activity) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-            }
-        });
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+        FullScreenShow.show(this::currentCallback, null);
     }
 
     public abstract static class AppOpenAdLoadCallback {

@@ -4,11 +4,10 @@ package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.internal.FullScreenShow;
 
 public class InterstitialAd {
     private FullScreenContentCallback fullScreenContentCallback;
@@ -18,7 +17,7 @@ public class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             final InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FullScreenShow.post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.onAdLoaded(new InterstitialAd());
@@ -30,6 +29,10 @@ public class InterstitialAd {
         return fullScreenContentCallback;
     }
 
+    private FullScreenContentCallback currentCallback() {
+        return fullScreenContentCallback;
+    }
+
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
@@ -38,25 +41,6 @@ public class InterstitialAd {
      * The callback is read when each event runs, so one set right after this call is told.
      */
     public void show(Activity activity) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
-            }
-        });
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
-                }
-            }
-        });
+        FullScreenShow.show(this::currentCallback, null);
     }
 }

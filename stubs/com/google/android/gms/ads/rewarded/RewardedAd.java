@@ -4,11 +4,10 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.internal.FullScreenShow;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
@@ -19,12 +18,16 @@ public class RewardedAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             final RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        FullScreenShow.post(new Runnable() {
             @Override
             public void run() {
                 loadCallback.onAdLoaded(new RewardedAd());
             }
         });
+    }
+
+    private FullScreenContentCallback currentCallback() {
+        return fullScreenContentCallback;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -35,26 +38,11 @@ public class RewardedAd {
      * The callback is read when each event runs, so one set right after this call is told.
      */
     public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(new Runnable() {
+        FullScreenShow.show(this::currentCallback, new Runnable() {
             @Override
             public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdImpression();
-                }
                 if (rewardListener != null) {
                     rewardListener.onUserEarnedReward(new RewardItem());
-                }
-            }
-        });
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
                 }
             }
         });
