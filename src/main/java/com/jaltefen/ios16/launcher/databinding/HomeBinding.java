@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jaltefen.ios16.launcher.R;
@@ -60,25 +59,17 @@ public final class HomeBinding implements ViewBinding {
     public static HomeBinding bind(View rootView) {
         RelativeLayout loutRoot = (RelativeLayout) rootView;
         return new HomeBinding(loutRoot,
-                (FrameLayout) required(rootView, R.id.controlCenterFrame),
-                (LinearLayout) required(rootView, R.id.loutHelpSwipe),
+                (FrameLayout) LayoutStatusBarBinding.required(rootView, R.id.controlCenterFrame),
+                (LinearLayout) LayoutStatusBarBinding.required(rootView, R.id.loutHelpSwipe),
                 loutRoot,
-                (RelativeLayout) required(rootView, R.id.loutSubRoot),
-                (RelativeLayout) required(rootView, R.id.loutViewPager),
-                (ViewPager2) required(rootView, R.id.mainViewPager),
-                (FrameLayout) required(rootView, R.id.notificationFrame),
-                (PageIndicatorView) required(rootView, R.id.pageIndicatorView),
-                (RecyclerView) required(rootView, R.id.rvDefaultAppList),
-                (CustomPanelLayout) required(rootView, R.id.slidingPaneLayout),
-                LayoutStatusBarBinding.bind(required(rootView, R.id.statusBar)));
-    }
-
-    private static View required(View rootView, int id) {
-        View view = ViewBindings.findChildViewById(rootView, id);
-        if (view == null) {
-            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
-        }
-        return view;
+                (RelativeLayout) LayoutStatusBarBinding.required(rootView, R.id.loutSubRoot),
+                (RelativeLayout) LayoutStatusBarBinding.required(rootView, R.id.loutViewPager),
+                (ViewPager2) LayoutStatusBarBinding.required(rootView, R.id.mainViewPager),
+                (FrameLayout) LayoutStatusBarBinding.required(rootView, R.id.notificationFrame),
+                (PageIndicatorView) LayoutStatusBarBinding.required(rootView, R.id.pageIndicatorView),
+                (RecyclerView) LayoutStatusBarBinding.required(rootView, R.id.rvDefaultAppList),
+                (CustomPanelLayout) LayoutStatusBarBinding.required(rootView, R.id.slidingPaneLayout),
+                LayoutStatusBarBinding.bind(LayoutStatusBarBinding.required(rootView, R.id.statusBar)));
     }
 
     @Override

@@ -44,7 +44,8 @@ public final class LayoutStatusBarBinding implements ViewBinding {
                 (TextView) required(rootView, R.id.txtStatusTime));
     }
 
-    private static View required(View rootView, int id) {
+    /** The view with this id below rootView; a missing one is named in the exception. */
+    static View required(View rootView, int id) {
         View view = ViewBindings.findChildViewById(rootView, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
