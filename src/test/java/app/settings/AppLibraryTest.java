@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -20,11 +21,14 @@ import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
+import com.jaltefen.ios16.launcher.ui.activity.HiddenAppsTest;
+import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -81,7 +85,7 @@ public class AppLibraryTest {
     }
 
     @Test
-    public void groupsAppsByCategoryWithMoreAppsRowAndReadsThemBackLater() {
+    public void groupsAppsByCategoryWithMoreAppsRow() {
         String others = app.getString(R.string.others);
         String maps = ApplicationInfo.getCategoryTitle(app, ApplicationInfo.CATEGORY_MAPS).toString();
         assertEquals(List.of(others, "LAUNCHER_ADS_CATEGORY", maps), categoryNames());
@@ -98,14 +102,46 @@ public class AppLibraryTest {
         List<AppDetailsModel> othersApps = AppConfig.hiddenApps.get(0).apps;
         assertEquals(Math.min(othersApps.size() - 3, 4),
                 ((RecyclerView) cells.getChildAt(3).findViewById(R.id.rvRawAppLibrary)).getAdapter().getItemCount());
-        // A later start reads the saved categories back instead of building them again.
-        AppConfig.hiddenApps = new ArrayList<>();
-        AppConfig.cachedItems.clear();
-        SimpleHomeMainActivity later = startHome();
-        assertEquals(List.of(others, "LAUNCHER_ADS_CATEGORY", maps), categoryNames());
-        assertEquals(othersApps.get(1).shortcutLabel, ((AppDetailsModel) AppConfig.hiddenApps.get(0).apps.get(1)).shortcutLabel);
-        library = openLibrary(later);
-        assertEquals(3, ((RecyclerView) library.binding.g).getChildCount());
+    }
+
+    @Test
+    public void foldersFollowInstalledHiddenAndUnhiddenApps() {
+        String maps = ApplicationInfo.getCategoryTitle(app, ApplicationInfo.CATEGORY_MAPS).toString();
+        TestHost.installApp(app, "com.example.trains", "Trains", null, null);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.example.trains").applicationInfo.category = ApplicationInfo.CATEGORY_MAPS;
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.trains")));
+        TestHost.settle(1000);
+        assertEquals(List.of("Maps", "Trains"), folder(maps));
+        // Hidden in the picker, both leave their folders; one moved back returns.
+        InsertHiddenAppsActivity insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
+        HiddenAppsTest.row(insert, R.id.rvAllApps, "Maps").performClick();
+        HiddenAppsTest.row(insert, R.id.rvAllApps, "Trains").performClick();
+        insert.findViewById(R.id.btnSave).performClick();
+        returnHome(shadowOf(insert).getResultIntent());
+        TestHost.settle(1000);
+        assertFalse(categoryNames().contains(maps));
+        insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
+        HiddenAppsTest.row(insert, R.id.rvHiddenApps, "Trains").performClick();
+        insert.findViewById(R.id.btnSave).performClick();
+        returnHome(shadowOf(insert).getResultIntent());
+        TestHost.settle(1000);
+        assertEquals(List.of("Trains"), folder(maps));
+    }
+
+    /** The picker's result reaches home as the hidden-apps screen's result (request 3001). */
+    private void returnHome(Intent result) {
+        Intent opened = new Intent(home, InsertHiddenAppsActivity.class);
+        home.startActivityForResult(opened, 3001);
+        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, result);
+    }
+
+    private static List<String> folder(String category) {
+        for (AllCategorywiseAppModel model : AppConfig.hiddenApps) {
+            if (category.equals(model.categoryName)) {
+                return names(model.apps);
+            }
+        }
+        return List.of();
     }
 
     @Test

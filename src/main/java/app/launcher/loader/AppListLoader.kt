@@ -230,10 +230,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             // (isNotInDock reads it), and favoriteApps must be filled before it too
             // (containsPackage reads it). The hidden apps are read first, for isNotHidden.
             AppConfig.recentApps = AppUtils.getHiddenApps(activity)
-            // The App Library categories are built once and saved; later starts read them back.
-            if (AppConfig.hiddenApps.isEmpty()) {
-                AppConfig.hiddenApps = AppUtils.getCategoryApps(activity)
-            }
+            // The App Library regroups the apps loaded here, so its old categories are dropped.
+            AppConfig.hiddenApps = ArrayList()
             val appList = AppConfig.cachedItems
             appList.clear()
             AppConfig.favoriteApps = ArrayList<AppDetailsModel>()

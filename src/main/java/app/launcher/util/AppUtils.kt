@@ -53,7 +53,6 @@ import com.jaltefen.ios16.launcher.adsextentions.AppOpenManager
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails
-import com.jaltefen.ios16.launcher.utilities.`AppUtilities$Companion$getCategoryAppList$type$1`
 import com.jaltefen.ios16.launcher.ui.activity.AllSettingsActivity
 import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity
 import com.jaltefen.ios16.launcher.ui.activity.FakeLauncherActivity
@@ -840,20 +839,6 @@ abstract class AppUtils {
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("SAVED_CATEGORY_APPS_LIST", json)
             editor.commit()
-        }
-
-        /**
-         * The App Library categories that saveCategoryApps stored, or an empty list when none
-         * are stored.
-         */
-        @JvmStatic
-        fun getCategoryApps(mCon: Activity?): ArrayList<AllCategorywiseAppModel> {
-            val listdata = Gson().fromJson<List<AllCategorywiseAppModel>?>(
-                PreferenceManager.getDefaultSharedPreferences(mCon)
-                    .getString("SAVED_CATEGORY_APPS_LIST", ""),
-                `AppUtilities$Companion$getCategoryAppList$type$1`().type
-            )
-            return if (listdata == null) ArrayList() else ArrayList(listdata)
         }
 
         /**

@@ -167,7 +167,7 @@ public class HiddenAppsTest {
         return false;
     }
 
-    private static View row(Activity activity, int listId, String label) {
+    public static View row(Activity activity, int listId, String label) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 5000);
