@@ -43,13 +43,12 @@ class AppListFragment : Fragment() {
     /**
      * columnIndex holds the badge count. Each app is reset to 0 and then set from every matching
      * widgetList entry, so the last match wins: entries with counts 2 and then 5 give 5. When
-     * widgetList is empty, counts are left as they were and nothing is notified.
+     * widgetList is empty, every count goes back to 0.
      */
     fun updateAppBadges() {
         AppUtils.groupNotificationsByApp()
 
         if (appList != null && appList.size > 0) {
-            if (AppConfig.widgetList.size > 0) {
                 val appsSize = appList.size
                 for (i in 0 until appsSize) {
                     if (appList[i].columnIndex != 0) {
@@ -68,7 +67,6 @@ class AppListFragment : Fragment() {
                     }
                 }
                 adapter?.notifyDataSetChanged()
-            }
         }
     }
 

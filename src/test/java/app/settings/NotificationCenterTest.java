@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 import app.launcher.AppConfig;
 
-/** Issue 9: the Notification Center, its listener service, and the badges on the app pages. */
+/** The Notification Center, its listener service, and the badges on the app pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class NotificationCenterTest {
@@ -105,8 +105,8 @@ public class NotificationCenterTest {
         ShadowSettings.set24HourTimeFormat(true);
         SimpleHomeMainActivity home = Panels.startHome();
         connectListener();
-        post("com.example.notes", 1, "Shopping", null);
-        post("com.example.weather", 2, "Rain at noon", null);
+        StatusBarNotification first = post("com.example.notes", 1, "Shopping", null);
+        StatusBarNotification rain = post("com.example.weather", 2, "Rain at noon", null);
         StatusBarNotification second = post("com.example.notes", 3, "Books", null);
 
         TopNotificationFragment nc = openNotificationCenter(home);
@@ -131,9 +131,18 @@ public class NotificationCenterTest {
         assertEquals("2", badge(home, "Notes"));
         assertEquals("1", badge(home, "Weather"));
         service.onNotificationRemoved(second);
-        post("com.example.weather", 4, "Sun", null);
+        StatusBarNotification sun = post("com.example.weather", 4, "Sun", null);
         assertEquals("1", badge(home, "Notes"));
         assertEquals("2", badge(home, "Weather"));
+        // A badge goes with the app's last notification, also when no notification is left.
+        service.onNotificationRemoved(first);
+        service.onNotificationRemoved(rain);
+        TestHost.settle(200);
+        assertEquals("", badge(home, "Notes"));
+        assertEquals("1", badge(home, "Weather"));
+        service.onNotificationRemoved(sun);
+        TestHost.settle(200);
+        assertEquals("", badge(home, "Weather"));
     }
 
     @Test
