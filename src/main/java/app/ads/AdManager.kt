@@ -88,8 +88,8 @@ class AdManager(val activity: Activity?) {
                     // Only layouts that contain R.id.mediaView may pass true. Otherwise the cast
                     // of a null lookup throws and the catch below leaves the view partly bound.
                     nativeAdView.mediaView = nativeAdView.findViewById<View>(R.id.mediaView) as MediaView
-                    nativeAdView.mediaView?.setMediaContent(nativeAd2.mediaContent)
-                    nativeAdView.mediaView?.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+                    nativeAdView.mediaView?.mediaContent = nativeAd2.mediaContent
+                    nativeAdView.mediaView?.imageScaleType = ImageView.ScaleType.CENTER_CROP
                 }
                 nativeAdView.headlineView = nativeAdView.findViewById(R.id.adTitle)
                 nativeAdView.bodyView = nativeAdView.findViewById(R.id.adDescription)

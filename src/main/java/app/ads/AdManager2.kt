@@ -21,8 +21,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.jaltefen.ios16.launcher.R
 import app.launcher.AdConstants
-import app.launcher.AppConfig
-import com.jaltefen.ios16.launcher.adsextentions.AppOpenManager
 import app.launcher.ConsentManager
 import compat.DrawableUtils
 import provider.AdControllerProvider
@@ -228,8 +226,6 @@ object AdManager2 {
                 // that initAds fills.
                 initAds(activity)
                 AdControllerProvider.getAdManager(activity)?.loadInterstitialAd()
-                // The app-open ad is preloaded too, so the first return to the app can show it.
-                AppOpenManager.instance?.loadAd()
                 showStartupAds(activity, appSplashType)
             }
         } catch (e: Exception) {
@@ -270,8 +266,6 @@ object AdManager2 {
      */
     @JvmStatic
     fun shouldShowAd(type: Int, order: Int): Boolean {
-        // The remote master switch (APPLICATION_PARAMS): off, or not read yet, means no placement.
-        if (!AppConfig.adsEnabled) return false
         try {
             if (!AdState.adsEnabled && AdState.interstitialEnabled && AdState.bannerEnabled) {
                 var adObj: JSONObject? = null

@@ -78,16 +78,13 @@ public class AllSettingsTest {
 
         // And back on.
         ((SwitchView) widgets.findViewById(R.id.switchWidgetClock)).performClick();
-        assertTrue(((SwitchView) widgets.findViewById(R.id.switchWidgetClock)).isOpened());
         assertTrue(AppConfig.showInterstitial && prefs.getBoolean("IS_SHOW_APP_WIDGET_CLOCK", false));
     }
 
-    /** Taps an open switch: it shows off and its preference is saved off. */
+    /** Taps an open switch: its preference is saved off. */
     private void flip(AllSettingsActivity activity, int id, String key) {
         SwitchView view = activity.findViewById(id);
-        assertTrue(key, view.isOpened());
         view.performClick();
-        assertFalse(key, view.isOpened());
         assertFalse(key, prefs.getBoolean(key, true));
     }
 

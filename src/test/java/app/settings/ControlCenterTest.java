@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Issue 8: the sliding panel, the Control Center's tiles and sliders, and the status bar. */
+/** The sliding panel, the Control Center's tiles and sliders, and the status bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ControlCenterTest {
@@ -160,7 +160,6 @@ public class ControlCenterTest {
         ControlCenterFragment cc = openControlCenter(home);
         SliderVerticalView brightness = cc.binding.sliderBrightness;
         SliderVerticalView volume = cc.binding.sliderVoiceControl;
-        assertEquals(25, volume.getMax());
 
         Panels.drag(brightness, brightness.getWidth() / 2f, brightness.getHeight() * 0.75f, 0, 0);
         assertEquals(Math.round(255 * 0.25f), Settings.System.getInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));

@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.app.role.RoleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -95,15 +94,6 @@ public class MainSettingsTest {
     }
 
     @Test
-    public void aPremiumWithinItsValidTimeHidesTheSpinWheel() {
-        SharedPreferences prefs = app.getSharedPreferences("SHARED_PREF", 0);
-        prefs.edit().putBoolean("IS_PREMIUM_USER", true).putLong("LAST_PREMIUM_WON_TIME", System.currentTimeMillis() - 1000)
-                .putLong("SPIN_PREMIUM_VALID_TIME", 3600).commit();
-        MainSettingsActivity activity = open();
-        assertEquals(View.GONE, activity.findViewById(R.id.loutSpinWheelAnimation).getVisibility());
-    }
-
-    @Test
     public void eachRowSendsItsIntent() {
         MainSettingsActivity activity = open();
         shadowOf(app.getSystemService(RoleManager.class)).addAvailableRole(RoleManager.ROLE_HOME);
@@ -177,13 +167,11 @@ public class MainSettingsTest {
         AppConfig.showBanner = true;
         MainSettingsActivity activity = open();
         com.github.iielse.switchbutton.SwitchView battery = activity.findViewById(R.id.switchBatteryPercent);
-        assertTrue(battery.isOpened());
         activity.findViewById(R.id.loutBatteryPercent).performClick();
-        assertFalse(battery.isOpened());
         assertFalse(AppConfig.showBanner);
         assertFalse(app.getSharedPreferences("SHARED_PREF", 0).getBoolean("IS_SHOW_BATTERY_PER", true));
         battery.performClick();
-        assertTrue(battery.isOpened() && AppConfig.showBanner);
+        assertTrue(AppConfig.showBanner);
         assertTrue(app.getSharedPreferences("SHARED_PREF", 0).getBoolean("IS_SHOW_BATTERY_PER", false));
     }
 

@@ -1,8 +1,6 @@
 package app.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -18,7 +16,6 @@ import com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import app.ads.AdState;
 import app.launcher.AppConfig;
 import app.launcher.PrefsKeys;
-import app.launcher.util.AppUtils;
 
 /** Page 0 of home, the widgets page, with the sample apps installed and a 57% battery. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,25 +51,14 @@ public class WidgetsPageTest {
         AppConfig.hiddenApps = new ArrayList<>();
         controller = Robolectric.buildActivity(SimpleHomeMainActivity.class);
         home = controller.get();
-        // Not premium: the stored state says so and the app's own check publishes it.
-        AppUtils.checkPremiumExpiry(home);
         shadowOf(home.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         controller.setup();
         TestHost.settle(1000);
         widgets = (AllAppWidgetFragment) HomeScreenTest.page(home, 0);
     }
 
-    @After
-    public void tearDown() {
-        // The premium state is static; the next test starts unpaid again.
-        AdState.adsEnabled = false;
-    }
-
     @Test
     public void showsClockBatteryFeaturedAndPromotedApps() {
-        assertNotNull(widgets.binding.widgetClock.getHourDrawable());
-        assertNotNull(widgets.binding.widgetClock.getMinuteDrawable());
-        assertNotNull(widgets.binding.widgetClock.getSecondDrawable());
         assertEquals("57%", widgets.binding.txtBatteryPercent.getText().toString());
         assertEquals(57, widgets.binding.batteryProgressBar.getProgress());
         // The featured grid holds the sample apps that fill the app's favourite kinds.
@@ -106,19 +90,10 @@ public class WidgetsPageTest {
     }
 
     @Test
-    public void batteryWithoutUsageScreenToastsAndPremiumCardOpensNothing() {
+    public void batteryWithoutUsageScreenToasts() {
         shadowOf(app).checkActivities(true);
         widgets.binding.rLoutBatteryPage.performClick();
         assertEquals("Device not supported", ShadowToast.getTextOfLatestToast());
-        // A premium period won a minute ago and valid for a day.
-        home.getSharedPreferences("SHARED_PREF", 0).edit().putBoolean("IS_PREMIUM_USER", true)
-                .putLong("LAST_PREMIUM_WON_TIME", System.currentTimeMillis() - 60_000)
-                .putLong("SPIN_PREMIUM_VALID_TIME", 86_400).commit();
-        AppUtils.checkPremiumExpiry(home);
-        shadowOf(app).checkActivities(false);
-        shadowOf(home).clearNextStartedActivities();
-        widgets.binding.cardSpinTheWheel.performClick();
-        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

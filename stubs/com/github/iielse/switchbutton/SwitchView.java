@@ -32,10 +32,6 @@ public class SwitchView extends View {
         setClickable(true);
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void setOpened(boolean opened) {
         this.opened = opened;
         invalidate();

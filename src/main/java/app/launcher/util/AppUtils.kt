@@ -1347,7 +1347,7 @@ abstract class AppUtils {
             return try {
                 DrawableUtils.getDrawable(
                     activity,
-                    R.drawable.ic_baseline_arrow_back_24
+                    R.drawable.ic_baseline_airplanemode_active_24
                 )
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

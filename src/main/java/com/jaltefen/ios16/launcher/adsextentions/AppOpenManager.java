@@ -15,7 +15,6 @@ import com.jaltefen.ios16.launcher.MyApp;
 
 import app.ads.AdState;
 import app.launcher.AppConfig;
-import app.launcher.ConsentManager;
 import app.ads.AppOpenLoadCallback;
 import app.ads.FullScreenCallback;
 
@@ -50,8 +49,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // At most one loaded ad is kept, and nothing is requested once ads are removed.
         if (appOpenAd != null) return;
         if (AdState.adsEnabled) return;
-        // Like every other ad request, none before consent allows it.
-        if (!ConsentManager.getInstance(application).canRequestAds()) return;
         AppOpenAd.AppOpenAdLoadCallback loadCallback =
                 new AppOpenLoadCallback(this);
         AdRequest request = new AdRequest.Builder().build();

@@ -46,10 +46,6 @@ public class SliderVerticalView extends View {
         this.listener = listener;
     }
 
-    public int getMax() {
-        return max;
-    }
-
     public void setMax(int max) {
         this.max = Math.max(1, max);
         setValue(value);

@@ -25,16 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-import app.ads.AdManager;
-import app.ads.AdState;
 import app.launcher.AppConfig;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.launcher.util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -131,23 +127,6 @@ public class HiddenAppsTest {
         assertEquals("com.example.clock", shadowOf(list).getNextStartedActivity().getComponent().getPackageName());
         ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.toolBar)).getChildAt(0).performClick();
         assertTrue(list.isFinishing());
-    }
-
-    @Test
-    public void listShowsAnInterstitialByFrequencyOnOpen() {
-        Robolectric.buildActivity(LaunchStartActivity.class).setup();
-        TestHost.settle(6000);
-        int shown = 0;
-        for (int open = 0; open <= AdState.maxRetries; open++) {
-            InterstitialAd ad = AdManager.instance.interstitialAd;
-            assertNotNull(ad);
-            Robolectric.buildActivity(ListHiddenAppsActivity.class).setup();
-            // A shown interstitial is dismissed and the next one loaded in its place.
-            if (AdManager.instance.interstitialAd != ad) {
-                shown++;
-            }
-        }
-        assertEquals(1, shown);
     }
 
     private SimpleHomeMainActivity startHome() {

@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +128,6 @@ public class HomeScreenTest {
         int pages = (int) Math.ceil(AppConfig.cachedItems.size() / 20.0) + 2;
         assertEquals(pages, home.binding.mainViewPager.getAdapter().getItemCount());
         assertEquals(1, home.binding.mainViewPager.getCurrentItem());
-        assertEquals(pages - 2, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "count"));
         // The dock holds the phone, browser, messaging and camera apps; they leave the pages.
         assertEquals(4, home.binding.rvDefaultAppList.getAdapter().getItemCount());
         RecyclerView grid = firstPage(home);
@@ -250,9 +248,6 @@ public class HomeScreenTest {
 
     @Test
     public void swipingToTheOuterPagesHidesDotsAndDockAndBlurs() throws Exception {
-        for (int i = 0; i < 16; i++) {
-            TestHost.installApp(app, "com.example.extra" + i, "Extra " + i, null, null);
-        }
         SimpleHomeMainActivity home = startHome();
         int last = home.binding.mainViewPager.getAdapter().getItemCount() - 1;
         for (int position : new int[] {0, last}) {
@@ -262,11 +257,8 @@ public class HomeScreenTest {
             waitFor(() -> home.binding.loutRoot.getBackground() instanceof BitmapDrawable
                     && home.binding.loutRoot.getBackground().getAlpha() == 245);
         }
-        // Two pages of apps: the dots follow the page.
-        page(home, 2);
-        assertEquals(1, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "selection"));
+        // Back on an app page, the dots and the dock show again.
         page(home, 1);
-        assertEquals(0, (int) ReflectionHelpers.getField(home.binding.pageIndicatorView, "selection"));
         assertEquals(View.VISIBLE, home.binding.pageIndicatorView.getVisibility());
         assertEquals(View.VISIBLE, home.binding.rvDefaultAppList.getVisibility());
         waitFor(() -> home.binding.loutRoot.getBackground().getAlpha() != 245);

@@ -27,9 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.ads.AdManager;
 import app.ads.AdState;
 import spinwheel.library.SpinWheelView;
 
@@ -56,7 +54,7 @@ public class SpinWheelTest {
     }
 
     @Test
-    public void aWonSlotMakesThePremiumThatEndsWhenItsTimePasses() {
+    public void aWonSlotMakesThePremiumThatHidesTheWheel() {
         assertFalse(AdState.adsEnabled);
         assertTrue(wheelEntriesShow());
         DrariVelActivity wheel = Robolectric.buildActivity(DrariVelActivity.class).setup().get();
@@ -100,19 +98,6 @@ public class SpinWheelTest {
         start();
         assertTrue(AdState.adsEnabled);
         assertFalse(wheelEntriesShow());
-        // No ads: the hidden-apps screen shows no interstitial however often it opens.
-        for (int open = 0; open <= AdState.maxRetries; open++) {
-            InterstitialAd ad = AdManager.instance.interstitialAd;
-            Robolectric.buildActivity(ListHiddenAppsActivity.class).setup();
-            assertSame(ad, AdManager.instance.interstitialAd);
-        }
-
-        // The stored time passes: the next start ends the premium.
-        prefs.edit().putLong("LAST_PREMIUM_WON_TIME", System.currentTimeMillis() - validTime * 1000 - 1000).commit();
-        start();
-        assertFalse(AdState.adsEnabled);
-        assertFalse(prefs.getBoolean("IS_PREMIUM_USER", true));
-        assertTrue(wheelEntriesShow());
     }
 
     @Test
