@@ -3,20 +3,10 @@ package n4;
 import com.github.iielse.switchbutton.SwitchView;
 
 /**
- * A SwitchView state listener under the names the settings switches implement.
+ * The on and off steps of a settings switch, under the names WidgetSwitchListener implements.
  */
-public interface SwitchListener extends SwitchView.OnStateChangedListener {
+public interface SwitchListener {
     void onSwitchOn(SwitchView view);
 
     void onSwitchOff(SwitchView view);
-
-    @Override
-    default void toggleToOn(SwitchView view) {
-        onSwitchOn(view);
-    }
-
-    @Override
-    default void toggleToOff(SwitchView view) {
-        onSwitchOff(view);
-    }
 }

@@ -2,12 +2,10 @@ package rating;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.z_2;
 
 import com.jaltefen.ios16.launcher.R;
 
@@ -23,14 +21,7 @@ public final class HomeBinding implements View.OnClickListener {
 
     public HomeBinding(AppCompatActivity activity) {
         this.activity = activity;
-        this.dialog = new Dialog(activity);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.dialog_rate_app);
-        dialog.setCancelable(true);
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        this.dialog = z_2.newDialog(activity, R.layout.dialog_rate_app);
         dialog.findViewById(R.id.btnRate).setOnClickListener(this);
         dialog.findViewById(R.id.btnLater).setOnClickListener(this);
     }

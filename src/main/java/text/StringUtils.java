@@ -11,6 +11,6 @@ public final class StringUtils {
     }
 
     public static boolean matches(String first, String second) {
-        return TextUtils.equals(first, second);
+        return isEqual(first, second);
     }
 }

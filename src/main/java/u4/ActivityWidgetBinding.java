@@ -27,7 +27,6 @@ public final class ActivityWidgetBinding implements ViewBinding {
     public final RelativeLayout loutNotificationRemove;
     public final LinearLayout loutPermission;
     public final RelativeLayout loutRoot;
-    public final LinearLayout loutSwipeInfo;
     public final RecyclerView rvNotificationList;
     public final TextClock txtNotificationClock;
     public final View notificationContainer;
@@ -45,7 +44,6 @@ public final class ActivityWidgetBinding implements ViewBinding {
         this.loutNotificationRemove = loutNotificationRemove;
         this.loutPermission = loutPermission;
         this.loutRoot = loutRoot;
-        this.loutSwipeInfo = loutSwipeInfo;
         this.rvNotificationList = rvNotificationList;
         this.txtNotificationClock = txtNotificationClock;
         this.notificationContainer = root.findViewById(R.id.notificationContainer);

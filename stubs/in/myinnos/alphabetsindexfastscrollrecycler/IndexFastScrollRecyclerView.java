@@ -22,16 +22,13 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
     private final Paint barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint previewPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF barRect = new RectF();
     private float barTransparentValue = 0.6f;
     private int barStrokeWidthDp = 2;
     private float barMarginDp = 5f;
     private int textSizeSp = 12;
-    private boolean previewVisible = true;
     private boolean barVisible = true;
     private boolean indexing;
-    private int currentSection = -1;
 
     public IndexFastScrollRecyclerView(Context context) {
         this(context, null);
@@ -43,7 +40,6 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         strokePaint.setColor(Color.GRAY);
         textPaint.setColor(TEXT_COLOR);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        previewPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     public void setIndexBarTransparentValue(float value) {
@@ -66,9 +62,8 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         invalidate();
     }
 
+    /** The app turns the letter preview off; this stand-in draws none. */
     public void setPreviewVisibility(boolean visible) {
-        previewVisible = visible;
-        invalidate();
     }
 
     public void setIndexBarVisibility(boolean visible) {
@@ -122,18 +117,6 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
             canvas.drawText(String.valueOf(sections[i]), barRect.centerX(),
                     barRect.top + i * sectionHeight + baselineOffset, textPaint);
         }
-        if (previewVisible && indexing && currentSection >= 0 && currentSection < sections.length) {
-            float size = px(TypedValue.COMPLEX_UNIT_DIP, 56);
-            float left = (getWidth() - size) / 2;
-            float top = (getHeight() - size) / 2;
-            previewPaint.setColor(Color.argb(0xAA, 0, 0, 0));
-            canvas.drawRoundRect(new RectF(left, top, left + size, top + size), size / 8, size / 8,
-                    previewPaint);
-            previewPaint.setColor(Color.WHITE);
-            previewPaint.setTextSize(size / 2);
-            canvas.drawText(String.valueOf(sections[currentSection]), left + size / 2,
-                    top + (size - previewPaint.ascent() - previewPaint.descent()) / 2, previewPaint);
-        }
     }
 
     @Override
@@ -164,8 +147,6 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_CANCEL:
                 if (indexing) {
                     indexing = false;
-                    currentSection = -1;
-                    invalidate();
                     return true;
                 }
                 break;
@@ -187,7 +168,6 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         }
         int section = (int) ((y - barRect.top) / (barRect.height() / sections.length));
         section = Math.max(0, Math.min(sections.length - 1, section));
-        currentSection = section;
         int position = ((SectionIndexer) getAdapter()).getPositionForSection(section);
         if (position >= 0) {
             LayoutManager layoutManager = getLayoutManager();
@@ -197,6 +177,5 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
                 scrollToPosition(position);
             }
         }
-        invalidate();
     }
 }

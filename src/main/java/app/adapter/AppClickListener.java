@@ -32,20 +32,24 @@ public final class AppClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                ArrayList apps = AppConfig.items;
                 // The list must hold more items than the chosen index, or get throws
                 // IndexOutOfBoundsException. The default branch needs at least four items.
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(0)).shortcutLabel);
                 break;
             case 1:
                 NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                ArrayList apps2 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(1)).shortcutLabel);
                 break;
             case 2:
                 NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                ArrayList apps3 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(2)).shortcutLabel);
                 break;
             default:
                 NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                ArrayList apps4 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(3)).shortcutLabel);
                 break;
         }

@@ -42,6 +42,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 NullChecks.checkParameterNotNull(appDetailsModel, "$arrItem");
                 NullChecks.checkParameterNotNull(listAdapter, "this$0");
                 NullChecks.checkParameterNotNull(viewHolder, "$holder");
+                ArrayList apps = AppConfig.items;
                 // No menu is shown for a blank label or for the three built-in settings entries.
                 // The menu is anchored to the holder's container.
                 if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
@@ -53,6 +54,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 NullChecks.checkParameterNotNull(appDetailsModel, "$arrItem");
                 NullChecks.checkParameterNotNull(listAdapter, "this$0");
                 NullChecks.checkParameterNotNull(viewHolder, "$holder");
+                ArrayList apps2 = AppConfig.items;
                 // This uses the same exclusions as case 0. Keep both lists identical when adding
                 // entries.
                 if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {

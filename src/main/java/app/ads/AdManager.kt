@@ -211,10 +211,9 @@ class AdManager(val activity: Activity?) {
         back: NativeAdCallback2?
     ) {
 
-        // With no activity or no consent, the shimmer is hidden, the card is told, and no request
-        // is made.
+        // With no activity or no consent, the shimmer is hidden and no request is made.
         if (activity == null || !ConsentManager.lock.getInstance(activity.applicationContext).canRequestAds()) {
-            setShimmerVisible(shimmerContainer, false); back?.onFailure(); return
+            setShimmerVisible(shimmerContainer, false); return
         }
         if (!AdManager2.isNetworkAvailable(context)) {
             // Offline: drop the cached ad of this type, leave the shimmer as it is

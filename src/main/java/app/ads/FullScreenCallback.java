@@ -88,12 +88,8 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 return;
             default:
-                // For the app open path, a show failure drops that ad and loads another, as a
-                // dismissal does.
-                AppOpenManager failedManager = (AppOpenManager) this.target;
-                failedManager.appOpenAd = null;
-                AppOpenManager.isShowingAd = false;
-                failedManager.loadAd();
+                // For the app open path, a show failure leaves appOpenAd and isShowingAd
+                // unchanged.
                 break;
         }
     }

@@ -1,16 +1,14 @@
 package app.checks;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
- * Kotlin's expression and parameter null checks under the names these files call them by.
+ * t5.a_2's expression and parameter null checks under the names these files call them by.
  */
 public final class NullChecks {
     public static void checkExpressionNotNull(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        t5.a_2.e(value, expression);
     }
 
     public static void checkParameterNotNull(Object value, String parameterName) {
-        Intrinsics.checkNotNullParameter(value, parameterName);
+        t5.a_2.f(value, parameterName);
     }
 }

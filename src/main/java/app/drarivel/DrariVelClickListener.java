@@ -52,7 +52,8 @@ public final class DrariVelClickListener implements View.OnClickListener {
           activity.setSpinEnabled(false);
           DrariVelAdCallback callback = new DrariVelAdCallback(activity);
           Context applicationContext = activity.getApplicationContext();
-          // Without consent, or once adsEnabled is true, onFailure enables the spin again at once.
+          // Without consent, or once adsEnabled is true, onFailure enables the spin again at once
+          // and says that ads are not available.
           if (ConsentManager.lock.q(applicationContext).canRequestAds() && !AdState.adsEnabled) {
             boolean bl = AdState.interstitialEnabled;
             if (bl) {
@@ -90,8 +91,6 @@ public final class DrariVelClickListener implements View.OnClickListener {
                   // Offline: the dialog goes, spin comes back and the user is told.
                   activityLoad.onFailure();
                 }
-              } else {
-                new ActivityLoadCallback(activity, callback).onFailure();
               }
             }
           } else {

@@ -5,9 +5,9 @@ package app.launcher;
  * lists them by AD_ID), and intent-extra and argument keys.
  */
 public final class AdConstants {
-    public static final String interstitialAdsInfoKey = "INTERSTITIAL_ADS_INFO";
-    public static final String bannerAdsInfoKey = "BANNER_ADS_INFO";
-    public static final String nativeAdsInfoKey = "NATIVE_ADS_INFO";
+    public static final String interstitialAdsInfoKey = Constants.P_INTERSTITIAL_ADS_INFO;
+    public static final String bannerAdsInfoKey = Constants.P_BANNER_ADS_INFO;
+    public static final String nativeAdsInfoKey = Constants.P_NATIVE_ADS_INFO;
     public static final String showAdKey = "IS_SHOW_AD";
     public static final String randomMaxNumberKey = "AD_RANDOM_MAX_NUMBER";
 

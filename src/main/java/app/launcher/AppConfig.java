@@ -45,6 +45,7 @@ public final class AppConfig {
      */
     public static final ArrayList<AppDetailsModel> appList = cachedItems;
     public static final ArrayList<AppDetailsModel> cachedAppsList = cachedItems;
+    public static final ArrayList<AppDetailsModel> allAppsList = cachedItems;
     public static final ArrayList<AppDetailsModel> items = cachedItems;
     public static boolean showAds = true;
     /**

@@ -19,7 +19,7 @@ public abstract class DeviceBrand {
     static {
         ArrayList arrayList = AppConfig.cachedItems;
         String manufacturer = Build.MANUFACTURER;
-        if (manufacturer == null || kotlin.text.StringsKt.isBlank(manufacturer)) {
+        if (kotlin.text.StringsKt.isBlank(manufacturer)) {
             manufacturer = "";
         }
         t5.a_2.c(manufacturer);

@@ -38,10 +38,10 @@ public final class SwipeNotificationCallback extends SwipeCallback {
         if (position < 0 || position >= AppConfig.widgetList.size()) {
             return;
         }
-        AppBadgeInfo badge = (AppBadgeInfo) AppConfig.widgetList.remove(position);
+        AppBadgeInfo badge = AppConfig.widgetList.remove(position);
         String packageName = badge.appModel != null ? badge.appModel.shortcutLabel : null;
         for (int i = AppConfig.shortcutList.size() - 1; i >= 0; i--) {
-            AppBadgeInfo entry = (AppBadgeInfo) AppConfig.shortcutList.get(i);
+            AppBadgeInfo entry = AppConfig.shortcutList.get(i);
             if (entry == badge || (packageName != null && entry.appModel != null && packageName.equals(entry.appModel.shortcutLabel))) {
                 AppConfig.shortcutList.remove(i);
                 AppNotificationListenerService.cancel(entry.notification != null ? entry.notification.getKey() : null);

@@ -1,13 +1,9 @@
 package app.settings;
 
-import android.content.Context;
 import android.content.IntentFilter;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,14 +19,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
-import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 
 import java.util.ArrayList;
 
 import app.adapter.AppListAdapter2;
 import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
-import app.launcher.SwipeCallback;
 import app.launcher.util.AppUtils;
 import app.permission.PermissionUtils;
 import callback.AdapterCallback;
@@ -154,9 +148,8 @@ public final class TopNotificationFragment extends Fragment {
             binding2.rvNotificationList.setVisibility(0);
             setupRecyclerView();
             try {
-                // A new receiver replaces this field on every call. Only the receiver held here is
-                // unregistered in onDestroy.
-                // So the receiver of an earlier call is dropped here first.
+                // A new receiver replaces this field on every call, and only the receiver held here
+                // is unregistered in onDestroy, so the receiver of an earlier call is dropped first.
                 if (this.receiver != null) {
                     requireActivity().unregisterReceiver(this.receiver);
                 }

@@ -1,13 +1,11 @@
 package app.strings;
 
-import android.text.TextUtils;
-
 /**
  * The string checks AppUtils calls: null-safe equality and containment.
  */
 public final class StringUtils {
     public static boolean textEquals(String first, String second) {
-        return TextUtils.equals(first, second);
+        return text.StringUtils.isEqual(first, second);
     }
 
     public static boolean containsText(String text, String part) {

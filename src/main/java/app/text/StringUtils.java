@@ -1,12 +1,10 @@
 package app.text;
 
-import android.text.TextUtils;
-
 /**
- * Null-safe string equality under the name AppLongClickListener calls it by.
+ * text.StringUtils.isEqual under the name AppLongClickListener calls it by.
  */
 public final class StringUtils {
     public static boolean equalsText(String first, String second) {
-        return TextUtils.equals(first, second);
+        return text.StringUtils.isEqual(first, second);
     }
 }

@@ -1,10 +1,10 @@
 package app.text;
 
 /**
- * The first character of a string; like Kotlin's first(), it throws on an empty string.
+ * text.StringUtils2.first under the name the app calls it by.
  */
 public final class StringUtils2 {
-    public static char firstChar(String text) {
-        return kotlin.text.StringsKt.first(text);
+    public static char firstChar(String value) {
+        return text.StringUtils2.first(value);
     }
 }

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The ad layer from the start, through the ad network and consent stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +67,11 @@ public class AdLayerTest {
         AdManager.instance = null;
         AdState.fullScreenAdShowing = false;
         AppConfig.adsEnabled = false;
-        set(ProcessLifecycleOwner.get(), "mStartedCounter", 0);
-        set(ProcessLifecycleOwner.get(), "mResumedCounter", 0);
-        set(ProcessLifecycleOwner.get(), "mPauseSent", true);
-        set(ProcessLifecycleOwner.get(), "mStopSent", true);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mStartedCounter", 0);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mResumedCounter", 0);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mPauseSent", true);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "mStopSent", true);
         Robolectric.buildContentProvider(ProcessLifecycleOwnerInitializer.class).create();
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     /** Taps the icon and lets the splash run to its next screen; the remote answer may be changed. */
@@ -199,7 +193,7 @@ public class AdLayerTest {
     public void noAdBeforeConsentThenAdsOnceItAllows() throws Exception {
         // The process starts on the home screen, with consent not gathered yet; the settings tile
         // opens the settings splash, which reads remote config but gathers no consent.
-        set(UserMessagingPlatform.getConsentInformation(app), "consentGathered", false);
+        ReflectionHelpers.setField(UserMessagingPlatform.getConsentInformation(app), "consentGathered", false);
         Robolectric.buildActivity(SecondarySplashActivity.class).setup();
         TestHost.settle(4000);
         assertNull(AdManager.instance.interstitialAd);

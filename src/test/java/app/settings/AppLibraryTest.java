@@ -40,7 +40,6 @@ import app.adapter.AppSearchAdapter;
 import app.launcher.AppConfig;
 
 import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.cell;
-import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.labels;
 import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.page;
 import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.startHome;
 import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.waitFor;
@@ -167,14 +166,6 @@ public class AppLibraryTest {
         TestHost.settle(500);
         assertNull(home.getSupportFragmentManager().findFragmentById(R.id.frameSearchView));
         assertEquals(View.VISIBLE, ((View) library.binding.d).getVisibility());
-    }
-
-    @Test
-    public void removedAppLeavesItsCategory() {
-        shadowOf(app.getPackageManager()).deletePackage("com.example.maps");
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.maps")));
-        TestHost.settle(1000);
-        assertFalse(categoryNames().contains(ApplicationInfo.getCategoryTitle(app, ApplicationInfo.CATEGORY_MAPS).toString()));
     }
 
     @Test

@@ -71,8 +71,8 @@ public class ControlCenterTest {
     public void swipeOpensControlCenterWithCurrentStatesAndStatusBar() {
         SimpleHomeMainActivity home = Panels.startHome();
         String now = new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date());
-        assertEquals("76%", home.binding.statusBar.txtStatusBattery.getText().toString());
-        assertEquals(now, home.binding.statusBar.txtStatusTime.getText().toString());
+        assertEquals("76%", ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusBattery)).getText().toString());
+        assertEquals(now, ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusTime)).getText().toString());
         ControlCenterFragment cc = openControlCenter(home);
         assertEquals(PanelState.EXPANDED, home.binding.slidingPaneLayout.getPanelState());
         assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
@@ -131,7 +131,7 @@ public class ControlCenterTest {
                 .putExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_DISABLED));
         TestHost.settle(500);
         assertFalse(cc.binding.imgControlWifi.isSelected());
-        assertEquals(View.GONE, home.binding.statusBar.imgStatusWifi.getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.statusBar).findViewById(R.id.imgStatusWifi).getVisibility());
 
         cc.binding.loutDndMode.performClick();
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, nm.getCurrentInterruptionFilter());

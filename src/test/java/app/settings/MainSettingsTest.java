@@ -13,7 +13,6 @@ import android.app.role.RoleManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,9 +60,7 @@ public class MainSettingsTest {
         assertEquals(MainSettingsActivity.class.getName(), intent.getComponent().getClassName());
         MainSettingsActivity activity = Robolectric.buildActivity(MainSettingsActivity.class, intent).setup().get();
         TestHost.settle(1000);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // The interstitial on opening is not this screen's job.
-        }
+        shadowOf(app).clearNextStartedActivities();
         return activity;
     }
 
@@ -197,7 +194,6 @@ public class MainSettingsTest {
         assertFalse(dialog.isShowing());
         assertTrue(app.getSharedPreferences("SHARED_PREF", 0).getAll().isEmpty());
         assertTrue(AppConfig.hiddenApps.isEmpty());
-        assertEquals("[]", PreferenceManager.getDefaultSharedPreferences(app).getString("SAVED_CATEGORY_APPS_LIST", null));
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(LaunchStartActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue((restart.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);

@@ -184,8 +184,7 @@ public class NotificationCenterTest {
         Intent chat = new Intent(Intent.ACTION_VIEW).setClassName("com.example.messages", "com.example.messages.MainActivity");
         post("com.example.messages", 1, "Hi", PendingIntent.getActivity(app, 0, chat, PendingIntent.FLAG_IMMUTABLE));
         TopNotificationFragment nc = openNotificationCenter(home);
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
+        shadowOf(app).clearNextStartedActivities();
 
         nc.binding.rvNotificationList.getChildAt(0).performClick();
         assertEquals(chat.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
@@ -205,8 +204,7 @@ public class NotificationCenterTest {
         TopNotificationFragment nc = openNotificationCenter(home);
         assertEquals(View.VISIBLE, nc.binding.loutPermission.getVisibility());
         assertEquals(View.GONE, nc.binding.rvNotificationList.getVisibility());
-        while (shadowOf(app).getNextStartedActivity() != null) {
-        }
+        shadowOf(app).clearNextStartedActivities();
 
         nc.binding.btnAllowPermission.performClick();
         Intent settings = shadowOf(app).getNextStartedActivity();

@@ -47,8 +47,4 @@ public final class s4_2 {
     public s4_2(View root, View btnBack, View txtPrivacyPolicy, View btnSpin, View spinWheelView, int kind) {
         this(root, btnBack, txtPrivacyPolicy, btnSpin, null, null, spinWheelView, kind);
     }
-
-    public View getRoot() {
-        return (View) a;
-    }
 }

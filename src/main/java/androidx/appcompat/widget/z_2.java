@@ -74,7 +74,7 @@ public final class z_2 {
         this.b = dialog;
     }
 
-    private static Dialog newDialog(Activity activity, int layout) {
+    public static Dialog newDialog(Activity activity, int layout) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(layout);

@@ -717,7 +717,8 @@ abstract class AppUtils {
             }
         }
 
-        // Loads the selected wallpaper into the layout background: blurred, as a bitmap, or as a drawable.
+        // Loads the selected wallpaper into the layout background: blurred, as a bitmap, or as a
+        // drawable.
         @JvmStatic
         fun loadWallpaperInto(activity: Activity?, layout: RelativeLayout?, isBlur: Boolean, isHomeScreen: Boolean) {
             if (activity == null) return
@@ -1279,7 +1280,7 @@ abstract class AppUtils {
         /**
          * Builds a single badge with count 1 from a status bar notification, so
          * groupNotificationsByApp can total them per package. iconUri is copied from the matching
-         * entry in cachedItems and otherwise stays empty, so loadAppIcon falls back to the
+         * entry in allAppsList and otherwise stays empty, so loadAppIcon falls back to the
          * installed icon.
          */
         @JvmStatic
@@ -1297,9 +1298,9 @@ abstract class AppUtils {
                 val app = AppDetailsModel()
                 app.shortcutLabel = packageName
                 app.iconUri = ""
-                if (AppConfig.cachedItems.size > 0) {
-                    for (i in 0 until AppConfig.cachedItems.size) {
-                        val app3 = AppConfig.cachedItems[i]
+                if (AppConfig.allAppsList != null && AppConfig.allAppsList!!.size > 0) {
+                    for (i in 0 until AppConfig.allAppsList!!.size) {
+                        val app3 = AppConfig.allAppsList!![i] as AppDetailsModel
                         if (StringUtils.textEquals(app3.shortcutLabel, packageName)) {
                             app.iconUri = app3.iconUri
                             break

@@ -29,10 +29,6 @@ public class InterstitialAd {
         return fullScreenContentCallback;
     }
 
-    private FullScreenContentCallback currentCallback() {
-        return fullScreenContentCallback;
-    }
-
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.fullScreenContentCallback = callback;
     }
@@ -41,6 +37,6 @@ public class InterstitialAd {
      * The callback is read when each event runs, so one set right after this call is told.
      */
     public void show(Activity activity) {
-        FullScreenShow.show(this::currentCallback, null);
+        FullScreenShow.show(this::getFullScreenContentCallback, null);
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.jaltefen.ios16.launcher.MyApp;
 
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.ads.AppOpenLoadCallback;
 import app.ads.FullScreenCallback;
+import app.launcher.AppConfig;
 
 /**
  * Tracks the foreground activity and shows an app-open ad each time the whole process returns to

@@ -80,7 +80,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, 1, false));
                 z_2 listHiddenAppsBinding5 = this.binding;
                 if (listHiddenAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

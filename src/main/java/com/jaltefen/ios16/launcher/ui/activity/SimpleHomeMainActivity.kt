@@ -609,7 +609,8 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         sb.append(resultCode)
         Log.e(logTag, sb.toString())
         // Request codes: 3001 may reload apps and/or reapply the wallpaper, and 2001 re-registers
-        // receivers. 9001 goes to the control center, which asked for it; anything else goes to super.
+        // receivers. 9001 goes to the control center, which asked for it; anything else goes to
+        // super.
         if (requestCode == 3001) {
             if (data != null) {
                 if (data.extras != null && data.extras!!

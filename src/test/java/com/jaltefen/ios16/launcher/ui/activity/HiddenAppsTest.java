@@ -46,7 +46,7 @@ public class HiddenAppsTest {
 
     @Test
     public void hiddenAppsLeaveHomeAndComeBack() {
-        SimpleHomeMainActivity home = startHome();
+        SimpleHomeMainActivity home = HomeScreenTest.startHome();
         assertTrue(homeShows(home, "com.example.notes"));
 
         ListHiddenAppsActivity list = Robolectric.buildActivity(ListHiddenAppsActivity.class).setup().get();
@@ -80,7 +80,7 @@ public class HiddenAppsTest {
         assertFalse(homeShows(home, "com.example.notes"));
         // A fresh start: a new process has no apps cached and loads them again.
         AppConfig.cachedItems.clear();
-        assertFalse(homeShows(startHome(), "com.example.weather"));
+        assertFalse(homeShows(HomeScreenTest.startHome(), "com.example.weather"));
 
         // Moving one back shows it again.
         insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
@@ -95,7 +95,7 @@ public class HiddenAppsTest {
 
     @Test
     public void pickerRefusesSettingsEntriesAndResetsWithoutSaving() {
-        startHome();
+        HomeScreenTest.startHome();
         InsertHiddenAppsActivity insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
         row(insert, R.id.rvAllApps, "Settings").performClick();
         assertEquals("You can't add this app in hidden apps list.", ShadowToast.getTextOfLatestToast());
@@ -111,7 +111,7 @@ public class HiddenAppsTest {
 
     @Test
     public void listLaunchesAHiddenAppAndGoesUp() {
-        startHome();
+        HomeScreenTest.startHome();
         ArrayList<AppDetailsModel> hidden = new ArrayList<>();
         for (AppDetailsModel model : AppConfig.cachedItems) {
             if ("com.example.clock".equals(model.shortcutLabel)) {
@@ -127,12 +127,6 @@ public class HiddenAppsTest {
         assertEquals("com.example.clock", shadowOf(list).getNextStartedActivity().getComponent().getPackageName());
         ((androidx.appcompat.widget.Toolbar) list.findViewById(R.id.toolBar)).getChildAt(0).performClick();
         assertTrue(list.isFinishing());
-    }
-
-    private SimpleHomeMainActivity startHome() {
-        SimpleHomeMainActivity home = Robolectric.buildActivity(SimpleHomeMainActivity.class).setup().get();
-        TestHost.settle(1000);
-        return home;
     }
 
     private static boolean homeShows(SimpleHomeMainActivity home, String pkg) {
