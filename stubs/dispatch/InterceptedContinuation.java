@@ -1,5 +1,6 @@
 // Stands for kotlinx.coroutines' DispatchedContinuation, for the stray continuation copy in
-// app/coroutines: a continuation paired with the dispatcher that runs it.
+// app/coroutines: a continuation made with the dispatcher that runs it (the dispatcher is not
+// kept).
 package dispatch;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -12,13 +13,11 @@ public final class InterceptedContinuation implements AnyObject {
     public static final AtomicReferenceFieldUpdater<InterceptedContinuation, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(InterceptedContinuation.class, Object.class, "state");
 
-    public final Dispatcher dispatcher;
     public final AnyObject continuation;
     /** A reused PendingContinuation, or com.bumptech.glide.e_2.p while one is being claimed. */
     public volatile Object state;
 
     public InterceptedContinuation(Dispatcher dispatcher, AnyObject continuation) {
-        this.dispatcher = dispatcher;
         this.continuation = continuation;
     }
 

@@ -2,19 +2,14 @@
 // and an optional value callback.
 package e3;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import androidx.appcompat.app.d_2;
 
 public class e_2 {
-    public final List<a_2> listeners = new ArrayList<>();
     public Object keyframe;
     public float progress;
     public d_2 valueCallback;
 
     public void a(a_2 listener) {
-        listeners.add(listener);
     }
 
     public Object b() {

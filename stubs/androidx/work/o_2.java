@@ -2,9 +2,6 @@
 package androidx.work;
 
 public final class o_2 {
-    public final int kind;
-
     public o_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -4,10 +4,7 @@ package app.coroutines;
 import coroutine.AnyObject;
 
 public abstract class BaseContinuation implements AnyObject {
-    public final AnyObject completion;
-
     public BaseContinuation(AnyObject completion) {
-        this.completion = completion;
     }
 
     /** Nothing is intercepted here; ContextContinuation releases its wrapper. */

@@ -1,13 +1,8 @@
-// Stands for Glide's ModelLoader.LoadData, for the stray loaders in app/glide: a cache key and the
-// fetcher that loads the data.
+// Stands for Glide's ModelLoader.LoadData, for the stray loaders in app/glide: made with a cache
+// key and the fetcher that loads the data, neither of which it keeps.
 package app.loader;
 
 public final class LoadEntry {
-    public final Object sourceKey;
-    public final Object fetcher;
-
     public LoadEntry(Object sourceKey, Object fetcher) {
-        this.sourceKey = sourceKey;
-        this.fetcher = fetcher;
     }
 }

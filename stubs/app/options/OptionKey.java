@@ -1,13 +1,12 @@
-// Stands for Glide's Option, for the stray loaders in app/glide: a named option with a default.
+// Stands for Glide's Option, for the stray loaders in app/glide: an option with a default (its name
+// is not kept).
 package app.options;
 
 public final class OptionKey {
     public final Object defaultValue;
-    public final String key;
 
     private OptionKey(Object defaultValue, String key) {
         this.defaultValue = defaultValue;
-        this.key = key;
     }
 
     public static OptionKey create(Object defaultValue, String key) {

@@ -13,11 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class AdapterCallback implements Function1<Object, Object> {
     public final Object target;
-    public final int kind;
 
     public AdapterCallback(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

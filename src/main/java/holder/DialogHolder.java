@@ -6,12 +6,10 @@ package holder;
  * callers cast them.
  */
 public final class DialogHolder {
-    public final int kind;
     public final Object root;
     public final Object content;
 
     public DialogHolder(int kind, Object root, Object content) {
-        this.kind = kind;
         this.root = root;
         this.content = content;
     }

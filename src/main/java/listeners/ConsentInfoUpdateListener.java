@@ -17,13 +17,11 @@ import consent.ConsentCallback;
  */
 public final class ConsentInfoUpdateListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentReadyCallback success;
-    public final int kind;
     public final Activity activity;
     public final ConsentCallback listener;
 
     public ConsentInfoUpdateListener(ConsentReadyCallback success, int kind, Activity activity, ConsentCallback listener) {
         this.success = success;
-        this.kind = kind;
         this.activity = activity;
         this.listener = listener;
     }

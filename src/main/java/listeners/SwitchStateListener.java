@@ -12,11 +12,9 @@ import app.settings.MainSettingsFragment;
  */
 public final class SwitchStateListener implements SwitchView.OnStateChangedListener {
     public final MainSettingsFragment fragment;
-    public final int kind;
 
     public SwitchStateListener(MainSettingsFragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -49,8 +49,7 @@ public class StartApp {
         log = new PrintWriter(new FileOutputStream(new File(dir, "start.log")), true);
         Application app = RuntimeEnvironment.getApplication();
         // The app's background loads run to their end before the main thread goes on.
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         log.println("Installed " + TestHost.SAMPLE_APPS.length + " sample apps; application " + app.getClass().getName());
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

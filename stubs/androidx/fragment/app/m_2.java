@@ -3,11 +3,6 @@
 package androidx.fragment.app;
 
 public final class m_2 {
-    public final Object value;
-    public final int kind;
-
     public m_2(Object value, int kind) {
-        this.value = value;
-        this.kind = kind;
     }
 }

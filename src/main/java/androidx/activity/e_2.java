@@ -13,11 +13,9 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
  */
 public final class e_2 implements Runnable {
     public final Object target;
-    public final int kind;
 
     public e_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

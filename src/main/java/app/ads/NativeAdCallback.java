@@ -13,7 +13,6 @@ import com.jaltefen.ios16.launcher.R;
  * For AdManager2.loadNativeAd: puts the loaded native ad, in the medium layout, into the card.
  */
 public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener {
-    public final AdManager controller;
     public final Activity activity;
     public final LinearLayout adLayout;
     public final ShimmerFrameLayout shimmerLayout;
@@ -21,7 +20,6 @@ public final class NativeAdCallback implements NativeAd.OnNativeAdLoadedListener
 
     public NativeAdCallback(AdManager controller, Activity activity, LinearLayout adLayout,
                             ShimmerFrameLayout shimmerLayout, FrameLayout adContainer) {
-        this.controller = controller;
         this.activity = activity;
         this.adLayout = adLayout;
         this.shimmerLayout = shimmerLayout;

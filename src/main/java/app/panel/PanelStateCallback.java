@@ -15,11 +15,9 @@ import app.launcher.AppConfig;
  */
 public final class PanelStateCallback {
     public final Object target;
-    public final int kind;
 
     public PanelStateCallback(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     /** fromLeft: the drag began on the left half of the layout's panelWidth. */

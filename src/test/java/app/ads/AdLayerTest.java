@@ -28,7 +28,6 @@ import com.google.android.ump.UserMessagingPlatform;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.adsextentions.AppOpenManager;
-import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity;
 import com.jaltefen.ios16.launcher.ui.activity.MainSettingsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 
@@ -56,8 +55,7 @@ public class AdLayerTest {
      */
     @Before
     public void newProcess() throws Exception {
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         app.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit().putBoolean("IS_INTRO_SCREEN_SHOWN", true).commit();
         if (AppOpenManager.instance != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(AppOpenManager.instance);
@@ -76,13 +74,7 @@ public class AdLayerTest {
 
     /** Taps the icon and lets the splash run to its next screen; the remote answer may be changed. */
     private void start(String parameter, String key, Object value) throws Exception {
-        ActivityController<LaunchStartActivity> launch = Robolectric.buildActivity(LaunchStartActivity.class).create();
-        if (parameter != null) {
-            TestHost.answerRemoteConfig(parameter, key, value);
-        }
-        launch.start().resume();
-        TestHost.settle(4000);
-        launch.pause().stop().destroy();
+        TestHost.launch(parameter, key, value).pause().stop().destroy();
         shadowOf(app).clearNextStartedActivities();
     }
 

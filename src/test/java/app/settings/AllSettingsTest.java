@@ -101,8 +101,7 @@ public class AllSettingsTest {
 
     @Test
     public void homeShowsTheSavedChoicesWhenItResumes() {
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         AppConfig.showAds = AppConfig.showRateDialog = AppConfig.showInterstitial = AppConfig.showWidgets = AppConfig.showBanner = true;
         AllSettingsActivity panels = open(SettingsShortcut.SETTINGS_NOTIFICATION_CONTROL);
         panels.findViewById(R.id.switchNotificationCenter).performClick();

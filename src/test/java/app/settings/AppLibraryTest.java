@@ -21,7 +21,6 @@ import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
-import com.jaltefen.ios16.launcher.ui.activity.HiddenAppsTest;
 import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
@@ -39,10 +38,10 @@ import java.util.List;
 import app.adapter.AppSearchAdapter;
 import app.launcher.AppConfig;
 
-import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.cell;
-import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.page;
-import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.startHome;
-import static com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest.waitFor;
+import static com.jaltefen.ios16.launcher.TestHost.cell;
+import static com.jaltefen.ios16.launcher.TestHost.page;
+import static com.jaltefen.ios16.launcher.TestHost.startHome;
+import static com.jaltefen.ios16.launcher.TestHost.waitFor;
 
 /** The App Library (last home page), its category folders and the app search. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,14 +54,10 @@ public class AppLibraryTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         TestHost.installApp(app, "com.example.radio", "Radio", null, null);
         TestHost.installApp(app, "com.example.maps", "Maps", null, null);
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo("com.example.maps").applicationInfo.category = ApplicationInfo.CATEGORY_MAPS;
-        AppConfig.cachedItems.clear();
-        AppConfig.pinnedApps.clear();
-        AppConfig.hiddenApps = new ArrayList<>();
         home = startHome();
         library = openLibrary(home);
     }
@@ -113,14 +108,14 @@ public class AppLibraryTest {
         assertEquals(List.of("Maps", "Trains"), folder(maps));
         // Hidden in the picker, both leave their folders; one moved back returns.
         InsertHiddenAppsActivity insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
-        HiddenAppsTest.row(insert, R.id.rvAllApps, "Maps").performClick();
-        HiddenAppsTest.row(insert, R.id.rvAllApps, "Trains").performClick();
+        TestHost.row(insert, R.id.rvAllApps, "Maps").performClick();
+        TestHost.row(insert, R.id.rvAllApps, "Trains").performClick();
         insert.findViewById(R.id.btnSave).performClick();
         returnHome(shadowOf(insert).getResultIntent());
         TestHost.settle(1000);
         assertFalse(categoryNames().contains(maps));
         insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
-        HiddenAppsTest.row(insert, R.id.rvHiddenApps, "Trains").performClick();
+        TestHost.row(insert, R.id.rvHiddenApps, "Trains").performClick();
         insert.findViewById(R.id.btnSave).performClick();
         returnHome(shadowOf(insert).getResultIntent());
         TestHost.settle(1000);

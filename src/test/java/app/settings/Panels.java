@@ -23,8 +23,7 @@ final class Panels {
     /** Both panel switches on, the sample apps installed; home started and its help overlay tapped away. */
     static SimpleHomeMainActivity startHome() {
         Application app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         app.getSharedPreferences("SHARED_PREF", 0).edit()
                 .putBoolean("IS_CONTROL_CENTER_PANEL_ENABLED", true)
                 .putBoolean("IS_NOTIFICATION_PANEL_ENABLED", true).commit();

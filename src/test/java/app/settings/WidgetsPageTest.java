@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
-import com.jaltefen.ios16.launcher.ui.activity.HomeScreenTest;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 
 import app.launcher.AppConfig;
 import app.launcher.PrefsKeys;
@@ -44,17 +42,13 @@ public class WidgetsPageTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
-        AppConfig.cachedItems.clear();
-        AppConfig.pinnedApps.clear();
-        AppConfig.hiddenApps = new ArrayList<>();
+        TestHost.newPhone(app);
         controller = Robolectric.buildActivity(SimpleHomeMainActivity.class);
         home = controller.get();
         shadowOf(home.getSystemService(BatteryManager.class)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57);
         controller.setup();
         TestHost.settle(1000);
-        widgets = (AllAppWidgetFragment) HomeScreenTest.page(home, 0);
+        widgets = (AllAppWidgetFragment) TestHost.page(home, 0);
     }
 
     @Test
@@ -64,8 +58,8 @@ public class WidgetsPageTest {
         // The featured grid holds the sample apps that fill the app's favourite kinds.
         RecyclerView featured = widgets.binding.rvFeaturedList;
         assertEquals(AppConfig.favoriteApps.size(), featured.getAdapter().getItemCount());
-        assertEquals("Calendar", HomeScreenTest.labels(featured).get(0));
-        HomeScreenTest.cell(featured, "Calendar").performClick();
+        assertEquals("Calendar", TestHost.labels(featured).get(0));
+        TestHost.cell(featured, "Calendar").performClick();
         assertEquals("com.example.calendar", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
         // With the in-app config loaded, the second grid promotes other apps; a tap opens the store.
         RecyclerView promoted = widgets.binding.rvDefaultAppsWidgetList;

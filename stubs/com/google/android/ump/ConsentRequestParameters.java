@@ -2,22 +2,16 @@
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    private final ConsentDebugSettings consentDebugSettings;
-
-    ConsentRequestParameters(ConsentDebugSettings consentDebugSettings) {
-        this.consentDebugSettings = consentDebugSettings;
+    ConsentRequestParameters() {
     }
 
     public static final class Builder {
-        private ConsentDebugSettings consentDebugSettings;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings consentDebugSettings) {
-            this.consentDebugSettings = consentDebugSettings;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(consentDebugSettings);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -19,7 +19,6 @@ public final class FirebaseRemoteConfig {
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> activeValues = new HashMap<>();
-    private FirebaseRemoteConfigSettings configSettings;
 
     private FirebaseRemoteConfig() {
     }
@@ -48,7 +47,6 @@ public final class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.configSettings = settings;
         return Tasks.forResult(null);
     }
 

@@ -21,14 +21,11 @@ public final class q_2 implements Function0<Unit> {
      */
     public static final int q = coroutine.Interceptor.KEY_ID;
 
-    public final int kind;
-
     public q_2() {
         this(-1);
     }
 
     public q_2(int kind) {
-        this.kind = kind;
     }
 
     public ConsentManager q(Context context) {

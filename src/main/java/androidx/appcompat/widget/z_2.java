@@ -17,8 +17,8 @@ import app.drarivel.DispatchClickListener;
  * One class with three uses, told apart by kind. Callers cast the Object fields.
  * Kind 3, ListHiddenAppsActivity's view binding: a root, b adViewContainerTop, c txtNoData,
  * d btnAddMore, e loutNoData, f rvHiddenAppsList.
- * Kind 0, the spin-wheel reward dialog: a the activity, b the won slot's text, d the Dialog,
- * e the DrariVelSlot that the caller sets. Claim is DispatchClickListener kind 4.
+ * Kind 0, the spin-wheel reward dialog: a the activity, d the Dialog, e the DrariVelSlot that the
+ * caller sets. Claim is DispatchClickListener kind 4.
  * Kind 1, the rate dialog: a the activity, b the Dialog, d the DialogCallback. Rate is
  * DispatchClickListener kind 5.
  */
@@ -45,7 +45,6 @@ public final class z_2 {
     public z_2(Activity activity, String text) {
         this.kind = 0;
         this.a = activity;
-        this.b = text;
         Dialog dialog = newDialog(activity, R.layout.dialog_spin_reward);
         ((TextView) dialog.findViewById(R.id.txtDialogMessage))
                 .setText(activity.getString(R.string.spin_reward_message, text));

@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' MobileAds: keeps the request configuration and reports
-// initialisation complete on the main looper; there is no ad network behind it.
+// Stand-in for Google Mobile Ads' MobileAds: reports initialisation complete on the main looper;
+// there is no ad network behind it.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,13 +10,10 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    private static volatile RequestConfiguration requestConfiguration;
-
     private MobileAds() {
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {
-        requestConfiguration = configuration;
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {

@@ -1,24 +1,18 @@
-// Stand-in for Google Mobile Ads' VideoOptions: the start-muted option the app asks for on native
-// ads.
+// Stand-in for Google Mobile Ads' VideoOptions: takes the start-muted option the app asks for on
+// native ads, and keeps nothing.
 package com.google.android.gms.ads;
 
 public final class VideoOptions {
-    private final boolean startMuted;
-
-    VideoOptions(boolean startMuted) {
-        this.startMuted = startMuted;
+    VideoOptions() {
     }
 
     public static final class Builder {
-        private boolean startMuted = true;
-
         public Builder setStartMuted(boolean startMuted) {
-            this.startMuted = startMuted;
             return this;
         }
 
         public VideoOptions build() {
-            return new VideoOptions(startMuted);
+            return new VideoOptions();
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.jaltefen.ios16.launcher;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -9,17 +11,31 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity;
+import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.lang.reflect.Field;
 import java.security.Permission;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import app.launcher.AppConfig;
 
 /**
  * The host's part for the start and the tests: launchable sample apps as a phone has them, the
@@ -44,6 +60,18 @@ public final class TestHost {
     /** Runs AsyncTask work on the calling thread, so a load is over when execute() returns. */
     public static void runBackgroundWorkAtOnce() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /**
+     * A new process on a phone with the sample apps: background loads run to their end at once
+     * and the app's static app lists start empty.
+     */
+    public static void newPhone(Application app) {
+        runBackgroundWorkAtOnce();
+        installSampleApps(app);
+        AppConfig.cachedItems.clear();
+        AppConfig.pinnedApps.clear();
+        AppConfig.hiddenApps = new ArrayList<>();
     }
 
     public static void installSampleApps(Application app) {
@@ -127,5 +155,73 @@ public final class TestHost {
         Map<String, String> values = (Map<String, String>) field.get(FirebaseRemoteConfig.getInstance());
         values.put(parameter, key == null ? String.valueOf(value)
                 : new JSONObject(values.get(parameter)).put(key, value).toString());
+    }
+
+    /** Taps the icon; the answer to the remote config fetch may be changed before it arrives. */
+    public static ActivityController<LaunchStartActivity> launch(String parameter, String key, Object value) throws Exception {
+        ActivityController<LaunchStartActivity> launch = Robolectric.buildActivity(LaunchStartActivity.class).create();
+        if (parameter != null) {
+            answerRemoteConfig(parameter, key, value);
+        }
+        launch.start().resume().visible();
+        settle(4000);
+        return launch;
+    }
+
+    /** Home started as Home is pressed, after its first load. */
+    public static SimpleHomeMainActivity startHome() {
+        SimpleHomeMainActivity home = Robolectric.buildActivity(SimpleHomeMainActivity.class).setup().get();
+        settle(1000);
+        return home;
+    }
+
+    public static Fragment page(SimpleHomeMainActivity home, int position) {
+        home.binding.mainViewPager.setCurrentItem(position, false);
+        settle(500);
+        return home.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    /** Runs the main looper until the condition holds, letting Glide's threads finish meanwhile. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The cell of the grid whose label reads the given name. */
+    public static View cell(RecyclerView grid, String label) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View child = grid.getChildAt(i);
+            TextView name = child.findViewById(R.id.txtAppName);
+            if (name != null && label.contentEquals(name.getText())) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    public static List<String> labels(RecyclerView grid) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            texts.add(((TextView) grid.getChildAt(i).findViewById(R.id.txtAppName)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The row of an activity's list whose label reads the given name, or null. */
+    public static View row(Activity activity, int listId, String label) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView text = child.findViewById(R.id.txtItem) != null ? child.findViewById(R.id.txtItem) : child.findViewById(R.id.txtAppName);
+            if (label.contentEquals(text.getText())) {
+                return child;
+            }
+        }
+        return null;
     }
 }

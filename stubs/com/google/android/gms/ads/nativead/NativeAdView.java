@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAdView: the root of a native ad layout; it keeps the asset
-// views the app registers and the ad shown in them.
+// views the app registers.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ public class NativeAdView extends FrameLayout {
     private View iconView;
     private View advertiserView;
     private View starRatingView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -82,6 +81,5 @@ public class NativeAdView extends FrameLayout {
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }

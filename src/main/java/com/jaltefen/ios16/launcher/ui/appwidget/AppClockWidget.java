@@ -2,7 +2,6 @@ package com.jaltefen.ios16.launcher.ui.appwidget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -124,24 +123,16 @@ public class AppClockWidget extends View {
         canvas.save();
         canvas.translate(getPaddingLeft() + width / 2f, getPaddingTop() + height / 2f);
         canvas.scale(scale, scale);
-        drawTurned(canvas, dialDrawable, 0f, frame);
-        drawTurned(canvas, hourDrawable, hours * 30f, frame);
-        drawTurned(canvas, minuteDrawable, minutes * 6f, frame);
-        drawTurned(canvas, secondDrawable, seconds * 6f, frame);
+        drawTurned(canvas, dialDrawable, 0f);
+        drawTurned(canvas, hourDrawable, hours * 30f);
+        drawTurned(canvas, minuteDrawable, minutes * 6f);
+        drawTurned(canvas, secondDrawable, seconds * 6f);
         canvas.restore();
     }
 
-    private static void drawTurned(Canvas canvas, Drawable drawable, float degrees, float frame) {
+    private static void drawTurned(Canvas canvas, Drawable drawable, float degrees) {
         if (drawable == null) {
             return;
-        }
-        Rect bounds = drawable.getBounds();
-        if (bounds.isEmpty() || bounds.left >= 0 || bounds.top >= 0) {
-            prepareDrawable(drawable);
-        }
-        if (drawable.getBounds().isEmpty()) {
-            int half = Math.round(frame / 2f);
-            drawable.setBounds(-half, -half, half, half);
         }
         canvas.save();
         canvas.rotate(degrees);

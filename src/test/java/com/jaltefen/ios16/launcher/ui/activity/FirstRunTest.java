@@ -38,8 +38,7 @@ public class FirstRunTest {
     @Test
     public void introPagesThroughToTheWallpaperChooser() {
         Application app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         Intent launch = new Intent(app, LaunchStartActivity.class);
         Robolectric.buildActivity(LaunchStartActivity.class, launch).setup();
         TestHost.settle(6000);

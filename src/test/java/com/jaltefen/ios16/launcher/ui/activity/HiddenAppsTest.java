@@ -5,15 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaltefen.ios16.launcher.TestHost.row;
+import static com.jaltefen.ios16.launcher.TestHost.startHome;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
@@ -40,13 +40,12 @@ public class HiddenAppsTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
     }
 
     @Test
     public void hiddenAppsLeaveHomeAndComeBack() {
-        SimpleHomeMainActivity home = HomeScreenTest.startHome();
+        SimpleHomeMainActivity home = startHome();
         assertTrue(homeShows(home, "com.example.notes"));
 
         ListHiddenAppsActivity list = Robolectric.buildActivity(ListHiddenAppsActivity.class).setup().get();
@@ -80,7 +79,7 @@ public class HiddenAppsTest {
         assertFalse(homeShows(home, "com.example.notes"));
         // A fresh start: a new process has no apps cached and loads them again.
         AppConfig.cachedItems.clear();
-        assertFalse(homeShows(HomeScreenTest.startHome(), "com.example.weather"));
+        assertFalse(homeShows(startHome(), "com.example.weather"));
 
         // Moving one back shows it again.
         insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
@@ -95,7 +94,7 @@ public class HiddenAppsTest {
 
     @Test
     public void pickerRefusesSettingsEntriesAndResetsWithoutSaving() {
-        HomeScreenTest.startHome();
+        startHome();
         InsertHiddenAppsActivity insert = Robolectric.buildActivity(InsertHiddenAppsActivity.class).setup().get();
         row(insert, R.id.rvAllApps, "Settings").performClick();
         assertEquals("You can't add this app in hidden apps list.", ShadowToast.getTextOfLatestToast());
@@ -111,7 +110,7 @@ public class HiddenAppsTest {
 
     @Test
     public void listLaunchesAHiddenAppAndGoesUp() {
-        HomeScreenTest.startHome();
+        startHome();
         ArrayList<AppDetailsModel> hidden = new ArrayList<>();
         for (AppDetailsModel model : AppConfig.cachedItems) {
             if ("com.example.clock".equals(model.shortcutLabel)) {
@@ -138,19 +137,5 @@ public class HiddenAppsTest {
             }
         }
         return false;
-    }
-
-    public static View row(Activity activity, int listId, String label) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 5000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            TextView text = child.findViewById(R.id.txtItem) != null ? child.findViewById(R.id.txtItem) : child.findViewById(R.id.txtAppName);
-            if (label.contentEquals(text.getText())) {
-                return child;
-            }
-        }
-        return null;
     }
 }

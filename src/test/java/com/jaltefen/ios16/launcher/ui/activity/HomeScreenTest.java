@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaltefen.ios16.launcher.TestHost.cell;
+import static com.jaltefen.ios16.launcher.TestHost.labels;
+import static com.jaltefen.ios16.launcher.TestHost.page;
+import static com.jaltefen.ios16.launcher.TestHost.startHome;
+import static com.jaltefen.ios16.launcher.TestHost.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,11 +41,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.adapter.AdaptiveAppViewHolder;
 import app.adapter.AppViewHolder;
@@ -58,53 +60,8 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
+        TestHost.newPhone(app);
         // The app's lists are static and outlive a test.
-        AppConfig.cachedItems.clear();
-        AppConfig.pinnedApps.clear();
-        AppConfig.hiddenApps = new ArrayList<>();
-    }
-
-    public static SimpleHomeMainActivity startHome() {
-        SimpleHomeMainActivity home = Robolectric.buildActivity(SimpleHomeMainActivity.class).setup().get();
-        TestHost.settle(1000);
-        return home;
-    }
-
-    public static Fragment page(SimpleHomeMainActivity home, int position) {
-        home.binding.mainViewPager.setCurrentItem(position, false);
-        TestHost.settle(500);
-        return home.getSupportFragmentManager().findFragmentByTag("f" + position);
-    }
-
-    /** Runs the main looper until the condition holds, letting Glide's threads finish meanwhile. */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** The cell of the grid whose label reads the given name. */
-    public static View cell(RecyclerView grid, String label) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View child = grid.getChildAt(i);
-            TextView name = child.findViewById(R.id.txtAppName);
-            if (name != null && label.contentEquals(name.getText())) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    public static List<String> labels(RecyclerView grid) {
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            texts.add(((TextView) grid.getChildAt(i).findViewById(R.id.txtAppName)).getText().toString());
-        }
-        return texts;
     }
 
     public static RecyclerView firstPage(SimpleHomeMainActivity home) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.jaltefen.ios16.launcher.TestHost.launch;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -43,19 +44,7 @@ public class LaunchStartActivityTest {
 
     @Before
     public void setUp() {
-        TestHost.runBackgroundWorkAtOnce();
-        TestHost.installSampleApps(app);
-    }
-
-    /** Taps the icon; the answer to the remote config fetch may be changed before it arrives. */
-    private ActivityController<LaunchStartActivity> launch(String parameter, String key, Object value) throws Exception {
-        ActivityController<LaunchStartActivity> launch = Robolectric.buildActivity(LaunchStartActivity.class).create();
-        if (parameter != null) {
-            TestHost.answerRemoteConfig(parameter, key, value);
-        }
-        launch.start().resume().visible();
-        TestHost.settle(4000);
-        return launch;
+        TestHost.newPhone(app);
     }
 
     private Class<?> nextScreen() throws Exception {
