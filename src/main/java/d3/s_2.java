@@ -71,7 +71,7 @@ public final class s_2 extends b_2 {
             } else {
                 v = new e3.t_2(callback, null);
                 v.a(this);
-                r.f(u);
+                r.f(v);
             }
         }
     }

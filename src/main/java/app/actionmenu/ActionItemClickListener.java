@@ -41,8 +41,8 @@ public final class ActionItemClickListener implements View.OnClickListener {
                 appListAdapter.getClass();
                 if (appDetailsModel != null) {
                     Intent intent = new Intent("android.intent.action.DELETE");
-                    // The URI is "package:" plus the shortcut label, and the uninstaller reads it
-                    // as the package name.
+                    // The URI is "package:" plus shortcutLabel, which holds the app's package
+                    // name (AppListLoader fills it so).
                     String format = String.format("package:%s", Arrays.copyOf(new Object[]{appDetailsModel.shortcutLabel}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     intent.setData(Uri.parse(format));

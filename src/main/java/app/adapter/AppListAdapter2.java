@@ -146,9 +146,10 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 // Several notifications collapse into a summary line
                 if (count > 1) {
                     // The row itself stands for one notification, so a count of 3 reads "2 more
-                    // notifications". The subtitle is hidden and the summary layout shown.
-                    notificationViewHolder.titleText.setText((count - 1) + " more notifications");
-                    textView.setVisibility(8);
+                    // notifications". The title stays; the subtitle reads the summary and the
+                    // summary layout shows.
+                    textView.setText((count - 1) + " more notifications");
+                    textView.setVisibility(0);
                     linearLayout.setVisibility(0);
                 } else {
                     // Both branches set both views, because a reused holder keeps the other

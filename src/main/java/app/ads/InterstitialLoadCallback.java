@@ -1,5 +1,8 @@
 package app.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -22,7 +25,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * A failure starts the next load at once. No counter or delay is applied here.
+     * A failure starts the next load a minute later, not at once, so failures don't repeat
+     * back to back.
      */
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -32,7 +36,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         // rewardedLoading is set true here and false on success.
         adManager.rewardedLoading = true;
         adManager.interstitialLoading = false;
-        adManager.loadInterstitialAd();
+        new Handler(Looper.getMainLooper()).postDelayed(adManager::loadInterstitialAd, 60000L);
     }
 
     @Override

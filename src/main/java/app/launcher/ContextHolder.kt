@@ -78,7 +78,7 @@ class ContextHolder(@JvmField val context: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted) {
             activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS))
         } else {
-            if (notificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY) {
+            if (notificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL) {
                 PlatformHelper.setPriorityInterruptions(notificationManager)
             } else {
                 PlatformHelper.setAlarmsOnlyInterruptions(notificationManager)

@@ -158,8 +158,8 @@ class AppListFragment : Fragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         if (notificationReceiver != null) {
             requireActivity().unregisterReceiver(notificationReceiver)
         }

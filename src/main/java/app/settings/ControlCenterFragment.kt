@@ -239,13 +239,12 @@ class ControlCenterFragment : Fragment() {
             // Below API 23 the DND layout keeps whatever selection it already had.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val nm = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                // Without notification policy access, DND reads as off. Only
-                // INTERRUPTION_FILTER_PRIORITY counts as on, so the alarms-only and none filters
-                // also show off.
+                // Without notification policy access, DND reads as off. Every filter above
+                // INTERRUPTION_FILTER_ALL (priority, none, alarms-only) counts as on.
                 val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !nm.isNotificationPolicyAccessGranted) {
                     false
                 } else {
-                    nm.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                    nm.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                 }
                 binding.loutDndMode.isSelected = isDnd
             }
@@ -261,6 +260,7 @@ class ControlCenterFragment : Fragment() {
             updateToggleColor(binding.imgControlFlashlight)
 
         } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -466,7 +466,7 @@ class ControlCenterFragment : Fragment() {
 
     fun registerObservers() {
         // When detached, nothing is registered and the lateinit observers stay uninitialized,
-        // which onDestroy relies on.
+        // which onDestroyView relies on.
         if (activity != null) {
             // Brightness Observer
             brightnessObserver = SettingsObserver(this, Handler(), 0)
@@ -545,8 +545,8 @@ class ControlCenterFragment : Fragment() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // 1. Unregister Content Observers (Brightness, Volume, Rotation)
         if (::brightnessObserver.isInitialized) {

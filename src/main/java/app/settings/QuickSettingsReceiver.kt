@@ -60,7 +60,7 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                     // left as is, but the layout state is still updated.
                     if (Build.VERSION.SDK_INT >= 23) {
                         controlCenterFragment.binding.loutDndMode.setSelected(
-                            mNotificationManager.currentInterruptionFilter == NotificationManager.INTERRUPTION_FILTER_PRIORITY
+                            mNotificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                         )
                     }
                     controlCenterFragment.updateLayoutState(

@@ -73,7 +73,9 @@ public final class SearchAppsFragment extends Fragment {
                     AppUtils.loadWallpaperInto(activity, relativeLayout2, true, true);
                     ArrayList apps = this.apps;
                     // Sorting happens before the adapter and SectionHeaderHelper read apps,
-                    // because section starts are found by comparing neighbouring names.
+                    // because section starts are found by comparing neighbouring names. A new
+                    // view of this fragment starts from an empty list.
+                    apps.clear();
                     apps.addAll(AppConfig.cachedAppsList);
                     AppNameComparator comparator = new AppNameComparator();
                     // Sorting is skipped for zero or one entry, where the order cannot change.

@@ -69,10 +69,13 @@ public class ControlCenterTest {
 
     @Test
     public void swipeOpensControlCenterWithCurrentStatesAndStatusBar() {
+        SimpleDateFormat clock = new SimpleDateFormat("hh:mm", Locale.getDefault());
+        String before = clock.format(new Date());
         SimpleHomeMainActivity home = Panels.startHome();
-        String now = new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date());
         assertEquals("76%", ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusBattery)).getText().toString());
-        assertEquals(now, ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusTime)).getText().toString());
+        String shown = ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusTime)).getText().toString();
+        // The minute may turn while home starts.
+        assertTrue(shown, shown.equals(before) || shown.equals(clock.format(new Date())));
         ControlCenterFragment cc = openControlCenter(home);
         assertEquals(PanelState.EXPANDED, home.binding.slidingPaneLayout.getPanelState());
         assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
@@ -84,7 +87,7 @@ public class ControlCenterTest {
         TextView battery = cc.binding.getRoot().findViewById(R.id.txtStatusBattery);
         TextView time = cc.binding.getRoot().findViewById(R.id.txtStatusTime);
         assertEquals("76%", battery.getText().toString());
-        assertEquals(now, time.getText().toString());
+        assertTrue(time.getText().toString().equals(before) || time.getText().toString().equals(clock.format(new Date())));
 
         // Closed, the panels drop the wallpaper and home shows its status bar; opened again, back.
         home.onBackPressed();
@@ -192,5 +195,10 @@ public class ControlCenterTest {
         app.getContentResolver().notifyChange(Settings.System.getUriFor(Settings.System.SCREEN_BRIGHTNESS), null);
         TestHost.settle(500);
         assertEquals(200, cc.binding.sliderBrightness.getValue());
+        // A new view of the panel listens once, as the first did.
+        int wifiReceivers = shadowOf(app).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).size();
+        home.getSupportFragmentManager().beginTransaction().detach(cc).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(cc).commitNow();
+        assertEquals(wifiReceivers, shadowOf(app).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).size());
     }
 }

@@ -116,7 +116,8 @@ public class NotificationCenterTest {
         RecyclerView list = nc.binding.rvNotificationList;
         assertEquals(2, list.getChildCount());
         assertEquals("Notes", text(list.getChildAt(0), R.id.txtAppName));
-        assertEquals("1 more notifications", text(list.getChildAt(0), R.id.txtTitle));
+        assertEquals("Shopping", text(list.getChildAt(0), R.id.txtTitle));
+        assertEquals("1 more notifications", text(list.getChildAt(0), R.id.txtSubTitle));
         assertEquals("Weather", text(list.getChildAt(1), R.id.txtAppName));
         assertEquals("Rain at noon", text(list.getChildAt(1), R.id.txtTitle));
         assertEquals("Text 2", text(list.getChildAt(1), R.id.txtSubTitle));
