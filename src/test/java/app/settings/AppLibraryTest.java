@@ -192,8 +192,7 @@ public class AppLibraryTest {
         list.getChildAt(0).performClick();
         assertEquals("com.example.radio", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
         // A new view of the screen lists each app once.
-        home.getSupportFragmentManager().beginTransaction().detach(search).commitNow();
-        home.getSupportFragmentManager().beginTransaction().attach(search).commitNow();
+        TestHost.remakeView(search);
         assertEquals(all, names(search.adapter.searchList));
         // Cancel goes back to the library.
         ((View) search.binding.txtCancel).performClick();

@@ -67,15 +67,22 @@ public class ControlCenterTest {
         return (ControlCenterFragment) home.getSupportFragmentManager().findFragmentById(R.id.controlCenterFrame);
     }
 
+    private static String minute() {
+        return new SimpleDateFormat("hh:mm", Locale.getDefault()).format(new Date());
+    }
+
+    /** The minute may turn while home starts, so the one before or the one now passes. */
+    private static void assertShowsMinute(String before, TextView time) {
+        String shown = time.getText().toString();
+        assertTrue(shown, shown.equals(before) || shown.equals(minute()));
+    }
+
     @Test
     public void swipeOpensControlCenterWithCurrentStatesAndStatusBar() {
-        SimpleDateFormat clock = new SimpleDateFormat("hh:mm", Locale.getDefault());
-        String before = clock.format(new Date());
+        String before = minute();
         SimpleHomeMainActivity home = Panels.startHome();
         assertEquals("76%", ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusBattery)).getText().toString());
-        String shown = ((TextView) home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusTime)).getText().toString();
-        // The minute may turn while home starts.
-        assertTrue(shown, shown.equals(before) || shown.equals(clock.format(new Date())));
+        assertShowsMinute(before, home.findViewById(R.id.statusBar).findViewById(R.id.txtStatusTime));
         ControlCenterFragment cc = openControlCenter(home);
         assertEquals(PanelState.EXPANDED, home.binding.slidingPaneLayout.getPanelState());
         assertEquals(View.VISIBLE, home.binding.controlCenterFrame.getVisibility());
@@ -87,7 +94,7 @@ public class ControlCenterTest {
         TextView battery = cc.binding.getRoot().findViewById(R.id.txtStatusBattery);
         TextView time = cc.binding.getRoot().findViewById(R.id.txtStatusTime);
         assertEquals("76%", battery.getText().toString());
-        assertTrue(time.getText().toString().equals(before) || time.getText().toString().equals(clock.format(new Date())));
+        assertShowsMinute(before, time);
 
         // Closed, the panels drop the wallpaper and home shows its status bar; opened again, back.
         home.onBackPressed();
@@ -197,8 +204,7 @@ public class ControlCenterTest {
         assertEquals(200, cc.binding.sliderBrightness.getValue());
         // A new view of the panel listens once, as the first did.
         int wifiReceivers = shadowOf(app).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).size();
-        home.getSupportFragmentManager().beginTransaction().detach(cc).commitNow();
-        home.getSupportFragmentManager().beginTransaction().attach(cc).commitNow();
+        TestHost.remakeView(cc);
         assertEquals(wifiReceivers, shadowOf(app).getReceiversForIntent(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION)).size());
     }
 }

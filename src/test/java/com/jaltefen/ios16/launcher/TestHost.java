@@ -181,6 +181,12 @@ public final class TestHost {
         return home.getSupportFragmentManager().findFragmentByTag("f" + position);
     }
 
+    /** Makes the fragment's view again, as a return from the back stack does. */
+    public static void remakeView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
     /** Runs the main looper until the condition holds, letting Glide's threads finish meanwhile. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

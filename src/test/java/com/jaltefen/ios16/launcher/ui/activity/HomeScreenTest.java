@@ -177,9 +177,7 @@ public class HomeScreenTest {
         }
         assertEquals(pagesAlive, shadowOf(app).getReceiversForIntent(new Intent("REMOVED_APP_UPDATE_LIST")).size());
         // A page whose view is made again still listens once.
-        Fragment page = page(home, 1);
-        home.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
-        home.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        TestHost.remakeView(page(home, 1));
         assertEquals(pagesAlive, shadowOf(app).getReceiversForIntent(new Intent("REMOVED_APP_UPDATE_LIST")).size());
         shadowOf(app.getPackageManager()).deletePackage("com.example.notes");
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.notes")));
