@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row with an icon, a title and an ad attribution label.
@@ -29,18 +30,18 @@ public final class AdViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View mainView = view.findViewById(R.id.loutMain);
-        t5.a_2.e(mainView, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
         this.rootLayout = (LinearLayout) mainView;
         View appIconView = view.findViewById(R.id.imgAppIcon);
-        t5.a_2.e(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
 
         this.iconImage = (ImageView) appIconView;
         View appNameView = view.findViewById(R.id.txtAppName);
-        t5.a_2.e(appNameView, "itemView.findViewById(R.id.txtAppName)");
+        Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
         this.titleText = (TextView) appNameView;
 
         View adsAttributeView = view.findViewById(R.id.txtAdsAttribute);
-        t5.a_2.e(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
+        Intrinsics.checkNotNullExpressionValue(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
 
         this.adAttributeText = (TextView) adsAttributeView;
 

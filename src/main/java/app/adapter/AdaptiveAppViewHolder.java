@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.customview.AdaptiveIconView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the app row holder that uses an AdaptiveIconView. The long-click listener with type 0
@@ -30,19 +30,19 @@ public final class AdaptiveAppViewHolder extends RecyclerView.ViewHolder {
       super(view);
       // The icon must be an AdaptiveIconView in the layout, otherwise the cast throws.
       View findViewById = view.findViewById(R.id.adaptiveIconView);
-      NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.adaptiveIconView)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.adaptiveIconView)");
       this.icon = (AdaptiveIconView) findViewById;
       View findViewById2 = view.findViewById(R.id.loutMain);
-      NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.loutMain)");
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.loutMain)");
       this.container = (LinearLayout) findViewById2;
       View findViewById3 = view.findViewById(R.id.txtAppName);
-      NullChecks.checkExpressionNotNull(findViewById3, "itemView.findViewById(R.id.txtAppName)");
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
       this.name = (TextView) findViewById3;
       View findViewById4 = view.findViewById(R.id.txtNotyCount);
-      NullChecks.checkExpressionNotNull(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
+      Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
       this.notyCount = (TextView) findViewById4;
       View findViewById5 = view.findViewById(R.id.txtAdsAttribute);
-      NullChecks.checkExpressionNotNull(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
+      Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
       this.adsAttribute = (TextView) findViewById5;
     }
 }

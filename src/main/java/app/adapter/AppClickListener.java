@@ -2,7 +2,6 @@ package app.adapter;
 
 import android.view.View;
 
-import app.checks.NullChecks;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 
@@ -10,6 +9,7 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppClickListener implements View.OnClickListener {
     public final int type;
@@ -31,24 +31,24 @@ public final class AppClickListener implements View.OnClickListener {
         // ones included, reads index 3.
         switch (i) {
             case 0:
-                NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList apps = AppConfig.items;
                 // The list must hold more items than the chosen index, or get throws
                 // IndexOutOfBoundsException. The default branch needs at least four items.
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(0)).shortcutLabel);
                 break;
             case 1:
-                NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList apps2 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(1)).shortcutLabel);
                 break;
             case 2:
-                NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList apps3 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(2)).shortcutLabel);
                 break;
             default:
-                NullChecks.checkParameterNotNull(categoryAppsAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
                 ArrayList apps4 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(3)).shortcutLabel);
                 break;

@@ -17,7 +17,7 @@ import collections.CollectionUtils;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
 import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import app.settings.AppLauncher;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import common.DpUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import java.util.ArrayList;

@@ -22,6 +22,7 @@ import app.drarivel.InsertActivityHolder;
 import app.drarivel.InsertActivityRef;
 import callback.AdapterCallback;
 import app.badge.AppBadgeInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves three lists. The constructor picks the mode, and the mode picks layout,
@@ -40,8 +41,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityHolder insertActivityHolder) {
         super();
         this.mode = 1;
-        t5.a_2.f(activity, "activity");
-        t5.a_2.f(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "arrList");
         this.activity = activity;
         this.items = arrayList;
         this.callback = insertActivityHolder;
@@ -53,8 +54,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityRef insertActivityRef) {
         super();
         this.mode = 0;
-        t5.a_2.f(activity, "activity");
-        t5.a_2.f(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "arrList");
         this.activity = activity;
         this.items = arrayList;
         this.callback = insertActivityRef;
@@ -66,7 +67,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList arrayList, AdapterCallback adapterCallback) {
         super();
         this.mode = 2;
-        t5.a_2.f(arrayList, "arrAppNotificationDetailsList");
+        Intrinsics.checkNotNullParameter(arrayList, "arrAppNotificationDetailsList");
         this.activity = fragmentActivity;
         this.items = arrayList;
         this.callback = adapterCallback;
@@ -97,7 +98,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         switch(mode) {
             case 0:
                 AddAppViewHolder addAppViewHolder = (AddAppViewHolder) viewHolder;
-                t5.a_2.f(addAppViewHolder, "myViewHolder");
+                Intrinsics.checkNotNullParameter(addAppViewHolder, "myViewHolder");
                 AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(i);
 
                 String appName = appDetailsModel.appName;
@@ -111,7 +112,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 return;
             case 1:
                 RemoveAppViewHolder removeAppViewHolder = (RemoveAppViewHolder) viewHolder;
-                t5.a_2.f(removeAppViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(removeAppViewHolder, "holder");
                 AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(i);
                 String appName2 = appDetailsModel2.appName;
                 removeAppViewHolder.titleText.setText(appName2);
@@ -122,10 +123,10 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 return;
             default:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
-                t5.a_2.f(notificationViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(notificationViewHolder, "holder");
 
                 Object item = this.items.get(i);
-                t5.a_2.e(item, "arrAppNotificationDetailsList[position]");
+                Intrinsics.checkNotNullExpressionValue(item, "arrAppNotificationDetailsList[position]");
                 AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
 
                 ArrayList cachedItems3 = AppConfig.cachedItems;
@@ -173,23 +174,23 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         // Each mode inflates its own layout. It must provide the ids its holder looks up.
         switch (mode) {
             case 0:
-                t5.a_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
 
                 View view = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_add, viewGroup, false);
-                t5.a_2.e(view, "from(activity)\n         \u2026ps_add, viewGroup, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "from(activity)\n         \u2026ps_add, viewGroup, false)");
                 return new AddAppViewHolder(view);
 
             case 1:
-                t5.a_2.f(viewGroup, "viewGroup");
+                Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
                 View view2 = LayoutInflater.from(activity).inflate(R.layout.list_item_hidden_apps_remove, viewGroup, false);
-                t5.a_2.e(view2, "from(activity).inflate(R\u2026remove, viewGroup, false)");
+                Intrinsics.checkNotNullExpressionValue(view2, "from(activity).inflate(R\u2026remove, viewGroup, false)");
                 return new RemoveAppViewHolder(view2);
 
             default:
 
-                t5.a_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View view3 = LayoutInflater.from(activity).inflate(R.layout.list_item_app_notification_layout, viewGroup, false);
-                t5.a_2.e(view3, "from(activity).inflate(R\u2026on_layout, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view3, "from(activity).inflate(R\u2026on_layout, parent, false)");
 
                 return new NotificationViewHolder(view3);
         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.text.StringUtils;
@@ -12,6 +11,7 @@ import app.text.StringUtils;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two holder kinds, and type selects which holder class the cast expects.
@@ -39,9 +39,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
         // mismatched holder throws ClassCastException on long press.
         switch (i) {
             case 0:
-                NullChecks.checkParameterNotNull(appDetailsModel, "$arrItem");
-                NullChecks.checkParameterNotNull(listAdapter, "this$0");
-                NullChecks.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(appDetailsModel, "$arrItem");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 ArrayList apps = AppConfig.items;
                 // No menu is shown for a blank label or for the three built-in settings entries.
                 // The menu is anchored to the holder's container.
@@ -51,9 +51,9 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 }
                 break;
             default:
-                NullChecks.checkParameterNotNull(appDetailsModel, "$arrItem");
-                NullChecks.checkParameterNotNull(listAdapter, "this$0");
-                NullChecks.checkParameterNotNull(viewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(appDetailsModel, "$arrItem");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 ArrayList apps2 = AppConfig.items;
                 // This uses the same exclusions as case 0. Keep both lists identical when adding
                 // entries.

@@ -14,6 +14,7 @@ import java.util.List;
 import app.settings.AllAppWidgetFragment;
 import app.settings.AppLibraryFragment;
 import app.settings.AppListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages of apps for a ViewPager2.
@@ -26,8 +27,8 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
     public AppPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int i) {
 
         super(fragmentActivity);
-        t5.a_2.f(fragmentActivity, "fragmentActivity");
-        t5.a_2.f(arrayList, "arrAppDetailsModel");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(arrayList, "arrAppDetailsModel");
         this.pageApps = arrayList;
         this.pageCount = i;
     }

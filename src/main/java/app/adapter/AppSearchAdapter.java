@@ -21,10 +21,10 @@ import app.settings.SearchAppsFragment;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import common.DpUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 import text.StringUtils2;
 import app.layouts.SearchBinding;
-import internal.Intrinsics;
 
 /**
  * Search-result adapter that also feeds the alphabet fast-scroll index through SectionIndexer.
@@ -39,8 +39,8 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
     public ArrayList sectionPositions;
 
     public AppSearchAdapter(FragmentActivity activity, ArrayList arrSearchList, SearchAppsFragment searchAppFragment) {
-        Intrinsics.f(arrSearchList, "arrSearchList");
-        Intrinsics.f(searchAppFragment, "searchAppFragment");
+        Intrinsics.checkNotNullParameter(arrSearchList, "arrSearchList");
+        Intrinsics.checkNotNullParameter(searchAppFragment, "searchAppFragment");
         this.activity = activity;
         this.searchList = arrSearchList;
         this.searchAppFragment = searchAppFragment;
@@ -60,14 +60,14 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         if (searchAppsFragment instanceof SearchAppsFragment) {
             try {
                 if (isVisible) {
-                    if (searchAppsFragment.binding == null) Intrinsics.A("binding");
+                    if (searchAppsFragment.binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     SearchBinding searchBinding = searchAppsFragment.binding;
-                    if (searchBinding == null) Intrinsics.A("binding");
+                    if (searchBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.VISIBLE);
                 } else {
-                    if (searchAppsFragment.binding == null) Intrinsics.A("binding");
+                    if (searchAppsFragment.binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     SearchBinding searchBinding = searchAppsFragment.binding;
-                    if (searchBinding == null) Intrinsics.A("binding");
+                    if (searchBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.GONE);
                 }
             } catch (Exception e) {
@@ -88,7 +88,7 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         ArrayList arrayList = sectionPositions;
         Intrinsics.checkNotNull(arrayList);
         Object obj = arrayList.get(sectionIndex);
-        Intrinsics.e(obj, "mSectionPositions!!.get(sectionIndex)");
+        Intrinsics.checkNotNullExpressionValue(obj, "mSectionPositions!!.get(sectionIndex)");
         return ((Number) obj).intValue();
     }
 
@@ -111,10 +111,10 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         for (int i = 0; i < size; i++) {
             String str = ((AppDetailsModel) searchList.get(i)).appName;
             Character valueOf = str != null ? Character.valueOf(StringUtils2.first(str)) : null;
-            Intrinsics.e(String.valueOf(valueOf).toUpperCase(), "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(String.valueOf(valueOf).toUpperCase(), "this as java.lang.String).toUpperCase()");
             if (!arrayList.contains(String.valueOf(valueOf).toUpperCase())) {
                 String letter = String.valueOf(valueOf).toUpperCase();
-                Intrinsics.e(letter, "this as java.lang.String).toUpperCase()");
+                Intrinsics.checkNotNullExpressionValue(letter, "this as java.lang.String).toUpperCase()");
                 arrayList.add(letter);
                 ArrayList positions = sectionPositions;
                 Intrinsics.checkNotNull(positions);
@@ -129,9 +129,9 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder is the only source of holders.
         AdViewHolder viewHolder = (AdViewHolder) holder;
-        Intrinsics.f(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = searchList.get(position);
-        Intrinsics.e(obj, "arrSearchList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
         AppDetailsModel arrItem = (AppDetailsModel) obj;
         viewHolder.titleText.setText(arrItem.appName);
         ArrayList arrayList = AppConfig.cachedItems;
@@ -149,10 +149,10 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row view itself.
         View viewInflate = LayoutInflater.from(activity).inflate(R.layout.list_item_app_search, parent, false);
-        Intrinsics.e(viewInflate, "from(activity).inflate(R…pp_search, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(viewInflate, "from(activity).inflate(R…pp_search, parent, false)");
         return new AdViewHolder(viewInflate);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
 
 import com.jaltefen.ios16.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds the same fields as AdaptiveAppViewHolder but with a plain ImageView icon. The
@@ -29,20 +29,20 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
     public AppViewHolder(View view) {
       super(view);
       View findViewById = view.findViewById(R.id.loutMain);
-      NullChecks.checkExpressionNotNull(findViewById, "itemView.findViewById(R.id.loutMain)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
       this.container = (LinearLayout) findViewById;
       // The icon view must be an ImageView or a subclass, otherwise the cast throws.
       View findViewById2 = view.findViewById(R.id.imgAppIcon);
-      NullChecks.checkExpressionNotNull(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
       this.icon = (ImageView) findViewById2;
       View findViewById3 = view.findViewById(R.id.txtAppName);
-      NullChecks.checkExpressionNotNull(findViewById3, "itemView.findViewById(R.id.txtAppName)");
+      Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
       this.name = (TextView) findViewById3;
       View findViewById4 = view.findViewById(R.id.txtNotyCount);
-      NullChecks.checkExpressionNotNull(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
+      Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
       this.notyCount = (TextView) findViewById4;
       View findViewById5 = view.findViewById(R.id.txtAdsAttribute);
-      NullChecks.checkExpressionNotNull(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
+      Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
       this.adsAttribute = (TextView) findViewById5;
     }
 }

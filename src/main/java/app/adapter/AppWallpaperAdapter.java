@@ -23,6 +23,7 @@ import java.util.List;
 
 import app.drarivel.AppClickListener;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds wallpaper previews. A row shows as selected only when selectedItems at its position holds
@@ -36,8 +37,8 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
 
     public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AppClickListener appClickListener) {
         super();
-        t5.a_2.f(activity, "activity");
-        t5.a_2.f(arrAppList, "arrAppList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrAppList, "arrAppList");
         this.activity = activity;
         this.listener = appClickListener;
         this.wallpapers = new ArrayList();
@@ -57,7 +58,7 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
         Activity activity = this.activity;
-        t5.a_2.f(wallpaperHolder, "holder");
+        Intrinsics.checkNotNullParameter(wallpaperHolder, "holder");
         AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(i);
         // A failed image request is printed and swallowed. The label, click listener and selection
         // state below still bind.
@@ -76,7 +77,7 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appWallpaperDetails, 0));
 
         // The selected wallpaper gets a check mark and a stroked card
-        boolean isSelected = t5.a_2.b(this.selectedItems.get(i), appWallpaperDetails);
+        boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(i), appWallpaperDetails);
         MaterialCardView materialCardView = wallpaperHolder.selectedCard;
         ImageView imageView = wallpaperHolder.checkedIcon;
         // Both branches set the icon and the stroke. A recycled holder would otherwise keep the
@@ -95,9 +96,9 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        t5.a_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_wallpaper, viewGroup, false);
-        t5.a_2.e(view, "from(parent.context).inf\u2026wallpaper, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026wallpaper, parent, false)");
         return new WallpaperHolder(view);
     }
 }

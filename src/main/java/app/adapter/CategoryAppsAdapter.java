@@ -16,11 +16,11 @@ import com.bumptech.glide.RequestBuilder;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists app categories. Each row is either a category grid of apps or the "more apps" ad row,

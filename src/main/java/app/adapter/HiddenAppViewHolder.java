@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.customview.IOSIconView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of HiddenAppsAdapter. The imgAppIcon view in list_item_hidden_apps must be an IOSIconView or
@@ -22,13 +23,13 @@ public final class HiddenAppViewHolder extends RecyclerView.ViewHolder {
     public HiddenAppViewHolder(View view) {
         super(view);
         View mainView = view.findViewById(R.id.loutMain);
-        t5.a_2.e(mainView, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
         this.rootLayout = (LinearLayout) mainView;
         View appIconView = view.findViewById(R.id.imgAppIcon);
-        t5.a_2.e(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
         this.iconView = (IOSIconView) appIconView;
         View appNameView = view.findViewById(R.id.txtAppName);
-        t5.a_2.e(appNameView, "itemView.findViewById(R.id.txtAppName)");
+        Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
         this.nameText = (TextView) appNameView;
     }
 }

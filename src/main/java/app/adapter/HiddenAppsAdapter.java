@@ -16,6 +16,7 @@ import java.util.List;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.drarivel.DispatchClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows hidden apps from the caller's own list. The caller must notify the adapter after changing
@@ -29,8 +30,8 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     public HiddenAppsAdapter(Activity activity, ArrayList arrayList) {
 
         super();
-        t5.a_2.f(activity, "activity");
-        t5.a_2.f(arrayList, "arrHiddenAppsList");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "arrHiddenAppsList");
         this.activity = activity;
         this.hiddenApps = arrayList;
 
@@ -49,10 +50,10 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
 
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) viewHolder;
 
-        t5.a_2.f(hiddenAppViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(hiddenAppViewHolder, "holder");
 
         Object item = this.hiddenApps.get(i);
-        t5.a_2.c(item);
+        Intrinsics.checkNotNull(item);
         // Every item must be an AppDetailsModel. Any other type throws ClassCastException here.
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
 
@@ -71,10 +72,10 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        t5.a_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         View view = LayoutInflater.from(this.activity).inflate(R.layout.list_item_hidden_apps, viewGroup, false);
-        t5.a_2.e(view, "from(activity).inflate(R\u2026dden_apps, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(activity).inflate(R\u2026dden_apps, parent, false)");
 
         return new HiddenAppViewHolder(view);
 

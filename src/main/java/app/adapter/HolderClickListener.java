@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes do the same. HomeSystemAppsAdapter passes 0 for the squircle icon and 1 for
@@ -27,7 +28,7 @@ public final class HolderClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
 
-                t5.a_2.f(homeAppViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(homeAppViewHolder, "$holder");
                 // Running the root layout's listener makes an icon tap and a row tap do the same
                 // thing.
                 homeAppViewHolder.rootLayout.performClick();
@@ -36,7 +37,7 @@ public final class HolderClickListener implements View.OnClickListener {
 
             default:
 
-                t5.a_2.f(homeAppViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(homeAppViewHolder, "$holder");
                 homeAppViewHolder.rootLayout.performClick();
 
                 return;

@@ -10,6 +10,7 @@ import app.juky.squircleview.views.SquircleImageView;
 
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.customview.IOSIconView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exactly one of squircleIcon and iconView is set, following the adapter's useSquircle. The other
@@ -26,7 +27,7 @@ public final class HomeAppViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View mainView = view.findViewById(R.id.loutMain);
-        t5.a_2.e(mainView, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
         this.rootLayout = (LinearLayout) mainView;
 
         // Must match the layout the adapter inflated, _m for squircle and _l otherwise. These
@@ -37,10 +38,10 @@ public final class HomeAppViewHolder extends RecyclerView.ViewHolder {
             this.iconView = (IOSIconView) view.findViewById(R.id.imgAppIcon21);
         }
         View appNameView = view.findViewById(R.id.txtAppName);
-        t5.a_2.e(appNameView, "itemView.findViewById(R.id.txtAppName)");
+        Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
         this.nameText = (TextView) appNameView;
         View countView = view.findViewById(R.id.txtNotyCount);
-        t5.a_2.e(countView, "itemView.findViewById(R.id.txtNotyCount)");
+        Intrinsics.checkNotNullExpressionValue(countView, "itemView.findViewById(R.id.txtNotyCount)");
         // A view of another type under txtNotyCount throws ClassCastException here.
         TextView notyCountView = (TextView) countView;
     }

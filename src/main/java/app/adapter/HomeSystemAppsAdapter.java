@@ -19,6 +19,7 @@ import java.util.List;
 
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of app icons. The icon widget type is chosen once per adapter by API level.
@@ -33,8 +34,8 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     public HomeSystemAppsAdapter(Activity activity, ArrayList arrayList) {
 
         super();
-        t5.a_2.f(activity, "activity");
-        t5.a_2.f(arrayList, "arrApplicationListModel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(arrayList, "arrApplicationListModel");
         this.activity = activity;
         this.apps = arrayList;
         // API 23 and up use the squircle layout. The flag is fixed at construction, so every
@@ -54,10 +55,10 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         HomeAppViewHolder homeAppViewHolder = (HomeAppViewHolder) viewHolder;
-        t5.a_2.f(homeAppViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(homeAppViewHolder, "holder");
 
         Object item = this.apps.get(i);
-        t5.a_2.c(item);
+        Intrinsics.checkNotNull(item);
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
         boolean useSquircle = this.useSquircle;
         Activity activity = this.activity;
@@ -102,7 +103,7 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        t5.a_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         View view;
         // This choice must match the one in HomeAppViewHolder. Both read useSquircle, so they
@@ -116,7 +117,7 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
             view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_home_system_apps_l, viewGroup, false);
 
         }
-        t5.a_2.e(view, "{\n            LayoutInfl\u2026 parent, false)\n        }");
+        Intrinsics.checkNotNullExpressionValue(view, "{\n            LayoutInfl\u2026 parent, false)\n        }");
 
         return new HomeAppViewHolder(this, view);
 

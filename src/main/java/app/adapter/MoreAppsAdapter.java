@@ -14,10 +14,10 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
-import runtime.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the ad apps as rows with a name, an icon loaded by package name, and a divider between

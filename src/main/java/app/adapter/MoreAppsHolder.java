@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltefen.ios16.launcher.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one row of the more-apps list, with its name, round icon and bottom divider. Every id

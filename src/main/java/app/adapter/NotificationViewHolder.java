@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of AppListAdapter2 in mode 2. On each bind, titleText may be overwritten by the summary
@@ -38,31 +39,31 @@ public final class NotificationViewHolder extends RecyclerView.ViewHolder {
         super(view);
 
         View mainView = view.findViewById(R.id.loutMain);
-        t5.a_2.e(mainView, "itemView.findViewById(R.id.loutMain)");
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
         this.rootLayout = (LinearLayout) mainView;
 
         View moreView = view.findViewById(R.id.loutMoreNotification);
-        t5.a_2.e(moreView, "itemView.findViewById(R.id.loutMoreNotification)");
+        Intrinsics.checkNotNullExpressionValue(moreView, "itemView.findViewById(R.id.loutMoreNotification)");
         this.moreLayout = (LinearLayout) moreView;
 
         View appIconView = view.findViewById(R.id.imgAppIcon);
-        t5.a_2.e(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
         this.iconImage = (ImageView) appIconView;
 
         View appNameView = view.findViewById(R.id.txtAppName);
-        t5.a_2.e(appNameView, "itemView.findViewById(R.id.txtAppName)");
+        Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
         this.appNameText = (TextView) appNameView;
 
         View timeView = view.findViewById(R.id.txtTime);
-        t5.a_2.e(timeView, "itemView.findViewById(R.id.txtTime)");
+        Intrinsics.checkNotNullExpressionValue(timeView, "itemView.findViewById(R.id.txtTime)");
         this.timeText = (TextView) timeView;
 
         View titleView = view.findViewById(R.id.txtTitle);
-        t5.a_2.e(titleView, "itemView.findViewById(R.id.txtTitle)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.txtTitle)");
         this.titleText = (TextView) titleView;
 
         View subTitleView = view.findViewById(R.id.txtSubTitle);
-        t5.a_2.e(subTitleView, "itemView.findViewById(R.id.txtSubTitle)");
+        Intrinsics.checkNotNullExpressionValue(subTitleView, "itemView.findViewById(R.id.txtSubTitle)");
         this.subTitleText = (TextView) subTitleView;
 
     }

@@ -11,7 +11,7 @@ import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -36,8 +36,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
             case 0 -> {
                 AppDetailsModel arrItem = model;
                 AppListAdapter listAdapter = adapter;
-                Intrinsics.f(arrItem, "$arrItem");
-                Intrinsics.f(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(arrItem, "$arrItem");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     // The counter goes up before any launch is tried, even when nothing opens or
@@ -85,8 +85,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
             default -> {
                 AppDetailsModel arrItem = model;
                 AppListAdapter listAdapter = adapter;
-                Intrinsics.f(arrItem, "$arrItem");
-                Intrinsics.f(listAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(arrItem, "$arrItem");
+                Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();

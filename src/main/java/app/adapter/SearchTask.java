@@ -10,6 +10,7 @@ import java.util.TimerTask;
 
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on a Timer thread. It sets searchList there and hands the adapter to the main thread
@@ -37,7 +38,7 @@ public final class SearchTask extends TimerTask {
         // A blank query restores the full displayList.
         if (isBlank) {
 
-            t5.a_2.f(appSearchAdapter.displayList, "<set-?>");
+            Intrinsics.checkNotNullParameter(appSearchAdapter.displayList, "<set-?>");
             appSearchAdapter.searchList = appSearchAdapter.displayList;
 
         } else {
@@ -48,7 +49,7 @@ public final class SearchTask extends TimerTask {
             for (AppDetailsModel appDetailsModel : (ArrayList<AppDetailsModel>) appSearchAdapter.displayList) {
                 String appName = appDetailsModel.appName;
 
-                t5.a_2.c(appName);
+                Intrinsics.checkNotNull(appName);
                 if (appName.toUpperCase().contains(query.toUpperCase())) {
                     filtered.add(appDetailsModel);
                 }

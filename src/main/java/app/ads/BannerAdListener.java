@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Toggles the banner views depending on whether an ad is shown.
@@ -56,7 +56,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        NullChecks.checkParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         this.owner.getClass();
         AdManager.setBannerVisibility(false, this.container, this.frame, this.statusText);

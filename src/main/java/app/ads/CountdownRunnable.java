@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Countdown shown before ads load. Mode 0 posts a mode 1 step to the UI
@@ -37,16 +37,16 @@ public final class CountdownRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                NullChecks.checkParameter(this.activity, "$activity");
-                NullChecks.checkParameter(this.countdownText, "$countdown_txt");
+                Intrinsics.checkNotNullParameter(this.activity, "$activity");
+                Intrinsics.checkNotNullParameter(this.countdownText, "$countdown_txt");
                 // The argument order selects the mode 1 constructor; the values are passed through
                 // unchanged.
                 CountdownRunnable runnable = new CountdownRunnable(this.countdownText, this.secondsLeft, this.activity);
                 this.activity.runOnUiThread(runnable);
                 return;
             default:
-                NullChecks.checkParameter(this.countdownText, "$countdown_txt");
-                NullChecks.checkParameter(this.activity, "$activity");
+                Intrinsics.checkNotNullParameter(this.countdownText, "$countdown_txt");
+                Intrinsics.checkNotNullParameter(this.activity, "$activity");
                 // Shows one less than the stored value. For example, secondsLeft 5 displays "Ads
                 // May Load in 4 Seconds".
                 long remaining = this.secondsLeft - 1;

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.jaltefen.ios16.launcher.adsextentions.AppOpenManager;
 
 import app.drarivel.DrariVelAdCallback;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen content callback. In mode 0 the target is an {@link AdManager}
@@ -76,7 +76,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameter(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 AdState.fullScreenAdShowing = false;
                 AdManager adManager = (AdManager) this.target;
                 adManager.rewardedAd = null;

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Ad SDK initialization listener that only checks its argument.
@@ -15,6 +15,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
         // Only throws on a null status. The adapter states are not inspected, so initialization
         // results go unused.
-        NullChecks.checkParameter(initializationStatus, "it");
+        Intrinsics.checkNotNullParameter(initializationStatus, "it");
     }
 }

@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Resets the interstitial state; dismissing the ad also loads the next one.
@@ -40,7 +40,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
 
     @Override
     public final void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        NullChecks.checkParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
         AdState.fullScreenAdShowing = false;
         AdManager adManager = this.owner;

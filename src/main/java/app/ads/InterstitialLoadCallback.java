@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Stores the loaded interstitial, or starts another load after a failure.
@@ -30,7 +30,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      */
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        NullChecks.checkParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdManager adManager = this.owner;
         adManager.bannerLoaded = false;
         // rewardedLoading is set true here and false on success.
@@ -41,7 +41,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-        NullChecks.checkParameter(interstitialAd, "interstitialAds");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAds");
         AdManager adManager = this.owner;
         adManager.bannerLoaded = true;
         adManager.rewardedLoading = false;

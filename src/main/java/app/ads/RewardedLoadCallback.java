@@ -9,7 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
 import app.drarivel.DrariVelAdCallback;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the rewarded load outcome on the owner, then notifies the optional callback.
@@ -33,7 +33,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        NullChecks.checkParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdManager adManager = this.owner;
         // Clears any earlier ad, so a later show finds none.
         adManager.rewardedAd = null;
@@ -51,7 +51,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-        NullChecks.checkParameter(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         AdManager adManager = this.owner;
         // appOpenLoaded is set by a rewarded load and passed back in every onAdResult call.
         adManager.appOpenLoaded = true;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.NullChecks;
 
 /**
  * Hides the shimmer placeholder once an ad finishes. In mode 0 the target is
@@ -69,7 +69,7 @@ public final class ShimmerAdListener extends AdListener {
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         switch (this.mode) {
             case 0:
-                NullChecks.checkParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 this.owner.getClass();
                 AdManager.setShimmerVisible(this.shimmerLayout, false);
@@ -77,7 +77,7 @@ public final class ShimmerAdListener extends AdListener {
                 AdManager.setLayoutVisible((LinearLayout) this.target, false);
                 break;
             default:
-                NullChecks.checkParameter(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 super.onAdFailedToLoad(loadAdError);
                 // A null callback is allowed; the failure is then only reflected in the views.
                 LoadCallback loadCallback = (LoadCallback) this.target;

@@ -11,7 +11,7 @@ import coroutine.ContextElement;
 import coroutine.ExecutionContext;
 import coroutine.Interceptor;
 import dispatch.InterceptedContinuation;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continuation that keeps its own execution context and caches its intercepted wrapper.

@@ -26,9 +26,9 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 import consent.ConsentCallback;
 import dialogs.DialogHolder;
 import app.callback.ErrorListener;
-import t5.a_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AppGuideActivity. action 0 opens the privacy policy, 1 reacts to the consent
@@ -47,15 +47,15 @@ public final class AppGuideClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.openPrivacyPolicy(this.activity);
                 return;
             case 1:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final android.support.v4.media.b_2 binding = this.activity.binding;
                 if (binding == null) {
-                    a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This only restyles the button, which stays clickable either way. The default
@@ -63,7 +63,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                 if (((CheckBox)binding.c).isChecked()) {
                     final android.support.v4.media.b_2 binding2 = activity.binding;
                     if (binding2 == null) {
-                        a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatButton)binding2.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
@@ -74,13 +74,13 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     ((AppCompatButton)binding3.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                     return;
                 }
-                a_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final android.support.v4.media.b_2 binding4 = this.activity.binding;
                 if (binding4 == null) {
-                    a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Progress requires the privacy checkbox. When it is unchecked, the button is
@@ -89,7 +89,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     final AppGuideActivity activity = this.activity;
                     final android.support.v4.media.b_2 binding5 = activity.binding;
                     if (binding5 == null) {
-                        a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Page 0 always goes through consent instead of paging, even when the list
@@ -122,7 +122,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                             // handled by ConsentCallback or ErrorListener, not in this method.
                             final androidx.appcompat.widget.q_2 lock = ConsentManager.lock;
                             final Context applicationContext = this.activity.getApplicationContext();
-                            a_2.e(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             final ConsentManager consentManager = lock.q(applicationContext);
                             final ErrorListener errorListener = new ErrorListener(this.activity, 3);
                             consentManager.requestConsentUpdate(this.activity, new ConsentCallback(6, this.activity, consentManager), errorListener);
@@ -134,14 +134,14 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     else {
                         final android.support.v4.media.b_2 binding6 = activity.binding;
                         if (binding6 == null) {
-                            a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Middle pages step forward by one; only the last page finishes the guide.
                         if (((ViewPager2)binding6.e).getCurrentItem() < activity.arrPagerList.size() - 1) {
                             final android.support.v4.media.b_2 binding7 = activity.binding;
                             if (binding7 == null) {
-                                a_2.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             final int n4 = ((ViewPager2)binding7.e).getCurrentItem() + 1;
@@ -150,7 +150,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 ((ViewPager2)binding8.e).setCurrentItem(n4);
                             }
                             else {
-                                a_2.A("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -188,7 +188,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                         ((AppCompatButton)binding9.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
                     }
                     else {
-                        a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     return;
@@ -198,7 +198,7 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     ((AppCompatButton)binding10.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                 }
                 else {
-                    a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Toast.makeText(this.activity, this.activity.getResources().getString(R.string.msg_accept_privacy_policy), Toast.LENGTH_SHORT).show();

@@ -29,8 +29,8 @@ import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import reward.SpinRewardItem;
-import t5.a_2;
 
 /**
  * One click handler serves several screens. action decides how target is cast: 0
@@ -53,7 +53,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 AllPermissionActivity allPermissionActivity = (AllPermissionActivity)this.target;
-                a_2.f(allPermissionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allPermissionActivity, "this$0");
                 final PrefsKeys prefUtils = allPermissionActivity.prefUtils;
                 SharedPreferences prefs;
                 // A missing prefUtils throws here rather than falling back to a default.
@@ -61,10 +61,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     prefs = prefUtils.prefs;
                 }
                 else {
-                    a_2.A("prefUtils");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefUtils");
                     throw null;
                 }
-                a_2.c(prefs);
+                Intrinsics.checkNotNull(prefs);
                 // A missing key counts as already asked, because the default is true.
                 final boolean notificationAsked = prefs.getBoolean(prefUtils.isNotificationPermissionAsked, true);
                 final ArrayList cachedItems = AppConfig.cachedItems;
@@ -86,25 +86,25 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AllSettingsActivity allSettingsActivity = (AllSettingsActivity)this.target;
-                a_2.f(allSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(allSettingsActivity, "this$0");
                 final ArrayList cachedItems1 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(allSettingsActivity);
                 return;
             case 2:
                 final MainSettingsActivity mainSettingsActivity = (MainSettingsActivity)this.target;
-                a_2.f(mainSettingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsActivity, "this$0");
                 final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(mainSettingsActivity);
                 return;
             case 3:
                 final HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder)this.target;
-                a_2.f(hiddenAppViewHolder, "$holder");
+                Intrinsics.checkNotNullParameter(hiddenAppViewHolder, "$holder");
                 // Forwards to the row's root layout, so both views run the same click handler.
                 hiddenAppViewHolder.rootLayout.performClick();
                 return;
             case 4:
                 final z_2 spinPopup = (z_2)this.target;
-                a_2.f(spinPopup, "this$0");
+                Intrinsics.checkNotNullParameter(spinPopup, "this$0");
                 spinPopup.c();
                 final Object e = spinPopup.e;
                 final DrariVelSlot drariVelSlot = (DrariVelSlot)e;
@@ -160,7 +160,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final z_2 ratePopup = (z_2)this.target;
-                a_2.f(ratePopup, "this$0");
+                Intrinsics.checkNotNullParameter(ratePopup, "this$0");
                 ratePopup.c();
                 final Object d = ratePopup.d;
                 final DialogCallback dialogCallback = (DialogCallback)d;
@@ -189,7 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final AppLibraryFragment appLibraryFragment = (AppLibraryFragment)this.target;
-                a_2.f(appLibraryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appLibraryFragment, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
                 appLibraryFragment.openCategoryFragment(ScreenType.SEARCH_APPS, null);
@@ -197,7 +197,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7:
                 final Fragment fragment = (CategoryAppsFragment)this.target;
                 final int default_INDEX = CategoryAppsFragment.defaultIndex;
-                a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity() is null once the fragment is detached, and requireActivity() would
                 // then throw IllegalStateException.
                 if (fragment.getActivity() != null) {
@@ -207,7 +207,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             default:
                 final Fragment fragment2 = (SearchAppsFragment)this.target;
                 final int default_INDEX2 = SearchAppsFragment.defaultIndex;
-                a_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // instanceof is also false for null, so a detached fragment or any other host
                 // ignores the click.
                 if (fragment2.getActivity() instanceof SimpleHomeMainActivity) {

@@ -15,8 +15,8 @@ import app.ads.AdState;
 import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.a_2;
 
 /**
  * Click handler for InsertHiddenAppsActivity: 0 resets both lists, 1 saves and returns, and any
@@ -35,7 +35,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList availableApps = this.activity.filteredApps;
                 // If clearing fails, the hidden list and both adapters are left untouched.
                 try {
@@ -71,22 +71,22 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                                 ((RecyclerView)binding2.g).setVisibility(8);
                                 return;
                             }
-                            a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     else {
                         final s4_2 binding3 = this.activity.binding;
                         if (binding3 == null) {
-                            a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView)binding3.c).setVisibility(8);
                         final s4_2 binding4 = this.activity.binding;
                         if (binding4 == null) {
-                            a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView)binding4.g).setVisibility(0);
@@ -98,7 +98,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
                 final ArrayList cachedItems = AppConfig.cachedItems;
@@ -111,7 +111,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             default:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
         }

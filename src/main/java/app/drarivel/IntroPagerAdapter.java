@@ -12,7 +12,7 @@ import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.activity.AppGuideActivity;
 
 import intro.IntroItem;
-import t5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages over the activity's arrPagerList, which is read live, so any change to the list needs a
@@ -33,12 +33,12 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int index) {
         final IntroViewHolder introViewHolder = (IntroViewHolder)holder;
-        a_2.f(introViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(introViewHolder, "holder");
         try {
             // Any failure is logged, and the page keeps whatever image the recycled view already
             // shows.
             final Object value = this.activity.arrPagerList.get(index);
-            a_2.e(value, "arrPagerList[position]");
+            Intrinsics.checkNotNullExpressionValue(value, "arrPagerList[position]");
             Glide.with(this.activity).load(((IntroItem)value).imageRes).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate().into(introViewHolder.imageView);
         }
         catch (Exception ex) {
@@ -48,10 +48,10 @@ public final class IntroPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        a_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the view itself.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_intro_pager, viewGroup, false);
-        a_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new IntroViewHolder(inflate);
     }
 }

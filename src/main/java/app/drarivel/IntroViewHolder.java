@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.a_2;
 
 public final class IntroViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
@@ -18,7 +18,7 @@ public final class IntroViewHolder extends RecyclerView.ViewHolder {
     public IntroViewHolder(final View view) {
         super(view);
         final View viewById = view.findViewById(R.id.imgIntro);
-        a_2.e(viewById, "itemView.findViewById(R.id.imgIntro)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.id.imgIntro)");
         this.imageView = (ImageView)viewById;
     }
 }

@@ -10,8 +10,8 @@ import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.a_2;
 
 /**
  * Click handler for ListHiddenAppsActivity: 0 goes back, and any other value opens the picker
@@ -30,12 +30,12 @@ public final class ListHiddenAppsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             default:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final Intent intent = new Intent(this.activity, InsertHiddenAppsActivity.class);
                 final ArrayList cachedItems2 = AppConfig.cachedItems;
                 // Request code 3002 identifies this result. The picker's save action returns

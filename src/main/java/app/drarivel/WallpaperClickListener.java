@@ -22,7 +22,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import databinding.ChooseWallpaperBinding;
-import t5.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ChooseWallpaperActivity: 0 goes back, 1 forwards to the apply button, and any
@@ -41,22 +41,22 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch(this.action) {
             case 0:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             case 1:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final ChooseWallpaperBinding binding = this.activity.binding;
                 if (binding != null) {
                     // Routes through the apply button, so both controls share one apply path.
                     binding.applyButton.performClick();
                     return;
                 }
-                a_2.A("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                a_2.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
                 final PrefsKeys prefUtils = this.activity.prefUtils;
@@ -73,14 +73,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 }
                 final ChooseWallpaperBinding binding2 = this.activity.binding;
                 if (binding2 == null) {
-                    a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (binding2.applyWallpaperCheckBox.isChecked()) {
                     final PrefsKeys prefUtils2 = this.activity.prefUtils;
                     if (prefUtils2 != null) {
                         final SharedPreferences.Editor editor2 = prefUtils2.editor;
-                        a_2.c(editor2);
+                        Intrinsics.checkNotNull(editor2);
                         editor2.putBoolean(prefUtils2.isDefaultWallpaperSet, true);
                         editor2.commit();
                     }

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a loaded bitmap as the layout background. When `blurEnabled` is set, the bitmap is blurred
@@ -38,7 +39,7 @@ public final class BlurredBackgroundTarget extends CustomTarget<Bitmap> {
             // The output bitmap matches the input size and uses ARGB_8888, which fits the U8_4
             // element the blur runs on.
             Bitmap outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-            t5.a_2.e(outputBitmap, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
+            Intrinsics.checkNotNullExpressionValue(outputBitmap, "createBitmap(bitmap.widt\u2026 Bitmap.Config.ARGB_8888)");
             RenderScript rs = RenderScript.create(context);
 
             ScriptIntrinsicBlur scriptIntrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));

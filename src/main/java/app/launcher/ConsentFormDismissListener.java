@@ -4,6 +4,7 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
 import consent.ConsentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When the consent form closes, completion is reported to the callback with formError passed
@@ -19,7 +20,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         ConsentGatheringListener consentGatheringListener = listener;
-        t5.a_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+        Intrinsics.checkNotNullParameter(consentGatheringListener, "$onConsentGatheringCompleteListener");
         ((ConsentCallback) consentGatheringListener).onConsentGatheringComplete(formError);
     }
 }

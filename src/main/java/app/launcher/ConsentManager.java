@@ -12,6 +12,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import callbacks.ConsentReadyCallback;
 import consent.ConsentCallback;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ConsentInfoUpdateListener;
 import consent.ConsentOption;
 
@@ -50,7 +51,7 @@ public final class ConsentManager {
 
     public ConsentManager(Context context) {
         final ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(context);
-        t5.a_2.e(consentInfo, "getConsentInformation(context)");
+        Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(context)");
         this.consentInformation = consentInfo;
     }
 
@@ -63,7 +64,7 @@ public final class ConsentManager {
     }
 
     public final void gatherConsent(Activity activity, ConsentCallback listener) {
-        t5.a_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // No debug settings are applied, so requests run with normal settings rather than test
         // ones.
         final ConsentDebugSettings myDebugSettings = null;

@@ -4,6 +4,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import consent.ConsentCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a failed consent-info update to the callback with its FormError, so the gathering flow
@@ -26,13 +27,13 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
         switch (kind) {
             case 0: {
                 consentGatheringListener = listener;
-                t5.a_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+                Intrinsics.checkNotNullParameter(consentGatheringListener, "$onConsentGatheringCompleteListener");
                 ((ConsentCallback) consentGatheringListener).onConsentGatheringComplete(formError);
                 break;
             }
             default: {
                 consentGatheringListener = listener;
-                t5.a_2.f(consentGatheringListener, "$onConsentGatheringCompleteListener");
+                Intrinsics.checkNotNullParameter(consentGatheringListener, "$onConsentGatheringCompleteListener");
                 ((ConsentCallback) consentGatheringListener).onConsentGatheringComplete(formError);
                 break;
             }

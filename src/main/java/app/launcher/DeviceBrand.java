@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Build;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The manufacturer string is computed once, when the class loads.
@@ -22,10 +23,10 @@ public abstract class DeviceBrand {
         if (kotlin.text.StringsKt.isBlank(manufacturer)) {
             manufacturer = "";
         }
-        t5.a_2.c(manufacturer);
+        Intrinsics.checkNotNull(manufacturer);
         // toUpperCase() without an argument uses the default locale.
         String upperCase = manufacturer.toUpperCase();
-        t5.a_2.e(upperCase, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         // The manufacturer is stored in upper case, the same case as the brand constants below.
         deviceManufacturer = upperCase;
         samsungBrand = "SAMSUNG";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the preference key strings and the one private "SHARED_PREF" file, plus a single editor
@@ -31,7 +32,7 @@ public final class PrefsKeys {
     public final SharedPreferences.Editor editor;
 
     public PrefsKeys(Context context) {
-        t5.a_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final ArrayList defaultCachedItems = AppConfig.cachedItems;
         // Renaming any key string leaves values already stored under the old name unread.
         this.is12HourFormat = "IS_12_HOUR_FORMAT";

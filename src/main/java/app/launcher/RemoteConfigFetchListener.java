@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -29,10 +30,10 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
 
     @Override public void onComplete(final Task task) {
         final RemoteConfigManager manager = this.remoteConfigManager;
-        t5.a_2.f(manager, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
         final Function0<Unit> onFrcFetchCompleted = this.onFetchCompleted;
-        t5.a_2.f(onFrcFetchCompleted, "$onFRCFetchCompleted");
-        t5.a_2.f(task, "task");
+        Intrinsics.checkNotNullParameter(onFrcFetchCompleted, "$onFRCFetchCompleted");
+        Intrinsics.checkNotNullParameter(task, "task");
         try {
             // A failed task does not stop parsing; the currently active or default values are read
             // instead.
@@ -51,7 +52,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // later assignment, while fields already written keep their new values.
             AppConfig.adsEnabled = jsonParameters.getBoolean(Constants.P_ADS_ENABLED);
             String string = jsonParameters.getString(Constants.P_LATEST_APP_VERSION);
-            t5.a_2.e(string, "jsonApplicationParams.ge\u2026nts.P_LATEST_APP_VERSION)");
+            Intrinsics.checkNotNullExpressionValue(string, "jsonApplicationParams.ge\u2026nts.P_LATEST_APP_VERSION)");
             AppConfig.latestAppVersion = string;
 
             // This key is optional; when it is absent, the previous `extraFlag` stays.
@@ -83,40 +84,40 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             AdState.showSplashAds = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_SPLASH_ADS);
             AdState.showAdsEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_ADS_ENABLED);
             String string2 = jsonAdsDetailsParams.getString(Constants.P_ADS_UNIT_ID);
-            t5.a_2.e(string2, "jsonAdsDetailsParams.get\u2026(Constants.P_ADS_UNIT_ID)");
+            Intrinsics.checkNotNullExpressionValue(string2, "jsonAdsDetailsParams.get\u2026(Constants.P_ADS_UNIT_ID)");
             AppConfig.adUnitId = string2;
             String string3 = jsonAdsDetailsParams.getString(Constants.P_BANNER_ADS_ID);
-            t5.a_2.e(string3, "jsonAdsDetailsParams.get\u2026onstants.P_BANNER_ADS_ID)");
+            Intrinsics.checkNotNullExpressionValue(string3, "jsonAdsDetailsParams.get\u2026onstants.P_BANNER_ADS_ID)");
             AppConfig.bannerAdId = string3;
             String string4 = jsonAdsDetailsParams.getString(Constants.P_INTERSTITIAL_ADS_ID);
-            t5.a_2.e(string4, "jsonAdsDetailsParams.get\u2026ts.P_INTERSTITIAL_ADS_ID)");
+            Intrinsics.checkNotNullExpressionValue(string4, "jsonAdsDetailsParams.get\u2026ts.P_INTERSTITIAL_ADS_ID)");
             AppConfig.interstitialAdId = string4;
             String string5 = jsonAdsDetailsParams.getString(Constants.P_NATIVE_ADS_ID);
-            t5.a_2.e(string5, "jsonAdsDetailsParams.get\u2026onstants.P_NATIVE_ADS_ID)");
+            Intrinsics.checkNotNullExpressionValue(string5, "jsonAdsDetailsParams.get\u2026onstants.P_NATIVE_ADS_ID)");
             AppConfig.nativeAdId = string5;
             String string6 = jsonAdsDetailsParams.getString(Constants.P_APP_OPEN_ADS_ID);
-            t5.a_2.e(string6, "jsonAdsDetailsParams.get\u2026stants.P_APP_OPEN_ADS_ID)");
+            Intrinsics.checkNotNullExpressionValue(string6, "jsonAdsDetailsParams.get\u2026stants.P_APP_OPEN_ADS_ID)");
             AppConfig.appOpenAdId = string6;
             String string7 = jsonAdsDetailsParams.getString(Constants.P_REWARD_VIDEO_ADS_ID);
-            t5.a_2.e(string7, "jsonAdsDetailsParams.get\u2026ts.P_REWARD_VIDEO_ADS_ID)");
+            Intrinsics.checkNotNullExpressionValue(string7, "jsonAdsDetailsParams.get\u2026ts.P_REWARD_VIDEO_ADS_ID)");
             AppConfig.rewardVideoAdId = string7;
             // P_ADS_INFO holds JSON text inside a string, so it is parsed a second time.
             JSONObject jsonAdsInfoObject = new JSONObject(jsonAdsDetailsParams.getString(Constants.P_ADS_INFO));
             // The interstitial, banner and native arrays go, in that order, to `pendingQueue`,
             // `shownQueue` and `failedQueue`.
             JSONArray jSONArray = jsonAdsInfoObject.getJSONArray(Constants.P_INTERSTITIAL_ADS_INFO);
-            t5.a_2.e(jSONArray, "jsonAdsInfoObject.getJSO\u2026.P_INTERSTITIAL_ADS_INFO)");
+            Intrinsics.checkNotNullExpressionValue(jSONArray, "jsonAdsInfoObject.getJSO\u2026.P_INTERSTITIAL_ADS_INFO)");
             AdState.pendingQueue = jSONArray;
             JSONArray jSONArray2 = jsonAdsInfoObject.getJSONArray(Constants.P_BANNER_ADS_INFO);
-            t5.a_2.e(jSONArray2, "jsonAdsInfoObject.getJSO\u2026stants.P_BANNER_ADS_INFO)");
+            Intrinsics.checkNotNullExpressionValue(jSONArray2, "jsonAdsInfoObject.getJSO\u2026stants.P_BANNER_ADS_INFO)");
             AdState.shownQueue = jSONArray2;
             JSONArray jSONArray3 = jsonAdsInfoObject.getJSONArray(Constants.P_NATIVE_ADS_INFO);
-            t5.a_2.e(jSONArray3, "jsonAdsInfoObject.getJSO\u2026stants.P_NATIVE_ADS_INFO)");
+            Intrinsics.checkNotNullExpressionValue(jSONArray3, "jsonAdsInfoObject.getJSO\u2026stants.P_NATIVE_ADS_INFO)");
             AdState.failedQueue = jSONArray3;
 
             // `remoteConfig` is non-null here, because a null one would already have thrown when
             // the first JSONObject was built.
-            t5.a_2.c(remoteConfig);
+            Intrinsics.checkNotNull(remoteConfig);
             final JSONObject jsonInHouseAdsDetailsParams = new JSONObject(remoteConfig.getString(Constants.P_IN_HOUSE_ADS_DETAILS_PARAMS));
             AdState.configLoaded = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_CONFIG_LOADED);
             AdState.bannerShowing = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_BANNER_SHOWING);
@@ -124,7 +125,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             AdState.interstitialShowing = jsonInHouseAdsDetailsParams.getBoolean(Constants.P_INTERSTITIAL_SHOWING);
             // Unlike P_ADS_INFO, this entry must be a nested JSON object and not a string.
             JSONObject jSONObject7 = jsonInHouseAdsDetailsParams.getJSONObject(Constants.P_IN_HOUSE_ADS_INFO);
-            t5.a_2.e(jSONObject7, "jsonInHouseAdsDetailsPar\u2026ants.P_IN_HOUSE_ADS_INFO)");
+            Intrinsics.checkNotNullExpressionValue(jSONObject7, "jsonInHouseAdsDetailsPar\u2026ants.P_IN_HOUSE_ADS_INFO)");
             AdState.configJson = jSONObject7;
             onFrcFetchCompleted.invoke();
         } catch (final Exception e) {

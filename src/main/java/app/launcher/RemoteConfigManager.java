@@ -8,6 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.jaltefen.ios16.launcher.R;
 
 import app.callback.ErrorListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the FirebaseRemoteConfig singleton and loads in-app defaults from an XML resource.
@@ -16,7 +17,7 @@ public final class RemoteConfigManager {
     public final FirebaseRemoteConfig remoteConfig;
     
     public RemoteConfigManager(Activity activity) {
-        t5.a_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
         final FirebaseRemoteConfig remoteConfig = this.remoteConfig;
         if (remoteConfig != null) {

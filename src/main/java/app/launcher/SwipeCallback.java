@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a swiped or dragged list row. While the row is active it is raised above its siblings and
@@ -33,7 +34,7 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     public SwipeCallback(Context context) {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
-        t5.a_2.f(context, "mContext");
+        Intrinsics.checkNotNullParameter(context, "mContext");
 
         this.clearPaint = new Paint();
         ColorDrawable background = new ColorDrawable();
@@ -129,12 +130,12 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY,
                                                 int actionState, boolean isCurrentlyActive) {
-        t5.a_2.f(c, "c");
-        t5.a_2.f(recyclerView, "recyclerView");
-        t5.a_2.f(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         applyTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
         View itemView = viewHolder.itemView;
-        t5.a_2.e(itemView, "viewHolder.itemView");
+        Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
         int height = itemView.getHeight();
         boolean isCanceled = dX == 0f && !isCurrentlyActive;
         if(isCanceled) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.hardware.camera2.CameraManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TorchStateListener extends CameraManager.TorchCallback {
     public final ContextHolder owner;
@@ -11,7 +12,7 @@ public final class TorchStateListener extends CameraManager.TorchCallback {
 
     @Override
     public final void onTorchModeChanged(String cameraId, boolean enabled) {
-        t5.a_2.f(cameraId, "cameraId");
+        Intrinsics.checkNotNullParameter(cameraId, "cameraId");
         super.onTorchModeChanged(cameraId, enabled);
         // The last reported state for any camera id overwrites `owner.torchEnabled`.
         owner.torchEnabled = enabled;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import controls.ControlPanelController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves several broadcasts. kind, fixed at construction, picks which part of
@@ -30,14 +31,14 @@ public final class VisibilityReceiver extends BroadcastReceiver {
         switch (kind) {
             // An absent airplane-mode setting reads as 0, meaning off, so the icon is hidden.
             case 0: {
-                t5.a_2.f(context, "context");
-                t5.a_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ContextHolder adapter = (ContextHolder) controlPanelController.wallpaperAdapter;
-                t5.a_2.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 ContentResolver resolver = adapter.context.getContentResolver();
                 boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
                 ImageView view = (ImageView) controlPanelController.airplaneModeIcon;
-                t5.a_2.c(view);
+                Intrinsics.checkNotNull(view);
                 final int vis = isAirplaneModeOn ? View.VISIBLE : View.GONE;
                 view.setVisibility(vis);
                 break;
@@ -45,14 +46,14 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             // A device with no Bluetooth adapter gives null here, which is treated as disabled and
             // hides the icon.
             case 1: {
-                t5.a_2.f(context, "context");
-                t5.a_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ContextHolder adapter2 = (ContextHolder) controlPanelController.wallpaperAdapter;
-                t5.a_2.c(adapter2);
+                Intrinsics.checkNotNull(adapter2);
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
                 ImageView view2 = (ImageView) controlPanelController.bluetoothIcon;
-                t5.a_2.c(view2);
+                Intrinsics.checkNotNull(view2);
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 final int vis2 = isEnabled ? 0 : 8;
                 view2.setVisibility(vis2);
@@ -60,21 +61,21 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             }
             // Re-reads the whole panel rather than a single icon.
             case 2: {
-                t5.a_2.f(context, "context");
-                t5.a_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 controlPanelController.refresh();
                 break;
             }
             // Every other kind shows the status icon only while the wallpaper adapter reports
             // active (Wi-Fi on).
             default: {
-                t5.a_2.f(context, "context");
-                t5.a_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.wallpaperAdapter;
-                t5.a_2.c(wallpaperAdapter);
+                Intrinsics.checkNotNull(wallpaperAdapter);
                 boolean isExists = wallpaperAdapter.isWifiEnabled2();
                 ImageView imageView = (ImageView) controlPanelController.statusIcon;
-                t5.a_2.c(imageView);
+                Intrinsics.checkNotNull(imageView);
                 final int vis3 = isExists ? 0 : 8;
                 imageView.setVisibility(vis3);
                 break;

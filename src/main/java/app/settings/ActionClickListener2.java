@@ -20,8 +20,8 @@ import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.Intrinsics;
 
 /**
  * Click handler for the AllAppWidgetFragment tiles. action picks the behaviour: 0, 1 and 2 are
@@ -43,7 +43,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0 -> {
                 Fragment fragment5 = ActionClickListener2.this.fragment;
-                Intrinsics.f(fragment5, "this$0");
+                Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 boolean adsEnabled = AdState.adsEnabled;
                 // Actions 0, 1 and the default bump the ad counter before launching; action 2 does
                 // not.
@@ -52,19 +52,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ArrayList cachedItems = AppConfig.cachedItems;
 
                 FragmentActivity activity = fragment5.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 // Hands the activity and the fixed value 16 to AppUtils.launchSpecialApp.
                 AppUtils.launchSpecialApp(activity, 16);
             }
             case 1 -> {
                 fragment = ActionClickListener2.this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
 
                 FragmentActivity activity = fragment.requireActivity();
-                Intrinsics.e(activity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                 ContextHolder contextHolder = new ContextHolder(activity);
 
                 try {
@@ -79,7 +79,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 2 -> {
                 fragment = ActionClickListener2.this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // DrariVelActivity opens only while AdState.adsEnabled is false; otherwise the
                 // click does nothing.
@@ -88,7 +88,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             default -> {
                 fragment = ActionClickListener2.this.fragment;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
 

@@ -16,6 +16,7 @@ import androidx.compose.ui.platform.k_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.ads.AdState
 import app.adapter.AppListAdapter
 import app.databinding.FragmentAllAppWidgetBinding
@@ -54,29 +55,29 @@ class AllAppWidgetFragment : Fragment() {
         // Each view is looked up and cast to its expected type, and a null result throws through
         // missingView. After this block every binding field is non-null. imgAppIcon and
         // loutSpinTheWheel are only checked for presence and are not kept in the binding.
-        val batteryProgressBar = com.bumptech.glide.f_2.m(R.id.batteryProgressBar, inflate) as ProgressBar?
+        val batteryProgressBar = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.batteryProgressBar)
             ?: missingView(R.id.batteryProgressBar)
-        val cardSpinTheWheel = com.bumptech.glide.f_2.m(R.id.cardSpinTheWheel, inflate) as MaterialCardView?
+        val cardSpinTheWheel = ViewBindings.findChildViewById<MaterialCardView>(inflate, R.id.cardSpinTheWheel)
             ?: missingView(R.id.cardSpinTheWheel)
-        com.bumptech.glide.f_2.m(R.id.imgAppIcon, inflate) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(inflate, R.id.imgAppIcon)
             ?: missingView(R.id.imgAppIcon)
-        val loutFeaturedApps = com.bumptech.glide.f_2.m(R.id.loutFeaturedApps, inflate) as LinearLayout?
+        val loutFeaturedApps = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.loutFeaturedApps)
             ?: missingView(R.id.loutFeaturedApps)
-        com.bumptech.glide.f_2.m(R.id.loutSpinTheWheel, inflate) as LinearLayout?
+        ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.loutSpinTheWheel)
             ?: missingView(R.id.loutSpinTheWheel)
-        val rLoutAppLogo = com.bumptech.glide.f_2.m(R.id.rLoutAppLogo, inflate) as LinearLayout?
+        val rLoutAppLogo = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.rLoutAppLogo)
             ?: missingView(R.id.rLoutAppLogo)
-        val rLoutBatteryPage = com.bumptech.glide.f_2.m(R.id.rLoutBatteryPage, inflate) as RelativeLayout?
+        val rLoutBatteryPage = ViewBindings.findChildViewById<RelativeLayout>(inflate, R.id.rLoutBatteryPage)
             ?: missingView(R.id.rLoutBatteryPage)
-        val rLoutClock = com.bumptech.glide.f_2.m(R.id.rLoutClock, inflate) as RelativeLayout?
+        val rLoutClock = ViewBindings.findChildViewById<RelativeLayout>(inflate, R.id.rLoutClock)
             ?: missingView(R.id.rLoutClock)
-        val rvDefaultAppsWidgetList = com.bumptech.glide.f_2.m(R.id.rvDefaultAppsWidgetList, inflate) as RecyclerView?
+        val rvDefaultAppsWidgetList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rvDefaultAppsWidgetList)
             ?: missingView(R.id.rvDefaultAppsWidgetList)
-        val rvFeaturedList = com.bumptech.glide.f_2.m(R.id.rvFeaturedList, inflate) as RecyclerView?
+        val rvFeaturedList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rvFeaturedList)
             ?: missingView(R.id.rvFeaturedList)
-        val txtBatteryPercent = com.bumptech.glide.f_2.m(R.id.txtBatteryPercent, inflate) as TextView?
+        val txtBatteryPercent = ViewBindings.findChildViewById<TextView>(inflate, R.id.txtBatteryPercent)
             ?: missingView(R.id.txtBatteryPercent)
-        val widgetClock = com.bumptech.glide.f_2.m(R.id.widgetClock, inflate) as AppClockWidget?
+        val widgetClock = ViewBindings.findChildViewById<AppClockWidget>(inflate, R.id.widgetClock)
             ?: missingView(R.id.widgetClock)
 
         // The inflated root is cast to LinearLayout, so the layout's root element must be one.

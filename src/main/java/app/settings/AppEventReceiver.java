@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One receiver class serves two broadcasts. The type fixed at construction decides how every

@@ -15,7 +15,7 @@ import common.DpUtils;
 
 import java.util.ArrayList;
 
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 /**
@@ -44,7 +44,7 @@ public final class AppLauncher {
             // AppUtils.openPlayStore instead of launching it.
             if (!AppUtils.isBlank(appDetailsModel.iconUri) && StringUtils.matches(appDetailsModel.iconUri, DpUtils.stringOf(20))) {
                 FragmentActivity fragmentActivity = host.requireActivity();
-                Intrinsics.e(fragmentActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.openPlayStore(fragmentActivity, appDetailsModel.shortcutLabel);
             } else {
                 // Ordinary apps need a non-blank label that is none of the three launcher settings

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.s4_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.adapter.CategoryAppsAdapter
 import app.ads.AdState
@@ -81,16 +82,16 @@ class AppLibraryFragment : Fragment() {
             container,
             false
         )
-        val frameSearchView = com.bumptech.glide.f_2.m(R.id.frameSearchView, view) as FrameLayout?
+        val frameSearchView = ViewBindings.findChildViewById<FrameLayout>(view, R.id.frameSearchView)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.frameSearchView))
-        val loutAppLibrary = com.bumptech.glide.f_2.m(R.id.loutAppLibrary, view) as LinearLayout?
+        val loutAppLibrary = ViewBindings.findChildViewById<LinearLayout>(view, R.id.loutAppLibrary)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loutAppLibrary))
         val root = view as RelativeLayout
-        val loutSearch = com.bumptech.glide.f_2.m(R.id.loutSearch, view) as LinearLayout?
+        val loutSearch = ViewBindings.findChildViewById<LinearLayout>(view, R.id.loutSearch)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loutSearch))
-        val rvAppLibrary = com.bumptech.glide.f_2.m(R.id.rvAppLibrary, view) as RecyclerView?
+        val rvAppLibrary = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvAppLibrary)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppLibrary))
-        val txtCategoryName = com.bumptech.glide.f_2.m(R.id.txtCategoryName, view) as TextView?
+        val txtCategoryName = ViewBindings.findChildViewById<TextView>(view, R.id.txtCategoryName)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtCategoryName))
         binding = s4_2(root, frameSearchView, loutAppLibrary, root, loutSearch, rvAppLibrary, txtCategoryName, 4)
 

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 
 import app.adapter.AppListAdapter
 import app.launcher.AppConfig
@@ -78,7 +79,7 @@ class AppListFragment : Fragment() {
             container,
             false
         )
-        val rvAppList = com.bumptech.glide.f_2.m(R.id.rvAppList, view) as RecyclerView?
+        val rvAppList = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvAppList)
         if (rvAppList == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppList))
         }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.jaltefen.ios16.launcher.R;
 
 import java.util.ArrayList;
@@ -22,6 +23,7 @@ import app.launcher.ScreenType;
 import app.launcher.util.AppUtils;
 import app.drarivel.DispatchClickListener;
 import app.views.CategoryBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen grid of the apps in one category. The category name and the app list arrive as
@@ -35,17 +37,17 @@ public final class CategoryAppsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t5.a_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(R.layout.fragment_full_screen_category_view, container, false);
         // i holds the id currently being looked up, so the exception at the end names the first
         // view that was not found.
         int i = R.id.rvCategoryAppList;
-        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.f_2.m(R.id.rvCategoryAppList, inflate);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCategoryAppList);
         if (recyclerView != null) {
             i = R.id.txtCategoryName;
-            TextView textView = (TextView) com.bumptech.glide.f_2.m(R.id.txtCategoryName, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCategoryName);
             if (textView != null) {
                 binding = new CategoryBinding((RelativeLayout) inflate, (RelativeLayout) inflate, recyclerView, textView, 10);
                 // Each argument is read only when its key is present. A missing name leaves
@@ -62,22 +64,22 @@ public final class CategoryAppsFragment extends Fragment {
                 FragmentActivity activity = getActivity();
                 CategoryBinding categoryBinding = binding;
                 if (categoryBinding == null) {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RelativeLayout relativeLayout = (RelativeLayout) categoryBinding.loutRoot;
-                t5.a_2.e(relativeLayout, "binding.loutRoot");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
                 // The wallpaper is drawn behind the root layout before the grid is set up.
                 AppUtils.loadWallpaperInto(activity, relativeLayout, true, false);
                 CategoryBinding categoryBinding2 = binding;
                 if (categoryBinding2 == null) {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) categoryBinding2.txtCategoryName).setText(categoryName);
                 CategoryBinding categoryBinding3 = binding;
                 if (categoryBinding3 == null) {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 RecyclerView recyclerView2 = (RecyclerView) categoryBinding3.rvCategoryAppList;
@@ -86,11 +88,11 @@ public final class CategoryAppsFragment extends Fragment {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
                 recyclerView2.setLayoutManager(gridLayoutManager);
                 FragmentActivity requireActivity = requireActivity();
-                t5.a_2.e(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // The adapter receives appList exactly as read from the arguments. It is null when
                 // CATEGORY_WISE_APP_LIST was not supplied.
                 ArrayList list = appList;
-                t5.a_2.c(list);
+                Intrinsics.checkNotNull(list);
                 AppListAdapter appListAdapter = new AppListAdapter(requireActivity, list, ScreenType.VIEW_APP_CATEGORY,
                         androidx.compose.ui.platform.k_2.j);
                 CategoryBinding categoryBinding4 = binding;
@@ -110,18 +112,18 @@ public final class CategoryAppsFragment extends Fragment {
                                     root = (RelativeLayout) categoryBinding7.root;
                                     break;
                             }
-                            t5.a_2.e(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return root;
                         } else {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

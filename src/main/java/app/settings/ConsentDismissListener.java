@@ -10,6 +10,7 @@ import com.google.android.ump.FormError;
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.ConsentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when the privacy options form closes, whether or not the form reported an error.
@@ -27,9 +28,9 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
     public final void onConsentFormDismissed(FormError formError) {
         int index = MainSettingsFragment.defaultIndex;
         MainSettingsFragment fragment = this.fragment;
-        t5.a_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConsentManager consentManager = this.consentManager;
-        t5.a_2.f(consentManager, "$umpConsentManager");
+        Intrinsics.checkNotNullParameter(consentManager, "$umpConsentManager");
         // A form error is only logged; the ad check below still runs.
         if (formError != null) {
             String str = formError.getErrorCode() + ": " + formError.getMessage();
@@ -40,7 +41,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
         if (consentManager.canRequestAds()) {
             boolean adsEnabled = AdState.adsEnabled;
             FragmentActivity activity = fragment.getActivity();
-            t5.a_2.c(activity);
+            Intrinsics.checkNotNull(activity);
             AdManager2.showSplashAd(activity, 2);
         }
     }

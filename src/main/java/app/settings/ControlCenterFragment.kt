@@ -32,7 +32,7 @@ import app.launcher.AppConfig
 import app.launcher.ContextHolder
 import app.launcher.UnlockType
 import app.launcher.util.AppUtils
-import com.bumptech.glide.f_2
+import androidx.viewbinding.ViewBindings
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
@@ -71,51 +71,51 @@ class ControlCenterFragment : Fragment() {
         fun missingView(id: Int): NullPointerException =
             NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
 
-        val imgControlAirplaneMode = f_2.m(R.id.imgControlAirplaneMode, rootView) as ImageView?
+        val imgControlAirplaneMode = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlAirplaneMode)
             ?: throw missingView(R.id.imgControlAirplaneMode)
-        val imgControlBattery = f_2.m(R.id.imgControlBattery, rootView) as ImageView?
+        val imgControlBattery = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlBattery)
             ?: throw missingView(R.id.imgControlBattery)
-        val imgControlBluetooth = f_2.m(R.id.imgControlBluetooth, rootView) as ImageView?
+        val imgControlBluetooth = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlBluetooth)
             ?: throw missingView(R.id.imgControlBluetooth)
-        val imgControlCalculator = f_2.m(R.id.imgControlCalculator, rootView) as ImageView?
+        val imgControlCalculator = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlCalculator)
             ?: throw missingView(R.id.imgControlCalculator)
-        val imgControlCamera = f_2.m(R.id.imgControlCamera, rootView) as ImageView?
+        val imgControlCamera = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlCamera)
             ?: throw missingView(R.id.imgControlCamera)
-        val imgControlCellularNetwork = f_2.m(R.id.imgControlCellularNetwork, rootView) as ImageView?
+        val imgControlCellularNetwork = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlCellularNetwork)
             ?: throw missingView(R.id.imgControlCellularNetwork)
-        val imgControlDnd = f_2.m(R.id.imgControlDnd, rootView) as ImageView?
+        val imgControlDnd = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlDnd)
             ?: throw missingView(R.id.imgControlDnd)
-        val imgControlFlashlight = f_2.m(R.id.imgControlFlashlight, rootView) as ImageView?
+        val imgControlFlashlight = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlFlashlight)
             ?: throw missingView(R.id.imgControlFlashlight)
-        val imgControlLock = f_2.m(R.id.imgControlLock, rootView) as ImageView?
+        val imgControlLock = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlLock)
             ?: throw missingView(R.id.imgControlLock)
-        val imgControlQrScanner = f_2.m(R.id.imgControlQrScanner, rootView) as ImageView?
+        val imgControlQrScanner = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlQrScanner)
             ?: throw missingView(R.id.imgControlQrScanner)
-        val imgControlRotation = f_2.m(R.id.imgControlRotation, rootView) as ImageView?
+        val imgControlRotation = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlRotation)
             ?: throw missingView(R.id.imgControlRotation)
-        val imgControlTimer = f_2.m(R.id.imgControlTimer, rootView) as ImageView?
+        val imgControlTimer = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlTimer)
             ?: throw missingView(R.id.imgControlTimer)
-        val imgControlWifi = f_2.m(R.id.imgControlWifi, rootView) as ImageView?
+        val imgControlWifi = ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgControlWifi)
             ?: throw missingView(R.id.imgControlWifi)
-        val loutCalendar = f_2.m(R.id.loutCalendar, rootView) as LinearLayout?
+        val loutCalendar = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.loutCalendar)
             ?: throw missingView(R.id.loutCalendar)
-        val loutDndMode = f_2.m(R.id.loutDndMode, rootView) as RelativeLayout?
+        val loutDndMode = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.loutDndMode)
             ?: throw missingView(R.id.loutDndMode)
-        val loutRoot = f_2.m(R.id.loutRoot, rootView) as RelativeLayout?
+        val loutRoot = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.loutRoot)
             ?: throw missingView(R.id.loutRoot)
-        val loutScreenMirroring = f_2.m(R.id.loutScreenMirroring, rootView) as LinearLayout?
+        val loutScreenMirroring = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.loutScreenMirroring)
             ?: throw missingView(R.id.loutScreenMirroring)
-        val loutScreenRotation = f_2.m(R.id.loutScreenRotation, rootView) as RelativeLayout?
+        val loutScreenRotation = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.loutScreenRotation)
             ?: throw missingView(R.id.loutScreenRotation)
-        val loutSwipeInfo = f_2.m(R.id.loutSwipeInfo, rootView) as LinearLayout?
+        val loutSwipeInfo = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.loutSwipeInfo)
             ?: throw missingView(R.id.loutSwipeInfo)
-        val sliderBrightness = f_2.m(R.id.sliderBrightness, rootView) as SliderVerticalView?
+        val sliderBrightness = ViewBindings.findChildViewById<SliderVerticalView>(rootView, R.id.sliderBrightness)
             ?: throw missingView(R.id.sliderBrightness)
-        val sliderVoiceControl = f_2.m(R.id.sliderVoiceControl, rootView) as SliderVerticalView?
+        val sliderVoiceControl = ViewBindings.findChildViewById<SliderVerticalView>(rootView, R.id.sliderVoiceControl)
             ?: throw missingView(R.id.sliderVoiceControl)
         // txtTime is not passed to the binding, but its absence still aborts view creation like
         // any other required view.
-        f_2.m(R.id.txtTime, rootView) as TextView? ?: throw missingView(R.id.txtTime)
+        ViewBindings.findChildViewById<TextView>(rootView, R.id.txtTime) ?: throw missingView(R.id.txtTime)
 
         // The binding is built by hand, so the arguments must follow the constructor's order. The
         // cast requires the layout root to be a LinearLayout, otherwise it throws

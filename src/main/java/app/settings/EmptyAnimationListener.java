@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.view.animation.Animation;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A listener for animations that need no callbacks. Each method only rejects a null animation.

@@ -1,7 +1,7 @@
 package app.settings;
 
 import android.view.animation.Animation;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the fragment when the panel's open or close animation finishes.

@@ -11,8 +11,8 @@ import app.launcher.PrefsKeys;
 import com.jaltefen.ios16.launcher.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.Intrinsics;
 
 /**
  * Applies the hour-format radio choice to the static AppConfig.showWidgets and saves it under

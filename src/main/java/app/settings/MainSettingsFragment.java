@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.iielse.switchbutton.SwitchView;
@@ -160,85 +161,85 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
         // id is reassigned before each lookup so that, on failure, it still names the view that
         // was missing. Keep that assignment ahead of the lookup when adding views.
         int id = R.id.adViewContainerBottom;
-        FrameLayout adViewContainerBottom = (FrameLayout) com.bumptech.glide.f_2.m(id, view);
+        FrameLayout adViewContainerBottom = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (adViewContainerBottom != null) {
             id = R.id.adViewNativeContainer1;
-            FrameLayout adViewNativeContainer1 = (FrameLayout) com.bumptech.glide.f_2.m(id, view);
+            FrameLayout adViewNativeContainer1 = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (adViewNativeContainer1 != null) {
                 id = R.id.adViewNativeContainer2;
-                FrameLayout adViewNativeContainer2 = (FrameLayout) com.bumptech.glide.f_2.m(id, view);
+                FrameLayout adViewNativeContainer2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (adViewNativeContainer2 != null) {
                     id = R.id.cardAdsLout1;
-                    LinearLayout cardAdsLout1 = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                    LinearLayout cardAdsLout1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (cardAdsLout1 != null) {
                         id = R.id.cardAdsLout2;
-                        LinearLayout cardAdsLout2 = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                        LinearLayout cardAdsLout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (cardAdsLout2 != null) {
                             id = R.id.loutAppWidgets;
-                            LinearLayout loutAppWidgets = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                            LinearLayout loutAppWidgets = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (loutAppWidgets != null) {
                                 id = R.id.loutBannerAds;
-                                LinearLayout loutBannerAds = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                LinearLayout loutBannerAds = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (loutBannerAds != null) {
                                     id = R.id.loutBatteryPercent;
-                                    RelativeLayout loutBatteryPercent = (RelativeLayout) com.bumptech.glide.f_2.m(id, view);
+                                    RelativeLayout loutBatteryPercent = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (loutBatteryPercent != null) {
                                         id = R.id.loutContactUs;
-                                        LinearLayout loutContactUs = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                        LinearLayout loutContactUs = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (loutContactUs != null) {
                                             id = R.id.loutDefaultLauncher;
-                                            LinearLayout loutDefaultLauncher = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                            LinearLayout loutDefaultLauncher = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (loutDefaultLauncher != null) {
                                                 id = R.id.loutHiddenApps;
-                                                LinearLayout loutHiddenApps = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                LinearLayout loutHiddenApps = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (loutHiddenApps != null) {
                                                     id = R.id.loutMainUMPPrivacySettings;
-                                                    LinearLayout loutMainUMPPrivacySettings = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                    LinearLayout loutMainUMPPrivacySettings = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                     if (loutMainUMPPrivacySettings != null) {
                                                         id = R.id.loutMoreApps;
-                                                        MaterialCardView loutMoreApps = (MaterialCardView) com.bumptech.glide.f_2.m(id, view);
+                                                        MaterialCardView loutMoreApps = (MaterialCardView) ViewBindings.findChildViewById(view, id);
                                                         if (loutMoreApps != null) {
                                                             id = R.id.loutNotificationControlCenter;
-                                                            LinearLayout loutNotificationControlCenter = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                            LinearLayout loutNotificationControlCenter = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                             if (loutNotificationControlCenter != null) {
                                                                 id = R.id.loutPrivacyPolicy;
-                                                                LinearLayout loutPrivacyPolicy = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                LinearLayout loutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                 if (loutPrivacyPolicy != null) {
                                                                     id = R.id.loutRateUs;
-                                                                    LinearLayout loutRateUs = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                    LinearLayout loutRateUs = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                     if (loutRateUs != null) {
                                                                         id = R.id.loutResetLauncher;
-                                                                        LinearLayout loutResetLauncher = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                        LinearLayout loutResetLauncher = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                         if (loutResetLauncher != null) {
                                                                             id = R.id.loutShare;
-                                                                            LinearLayout loutShare = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                            LinearLayout loutShare = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (loutShare != null) {
                                                                                 id = R.id.loutTimeFormat;
-                                                                                LinearLayout loutTimeFormat = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                LinearLayout loutTimeFormat = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (loutTimeFormat != null) {
                                                                                     id = R.id.loutUMPPrivacySettings;
-                                                                                    LinearLayout loutUMPPrivacySettings = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                    LinearLayout loutUMPPrivacySettings = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (loutUMPPrivacySettings != null) {
                                                                                         id = R.id.loutWallpaper;
-                                                                                        LinearLayout loutWallpaper = (LinearLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                        LinearLayout loutWallpaper = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (loutWallpaper != null) {
                                                                                             id = R.id.rLoutMainCardAds;
-                                                                                            RelativeLayout rLoutMainCardAds = (RelativeLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                            RelativeLayout rLoutMainCardAds = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                             if (rLoutMainCardAds != null) {
                                                                                                 id = R.id.rvMoreAppsAdsList;
-                                                                                                RecyclerView rvMoreAppsAdsList = (RecyclerView) com.bumptech.glide.f_2.m(id, view);
+                                                                                                RecyclerView rvMoreAppsAdsList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (rvMoreAppsAdsList != null) {
                                                                                                     id = R.id.shimmerViewAds1;
-                                                                                                    ShimmerFrameLayout shimmerViewAds1 = (ShimmerFrameLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                                    ShimmerFrameLayout shimmerViewAds1 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                     if (shimmerViewAds1 != null) {
                                                                                                         id = R.id.shimmerViewAds2;
-                                                                                                        ShimmerFrameLayout shimmerViewAds2 = (ShimmerFrameLayout) com.bumptech.glide.f_2.m(id, view);
+                                                                                                        ShimmerFrameLayout shimmerViewAds2 = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (shimmerViewAds2 != null) {
                                                                                                             id = R.id.switchBatteryPercent;
-                                                                                                            SwitchView switchBatteryPercent = (SwitchView) com.bumptech.glide.f_2.m(id, view);
+                                                                                                            SwitchView switchBatteryPercent = (SwitchView) ViewBindings.findChildViewById(view, id);
                                                                                                             if (switchBatteryPercent != null) {
                                                                                                                 id = R.id.txtReserved;
-                                                                                                                TextView txtReserved = (TextView) com.bumptech.glide.f_2.m(id, view);
+                                                                                                                TextView txtReserved = (TextView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (txtReserved != null) {
 
                                                                                                                     // The inflated root is cast to LinearLayout. The

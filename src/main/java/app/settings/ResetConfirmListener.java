@@ -8,6 +8,7 @@ import java.util.ArrayList;
 
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive button of the reset dialog. It empties the hidden-app list, saves it, and then reloads
@@ -24,7 +25,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         int index = MainSettingsFragment.defaultIndex;
         Fragment fragment = this.fragment;
-        t5.a_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

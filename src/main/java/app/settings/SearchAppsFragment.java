@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.utilities.CarouselLinearLayoutManager;
 
@@ -26,6 +27,7 @@ import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.layouts.SearchBinding;
 import app.drarivel.DispatchClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Searchable alphabetical list of all cached apps, with an A–Z fast-scroll index and letter
@@ -44,31 +46,31 @@ public final class SearchAppsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        t5.a_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_search_app, container, false);
         // i holds the id currently being looked up, so the final exception names the first missing
         // view.
         int i = R.id.edtSearchApps;
-        EditText editText = (EditText) com.bumptech.glide.f_2.m(R.id.edtSearchApps, inflate);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtSearchApps);
         if (editText != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             i = R.id.rvFastScroll;
-            IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) com.bumptech.glide.f_2.m(R.id.rvFastScroll,
-                    inflate);
+            IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(inflate,
+                    R.id.rvFastScroll);
             if (indexFastScrollRecyclerView != null) {
                 i = R.id.txtCancel;
-                TextView textView = (TextView) com.bumptech.glide.f_2.m(R.id.txtCancel, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCancel);
                 if (textView != null) {
                     binding = new SearchBinding(relativeLayout, editText, relativeLayout, indexFastScrollRecyclerView, textView);
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity activity = getActivity();
                     SearchBinding searchBinding = binding;
                     if (searchBinding == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout relativeLayout2 = (RelativeLayout) searchBinding.loutRoot;
-                    t5.a_2.e(relativeLayout2, "binding.loutRoot");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
                     // The wallpaper is drawn behind the root layout before the list is built.
                     AppUtils.loadWallpaperInto(activity, relativeLayout2, true, true);
                     ArrayList apps = this.apps;
@@ -84,13 +86,13 @@ public final class SearchAppsFragment extends Fragment {
                     }
                     SearchBinding searchBinding2 = binding;
                     if (searchBinding2 == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) searchBinding2.edtSearchApps).addTextChangedListener(new SearchTextWatcher(this));
                     SearchBinding searchBinding3 = binding;
                     if (searchBinding3 == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) searchBinding3.txtCancel).setOnClickListener(new DispatchClickListener(this, 8));
@@ -98,11 +100,11 @@ public final class SearchAppsFragment extends Fragment {
                     // possibly without an adapter, index styling or headers.
                     try {
                         FragmentActivity requireActivity = requireActivity();
-                        t5.a_2.e(requireActivity, "requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         adapter = new AppSearchAdapter(requireActivity, apps, this);
                         SearchBinding searchBinding4 = binding;
                         if (searchBinding4 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView = (IndexFastScrollRecyclerView) searchBinding4.rvFastScroll;
@@ -110,37 +112,37 @@ public final class SearchAppsFragment extends Fragment {
                         recyclerView.setLayoutManager(new CarouselLinearLayoutManager(getActivity()));
                         SearchBinding searchBinding5 = binding;
                         if (searchBinding5 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding5.rvFastScroll).setAdapter(adapter);
                         SearchBinding searchBinding6 = binding;
                         if (searchBinding6 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding6.rvFastScroll).setIndexBarTransparentValue(0.1F);
                         SearchBinding searchBinding7 = binding;
                         if (searchBinding7 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding7.rvFastScroll).setIndexBarStrokeWidth(0);
                         SearchBinding searchBinding8 = binding;
                         if (searchBinding8 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding8.rvFastScroll).setIndexbarMargin(20.0F);
                         SearchBinding searchBinding9 = binding;
                         if (searchBinding9 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding9.rvFastScroll).setIndexTextSize(12);
                         SearchBinding searchBinding10 = binding;
                         if (searchBinding10 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((IndexFastScrollRecyclerView) searchBinding10.rvFastScroll).setPreviewVisibility(false);
@@ -152,7 +154,7 @@ public final class SearchAppsFragment extends Fragment {
                         SectionHeaderDecoration sectionHeaderDecoration = decoration = new SectionHeaderDecoration(dimensionPixelSize, sectionHeaderHelper);
                         SearchBinding searchBinding11 = binding;
                         if (searchBinding11 == null) {
-                            t5.a_2.A("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = (IndexFastScrollRecyclerView) searchBinding11.rvFastScroll;
@@ -164,11 +166,11 @@ public final class SearchAppsFragment extends Fragment {
                     }
                     SearchBinding searchBinding12 = binding;
                     if (searchBinding12 == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     RelativeLayout relativeLayout3 = (RelativeLayout) searchBinding12.root;
-                    t5.a_2.e(relativeLayout3, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.root");
                     return relativeLayout3;
                 }
             }

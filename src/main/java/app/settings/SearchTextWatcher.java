@@ -14,6 +14,7 @@ import app.headers.SectionHeaderDecoration;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.layouts.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the search box. Each edit cancels the pending filter and schedules a new one after a
@@ -28,14 +29,14 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        t5.a_2.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         SearchAppsFragment fragment = searchFragment;
         // With no apps loaded, edits do nothing and the adapter is never touched.
         if (fragment.apps.size() != 0) {
             AppSearchAdapter appSearchAdapter = fragment.adapter;
-            t5.a_2.c(appSearchAdapter);
+            Intrinsics.checkNotNull(appSearchAdapter);
             String keyword = editable.toString();
-            t5.a_2.f(keyword, "searchKeyword");
+            Intrinsics.checkNotNullParameter(keyword, "searchKeyword");
             try {
                 // A java.util.Timer cannot take new tasks once cancelled, so every edit gets a
                 // fresh one. onTextChanged has already cancelled the previous timer.
@@ -56,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
             if (AppUtils.isBlank(editable.toString())) {
                 SearchBinding binding = fragment.binding;
                 if (binding == null) {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(true);
@@ -64,7 +65,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // A blank box after a blank box must not add the headers a second time.
@@ -74,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
             } else {
                 SearchBinding binding = fragment.binding;
                 if (binding == null) {
-                    t5.a_2.A("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(false);
@@ -82,7 +83,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        t5.a_2.A("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
@@ -93,7 +94,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        t5.a_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     /**
@@ -102,7 +103,7 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        t5.a_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         AppSearchAdapter appSearchAdapter = this.searchFragment.adapter;
         if (appSearchAdapter != null) {
             Timer timer = appSearchAdapter.timer;

@@ -3,6 +3,7 @@ package app.settings;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import app.text.StringUtils2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tells the header decoration where each new letter group begins in the fragment's sorted app
@@ -25,14 +26,14 @@ public final class SectionHeaderHelper {
         if (i != 0) {
             SearchAppsFragment fragment = this.fragment;
             String appName = ((AppDetailsModel) fragment.apps.get(i)).appName;
-            t5.a_2.c(appName);
+            Intrinsics.checkNotNull(appName);
             String upperCase = appName.toUpperCase();
-            t5.a_2.e(upperCase, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
             char c = StringUtils2.firstChar(upperCase);
             String previousName = ((AppDetailsModel) fragment.apps.get(i - 1)).appName;
-            t5.a_2.c(previousName);
+            Intrinsics.checkNotNull(previousName);
             String previousUpperCase = previousName.toUpperCase();
-            t5.a_2.e(previousUpperCase, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(previousUpperCase, "this as java.lang.String).toUpperCase()");
             if (c == StringUtils2.firstChar(previousUpperCase)) {
                 start = false;
             }

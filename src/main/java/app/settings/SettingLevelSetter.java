@@ -3,7 +3,7 @@ package app.settings;
 import android.content.ContentResolver;
 import android.provider.Settings;
 import app.headers.LevelChangeListener;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes a slider level to the system setting picked by type. Failures are logged and never

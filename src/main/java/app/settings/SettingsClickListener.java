@@ -28,6 +28,7 @@ import app.launcher.ConsentManager;
 import app.launcher.EntryPoint;
 import app.launcher.SettingsShortcut;
 import app.launcher.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button on the settings screen. action selects the behaviour, and
@@ -52,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     // The ad counter is bumped for this tap before the action runs. Cases 7 to 11
@@ -60,7 +61,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
-                    t5.a_2.e(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.setAsDefaultLauncher(fragmentActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -69,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 AdState.lastIndex = AdState.currentIndex;
                 try {
                     // The dialog is built only while the fragment is attached, since
@@ -121,7 +122,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 2: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     Intent intent = new Intent(mainSettingsFragment.requireActivity(), ChooseWallpaperActivity.class)
                             .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS);
@@ -136,7 +137,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 3: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     Intent intent = new Intent(mainSettingsFragment.requireActivity(), ListHiddenAppsActivity.class);
                     ArrayList cachedApps = AppConfig.cachedAppsList;
@@ -150,7 +151,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 4: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     // Cases 4 to 6 open AllSettingsActivity on a section chosen by the
                     // SETTINGS_KEY extra.
@@ -163,7 +164,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 5: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     mainSettingsFragment.startActivity(new Intent(mainSettingsFragment.requireActivity(), AllSettingsActivity.class)
                             .putExtra(AdConstants.SETTINGS_KEY, SettingsShortcut.SETTINGS_APP_WIDGET));
@@ -174,7 +175,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 6: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     mainSettingsFragment.startActivity(new Intent(mainSettingsFragment.requireActivity(), AllSettingsActivity.class)
                             .putExtra(AdConstants.SETTINGS_KEY, SettingsShortcut.SETTINGS_TIME_FORMAT));
@@ -185,13 +186,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 7: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity4 = mainSettingsFragment.requireActivity();
-                    t5.a_2.e(fragmentActivity4, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity4, "requireActivity()");
                     AppUtils.shareApp(fragmentActivity4);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -200,13 +201,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 8: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     Activity activity = mainSettingsFragment.requireActivity();
-                    t5.a_2.e(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     try {
                         // The web store link is tried first. If starting it throws, the market:
                         // scheme is tried, and a failure there falls to the outer catch.
@@ -223,13 +224,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 9: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity5 = mainSettingsFragment.requireActivity();
-                    t5.a_2.e(fragmentActivity5, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity5, "requireActivity()");
                     AppUtils.openPrivacyPolicy(fragmentActivity5);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,13 +239,13 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 10: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
-                    t5.a_2.e(fragmentActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.sendFeedbackEmail(fragmentActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -253,7 +254,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             case 11: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
@@ -269,17 +270,17 @@ public final class SettingsClickListener implements View.OnClickListener {
             }
             default: {
                 int index = MainSettingsFragment.defaultIndex;
-                t5.a_2.f(mainSettingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Unlike the other branches, this one has no try block, so an exception here
                 // propagates out of the click.
                 androidx.appcompat.widget.q_2 lock = ConsentManager.lock;
                 Context activity = mainSettingsFragment.getActivity();
-                t5.a_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 Context applicationContext = activity.getApplicationContext();
-                t5.a_2.e(applicationContext, "activity!!.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "activity!!.applicationContext");
                 ConsentManager umpConsentManager = lock.q(applicationContext);
                 FragmentActivity activity2 = mainSettingsFragment.getActivity();
-                t5.a_2.c(activity2);
+                Intrinsics.checkNotNull(activity2);
                 // The consent manager is handed to the dismiss listener so it can check, after the
                 // form closes, whether ads may be requested.
                 UserMessagingPlatform.showPrivacyOptionsForm(activity2, new ConsentDismissListener(mainSettingsFragment, umpConsentManager));

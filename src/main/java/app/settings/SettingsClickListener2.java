@@ -13,10 +13,10 @@ import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 import app.permission.PermissionUtils;
-import t5.Intrinsics;
 import databinding.FragmentTopCcBinding;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for all control center tiles, with the action index choosing the behaviour.

@@ -17,17 +17,17 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import androidx.viewbinding.ViewBindings;
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
 import app.launcher.PrefsKeys;
 import app.launcher.SettingsShortcut;
 
-import com.bumptech.glide.f_2;
 import com.github.iielse.switchbutton.SwitchView;
 import com.jaltefen.ios16.launcher.R;
 
 import databinding.SettingsBinding;
-import t5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen for one section at a time. The SettingsShortcut passed in the arguments decides
@@ -53,7 +53,7 @@ public final class SettingsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
 
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Passing false inflates against the container's LayoutParams without attaching; the
         // fragment manager adds the returned view itself.
@@ -65,47 +65,47 @@ public final class SettingsFragment extends Fragment {
         // Every lookup must be non-null before the binding is built. The first missing one drops
         // through all the nested ifs to the throw at the end of the method. Some views are only
         // checked for presence and are not kept.
-        if (((RelativeLayout) f_2.m(R.id.loutControlCenter, rootView)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loutControlCenter)) != null) {
             viewId = R.id.loutMainNotificationControl;
-            LinearLayout loutMainNotificationControl = (LinearLayout) f_2.m(R.id.loutMainNotificationControl, rootView);
+            LinearLayout loutMainNotificationControl = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loutMainNotificationControl);
             if (loutMainNotificationControl != null) {
                 viewId = R.id.loutMainTimeFormat;
-                LinearLayout loutMainTimeFormat = (LinearLayout) f_2.m(R.id.loutMainTimeFormat, rootView);
+                LinearLayout loutMainTimeFormat = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loutMainTimeFormat);
                 if (loutMainTimeFormat != null) {
                     viewId = R.id.loutMainWidget;
-                    LinearLayout loutMainWidget = (LinearLayout) f_2.m(R.id.loutMainWidget, rootView);
+                    LinearLayout loutMainWidget = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.loutMainWidget);
                     if (loutMainWidget != null) {
                         viewId = R.id.loutNotificationCenter;
-                        if (((RelativeLayout) f_2.m(R.id.loutNotificationCenter, rootView)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loutNotificationCenter)) != null) {
                             viewId = R.id.loutWidgetBattery;
-                            if (((RelativeLayout) f_2.m(R.id.loutWidgetBattery, rootView)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loutWidgetBattery)) != null) {
                                 viewId = R.id.loutWidgetClick;
-                                if (((RelativeLayout) f_2.m(R.id.loutWidgetClick, rootView)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loutWidgetClick)) != null) {
                                     viewId = R.id.loutWidgetFeaturedApps;
-                                    if (((RelativeLayout) f_2.m(R.id.loutWidgetFeaturedApps, rootView)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loutWidgetFeaturedApps)) != null) {
                                         viewId = R.id.rbHour12;
-                                        RadioButton rbHour12 = (RadioButton) f_2.m(R.id.rbHour12, rootView);
+                                        RadioButton rbHour12 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbHour12);
                                         if (rbHour12 != null) {
                                             viewId = R.id.rbHour24;
-                                            RadioButton rbHour24 = (RadioButton) f_2.m(R.id.rbHour24, rootView);
+                                            RadioButton rbHour24 = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rbHour24);
                                             if (rbHour24 != null) {
                                                 viewId = R.id.rgTimeFormat;
-                                                RadioGroup rgTimeFormat = (RadioGroup) f_2.m(R.id.rgTimeFormat, rootView);
+                                                RadioGroup rgTimeFormat = (RadioGroup) ViewBindings.findChildViewById(rootView, R.id.rgTimeFormat);
                                                 if (rgTimeFormat != null) {
                                                     viewId = R.id.switchControlCenter;
-                                                    SwitchView switchControlCenter = (SwitchView) f_2.m(R.id.switchControlCenter, rootView);
+                                                    SwitchView switchControlCenter = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switchControlCenter);
                                                     if (switchControlCenter != null) {
                                                         viewId = R.id.switchNotificationCenter;
-                                                        SwitchView switchNotificationCenter = (SwitchView) f_2.m(R.id.switchNotificationCenter, rootView);
+                                                        SwitchView switchNotificationCenter = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switchNotificationCenter);
                                                         if (switchNotificationCenter != null) {
                                                             viewId = R.id.switchWidgetBattery;
-                                                            SwitchView switchWidgetBattery = (SwitchView) f_2.m(R.id.switchWidgetBattery, rootView);
+                                                            SwitchView switchWidgetBattery = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switchWidgetBattery);
                                                             if (switchWidgetBattery != null) {
                                                                 viewId = R.id.switchWidgetClock;
-                                                                SwitchView switchWidgetClock = (SwitchView) f_2.m(R.id.switchWidgetClock, rootView);
+                                                                SwitchView switchWidgetClock = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switchWidgetClock);
                                                                 if (switchWidgetClock != null) {
                                                                     viewId = R.id.switchWidgetFeaturedApps;
-                                                                    SwitchView switchWidgetFeaturedApps = (SwitchView) f_2.m(R.id.switchWidgetFeaturedApps, rootView);
+                                                                    SwitchView switchWidgetFeaturedApps = (SwitchView) ViewBindings.findChildViewById(rootView, R.id.switchWidgetFeaturedApps);
                                                                     if (switchWidgetFeaturedApps != null) {
                                                                         // The root is cast to LinearLayout, so the layout's
                                                                         // root element must be a LinearLayout or this throws
@@ -140,7 +140,7 @@ public final class SettingsFragment extends Fragment {
                                                                         // declared on the XML root are not applied; the view
                                                                         // is only handed to setCustomView.
                                                                         View actionBar2 = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, null);
-                                                                        Intrinsics.e(actionBar2, "from(activity).inflate(R…nbar, null as ViewGroup?)");
+                                                                        Intrinsics.checkNotNullExpressionValue(actionBar2, "from(activity).inflate(R…nbar, null as ViewGroup?)");
                                                                         TextView textView = actionBar2.findViewById(R.id.txtActionBarTitle);
                                                                         // The title follows page. Only these three values
                                                                         // set it, and any other value leaves the title text
@@ -163,7 +163,7 @@ public final class SettingsFragment extends Fragment {
                                                                         // custom title view. A null support action bar just
                                                                         // skips the install.
                                                                         appCompatActivity = (AppCompatActivity) getActivity();
-                                                                        Intrinsics.c(appCompatActivity);
+                                                                        Intrinsics.checkNotNull(appCompatActivity);
                                                                         actionBar = appCompatActivity.getSupportActionBar();
                                                                         if (actionBar != null) {
                                                                             actionBar.setCustomView(actionBar2);
@@ -181,17 +181,17 @@ public final class SettingsFragment extends Fragment {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainNotificationControl.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainTimeFormat.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainWidget.setVisibility(View.VISIBLE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     break;
                                                                                 case SETTINGS_NOTIFICATION_CONTROL:
                                                                                     b = binding;
@@ -199,17 +199,17 @@ public final class SettingsFragment extends Fragment {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainNotificationControl.setVisibility(View.VISIBLE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainTimeFormat.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainWidget.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     break;
                                                                                 case SETTINGS_TIME_FORMAT:
                                                                                     b = binding;
@@ -217,17 +217,17 @@ public final class SettingsFragment extends Fragment {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainNotificationControl.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainTimeFormat.setVisibility(View.VISIBLE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     if (b != null) {
                                                                                         settingsBinding2 = b;
                                                                                         settingsBinding2.loutMainWidget.setVisibility(View.GONE);
                                                                                     } else
-                                                                                        Intrinsics.A("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     break;
                                                                             }
                                                                         }
@@ -247,12 +247,12 @@ public final class SettingsFragment extends Fragment {
                                                                                 // matching keys.
                                                                                 settingsBinding2.switchNotificationCenter.setOpened(AppConfig.showAds);
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             if (b != null) {
                                                                                 settingsBinding2 = b;
                                                                                 settingsBinding2.switchControlCenter.setOpened(AppConfig.showRateDialog);
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         } else if (settingsShortcut == SettingsShortcut.SETTINGS_TIME_FORMAT) {
                                                                             SettingsBinding b = binding;
                                                                             SettingsBinding settingsBinding2;
@@ -264,7 +264,7 @@ public final class SettingsFragment extends Fragment {
                                                                                 // to prefs.
                                                                                 settingsBinding2.rgTimeFormat.clearCheck();
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             // showWidgets true means 12-hour and false means
                                                                             // 24-hour; the listener below keeps the same mapping
                                                                             // when saving.
@@ -273,13 +273,13 @@ public final class SettingsFragment extends Fragment {
                                                                                     settingsBinding2 = b;
                                                                                     settingsBinding2.rbHour12.setChecked(true);
                                                                                 } else
-                                                                                    Intrinsics.A("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             } else {
                                                                                 if (b != null) {
                                                                                     settingsBinding2 = b;
                                                                                     settingsBinding2.rbHour24.setChecked(true);
                                                                                 } else
-                                                                                    Intrinsics.A("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             }
                                                                         } else if (settingsShortcut == SettingsShortcut.SETTINGS_APP_WIDGET) {
                                                                             SettingsBinding b = binding;
@@ -292,17 +292,17 @@ public final class SettingsFragment extends Fragment {
                                                                                 // the matching keys.
                                                                                 settingsBinding2.switchWidgetClock.setOpened(AppConfig.showInterstitial);
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             if (b != null) {
                                                                                 settingsBinding2 = b;
                                                                                 settingsBinding2.switchWidgetBattery.setOpened(AppConfig.showNative);
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             if (b != null) {
                                                                                 settingsBinding2 = b;
                                                                                 settingsBinding2.switchWidgetFeaturedApps.setOpened(AppConfig.showAppOpen);
                                                                             } else
-                                                                                Intrinsics.A("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         }
 
                                                                         // Listeners are attached only after the initial
@@ -327,7 +327,7 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 
                                                                         if (b != null) {
@@ -345,7 +345,7 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 
                                                                         if (b != null) {
@@ -366,7 +366,7 @@ public final class SettingsFragment extends Fragment {
                                                                                             if (prefsKeys != null) {
                                                                                                 boolean value = AppConfig.showWidgets;
                                                                                                 SharedPreferences.Editor editor = prefsKeys.editor;
-                                                                                                Intrinsics.c(editor);
+                                                                                                Intrinsics.checkNotNull(editor);
                                                                                                 editor.putBoolean(prefsKeys.is12HourFormat, value);
                                                                                                 // commit writes synchronously on the main thread,
                                                                                                 // and its boolean result is not checked. A null
@@ -380,7 +380,7 @@ public final class SettingsFragment extends Fragment {
                                                                                             if (prefsKeys != null) {
                                                                                                 boolean value = AppConfig.showWidgets;
                                                                                                 SharedPreferences.Editor editor = prefsKeys.editor;
-                                                                                                Intrinsics.c(editor);
+                                                                                                Intrinsics.checkNotNull(editor);
                                                                                                 editor.putBoolean(prefsKeys.is12HourFormat, value);
                                                                                                 editor.commit();
                                                                                             }
@@ -395,7 +395,7 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                                         if (b != null) {
                                                                             settingsBinding2 = b;
@@ -412,7 +412,7 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 
                                                                         if (b != null) {
@@ -430,7 +430,7 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
 
                                                                         if (b != null) {
@@ -448,13 +448,13 @@ public final class SettingsFragment extends Fragment {
 
                                                                             });
                                                                         } else
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                                                                         // Returns the bound root, which is the same view as
                                                                         // rootView.
                                                                         SettingsBinding settingsBinding3 = this.binding;
                                                                         if (settingsBinding3 == null) {
-                                                                            Intrinsics.A("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         return settingsBinding3.root;
@@ -502,7 +502,7 @@ public final class SettingsFragment extends Fragment {
                     if (prefs == null) break;
                     boolean controlCenterEnabled = AppConfig.showRateDialog;
                     SharedPreferences.Editor editor = prefs.editor;
-                    Intrinsics.c(editor);
+                    Intrinsics.checkNotNull(editor);
                     editor.putBoolean(prefs.isControlCenterPanelEnabled, controlCenterEnabled);
                     // commit is synchronous, so the value is on disk before the next toggle is
                     // handled.
@@ -513,7 +513,7 @@ public final class SettingsFragment extends Fragment {
                     if (prefs == null) break;
                     boolean notificationCenterEnabled = AppConfig.showAds;
                     SharedPreferences.Editor editor1 = prefs.editor;
-                    Intrinsics.c(editor1);
+                    Intrinsics.checkNotNull(editor1);
                     editor1.putBoolean(prefs.isNotificationPanelEnabled, notificationCenterEnabled);
                     editor1.commit();
                     break;
@@ -522,7 +522,7 @@ public final class SettingsFragment extends Fragment {
                     if (prefs == null) break;
                     boolean batteryEnabled = AppConfig.showNative;
                     SharedPreferences.Editor editor2 = prefs.editor;
-                    Intrinsics.c(editor2);
+                    Intrinsics.checkNotNull(editor2);
                     editor2.putBoolean(prefs.isShowAppWidgetBattery, batteryEnabled);
                     editor2.commit();
                     break;
@@ -531,7 +531,7 @@ public final class SettingsFragment extends Fragment {
                     if (prefs == null) break;
                     boolean clockEnabled = AppConfig.showInterstitial;
                     SharedPreferences.Editor editor3 = prefs.editor;
-                    Intrinsics.c(editor3);
+                    Intrinsics.checkNotNull(editor3);
                     editor3.putBoolean(prefs.isShowAppWidgetClock, clockEnabled);
                     editor3.commit();
                     break;
@@ -540,7 +540,7 @@ public final class SettingsFragment extends Fragment {
                     if (prefs == null) break;
                     boolean featuredAppsEnabled = AppConfig.showAppOpen;
                     SharedPreferences.Editor editor5 = prefs.editor;
-                    Intrinsics.c(editor5);
+                    Intrinsics.checkNotNull(editor5);
                     editor5.putBoolean(prefs.isShowAppWidgetFeaturedApps, featuredAppsEnabled);
                     editor5.commit();
                     break;

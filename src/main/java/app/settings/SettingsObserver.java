@@ -7,8 +7,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RelativeLayout;
 import app.launcher.ContextHolder;
-import t5.Intrinsics;
 import databinding.FragmentTopCcBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors system setting changes made elsewhere back into the control center sliders and tiles.

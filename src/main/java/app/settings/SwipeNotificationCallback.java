@@ -8,8 +8,8 @@ import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 import app.badge.AppBadgeInfo;
 import app.launcher.AppConfig;
 import app.launcher.SwipeCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.Intrinsics;
 
 public final class SwipeNotificationCallback extends SwipeCallback {
     public final TopNotificationFragment fragment;

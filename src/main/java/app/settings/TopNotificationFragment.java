@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.jaltefen.ios16.launcher.R;
 
 import java.util.ArrayList;
@@ -28,8 +29,8 @@ import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 import app.permission.PermissionUtils;
 import callback.AdapterCallback;
-import t5.Intrinsics;
 import controls.ControlPanelController;
+import kotlin.jvm.internal.Intrinsics;
 import u4.ActivityWidgetBinding;
 
 /**
@@ -178,36 +179,36 @@ public final class TopNotificationFragment extends Fragment {
         // i always holds the id being looked up, so the error message below names the view that
         // failed.
         int i = R.id.btnAllowPermission;
-        AppCompatButton btnAllowPermission = (AppCompatButton) com.bumptech.glide.f_2.m(R.id.btnAllowPermission, view);
+        AppCompatButton btnAllowPermission = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAllowPermission);
         if (btnAllowPermission != null) {
             i = R.id.imgCamera;
-            ImageView imgCamera = (ImageView) com.bumptech.glide.f_2.m(R.id.imgCamera, view);
+            ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCamera);
             if (imgCamera != null) {
                 i = R.id.imgClearNotification;
-                ImageView imgClearNotification = (ImageView) com.bumptech.glide.f_2.m(R.id.imgClearNotification, view);
+                ImageView imgClearNotification = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClearNotification);
                 if (imgClearNotification != null) {
                     i = R.id.imgFlashlight;
-                    ImageView imgFlashlight = (ImageView) com.bumptech.glide.f_2.m(R.id.imgFlashlight, view);
+                    ImageView imgFlashlight = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFlashlight);
                     if (imgFlashlight != null) {
                         i = R.id.loutNotificationRemove;
-                        RelativeLayout loutNotificationRemove = (RelativeLayout) com.bumptech.glide.f_2.m(R.id.loutNotificationRemove, view);
+                        RelativeLayout loutNotificationRemove = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutNotificationRemove);
                         if (loutNotificationRemove != null) {
                             i = R.id.loutPermission;
-                            LinearLayout loutPermission = (LinearLayout) com.bumptech.glide.f_2.m(R.id.loutPermission, view);
+                            LinearLayout loutPermission = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutPermission);
                             if (loutPermission != null) {
                                 i = R.id.loutRoot;
-                                RelativeLayout loutRoot = (RelativeLayout) com.bumptech.glide.f_2.m(R.id.loutRoot, view);
+                                RelativeLayout loutRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutRoot);
                                 if (loutRoot != null) {
                                     i = R.id.loutSwipeInfo;
-                                    LinearLayout loutSwipeInfo = (LinearLayout) com.bumptech.glide.f_2.m(R.id.loutSwipeInfo, view);
+                                    LinearLayout loutSwipeInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutSwipeInfo);
                                     if (loutSwipeInfo != null) {
                                         i = R.id.rLoutActions;
-                                        if ((RelativeLayout) com.bumptech.glide.f_2.m(R.id.rLoutActions, view) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rLoutActions) != null) {
                                             i = R.id.rvNotificationList;
-                                            RecyclerView rvNotificationList = (RecyclerView) com.bumptech.glide.f_2.m(R.id.rvNotificationList, view);
+                                            RecyclerView rvNotificationList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotificationList);
                                             if (rvNotificationList != null) {
                                                 i = R.id.txtNotificationClock;
-                                                TextClock txtNotificationClock = (TextClock) com.bumptech.glide.f_2.m(R.id.txtNotificationClock, view);
+                                                TextClock txtNotificationClock = (TextClock) ViewBindings.findChildViewById(view, R.id.txtNotificationClock);
                                                 if (txtNotificationClock != null) {
                                                     // The inflated root must be a RelativeLayout, or
                                                     // this cast throws.

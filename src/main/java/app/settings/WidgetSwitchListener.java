@@ -5,8 +5,8 @@ import com.github.iielse.switchbutton.SwitchView;
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 import n4.SwitchListener;
-import t5.Intrinsics;
 import databinding.SettingsBinding;
 
 /**

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.i_2;
 import androidx.fragment.app.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {
     public abstract Intent createIntent(i_2 context, Object input);
@@ -12,7 +13,7 @@ public abstract class ActivityResultContract {
      * Returning null means no immediate result is available for this input.
      */
     public m_2 getSynchronousResult(i_2 context, Object input) {
-        t5.a_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

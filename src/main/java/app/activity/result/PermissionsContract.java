@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import t5.f_2;
 
 import u5.k_2;
@@ -25,20 +26,20 @@ public final class PermissionsContract extends ActivityResultContract {
     public final Intent createIntent(i_2 context, Object input) {
         // input must be a String array. Any other type throws ClassCastException.
         String[] permissions = (String[]) input;
-        t5.a_2.f(context, "context");
-        t5.a_2.f(permissions, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         Intent putExtra = new Intent(
                 "androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
                 .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
-        t5.a_2.e(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        Intrinsics.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
         return putExtra;
     }
 
     @Override
     public final m_2 getSynchronousResult(i_2 context, Object input) {
         String[] permissions = (String[]) input;
-        t5.a_2.f(context, "context");
-        t5.a_2.f(permissions, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(permissions, "input");
         // An empty request is answered at once, with no launch.
         if (permissions.length == 0) {
             return new m_2(u5.i_2.c, 0);

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.i_2;
 import androidx.activity.result.ActivityResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the caller's Intent through unchanged and wraps the result code and data in an
@@ -14,8 +15,8 @@ public final class StartActivityContract extends ActivityResultContract {
     @Override
     public final Intent createIntent(i_2 context, Object input) {
         Intent intent = (Intent) input;
-        t5.a_2.f(context, "context");
-        t5.a_2.f(intent, "input");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "input");
         return intent;
     }
 

@@ -10,8 +10,8 @@ import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 import app.launcher.AppConfig;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-import t5.a_2;
 
 public final class MyApp extends Application {
    public static MyApp instance;
@@ -24,7 +24,7 @@ public final class MyApp extends Application {
    public void onTerminate() {
       ArrayList cachedItems = AppConfig.cachedItems;
       Context applicationContext = this.getApplicationContext();
-      a_2.e(applicationContext, "applicationContext");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
       Context context = applicationContext;
       context.stopService(new Intent(context, AppNotificationListenerService.class));
 
@@ -41,7 +41,7 @@ public final class MyApp extends Application {
       // A Firebase failure is logged and swallowed so startup still completes.
       try {
          MyApp app = instance;
-         a_2.c(app);
+         Intrinsics.checkNotNull(app);
          FirebaseApp.initializeApp(app);
       } catch (Exception e) {
          e.printStackTrace();

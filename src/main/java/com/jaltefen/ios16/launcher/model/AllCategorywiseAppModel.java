@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import t5.a_2;
 
 import creators.AllCategorywiseAppModelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AllCategorywiseAppModel implements Parcelable {
    public static final AllCategorywiseAppModelCreator CREATOR = new AllCategorywiseAppModelCreator();
@@ -36,7 +36,7 @@ public final class AllCategorywiseAppModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      a_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.categoryName);
       parcel.writeTypedList(this.apps);
    }

@@ -3,9 +3,9 @@ package com.jaltefen.ios16.launcher.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t5.a_2;
 
 import creators.AppDetailsModelCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDetailsModel implements Parcelable {
    public static final AppDetailsModelCreator CREATOR = new AppDetailsModelCreator();
@@ -31,7 +31,7 @@ public final class AppDetailsModel implements Parcelable {
     */
    public AppDetailsModel(Parcel parcel) {
       super();
-      a_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.packageName = parcel.readString();
       this.appName = parcel.readString();
       this.className = parcel.readString();
@@ -51,7 +51,7 @@ public final class AppDetailsModel implements Parcelable {
     */
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      a_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.packageName);
       parcel.writeString(this.appName);
       parcel.writeString(this.className);

@@ -3,9 +3,9 @@ package com.jaltefen.ios16.launcher.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import t5.a_2;
 
 import creators.AppWallpaperDetailsCreator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppWallpaperDetails implements Parcelable {
    public static final AppWallpaperDetailsCreator CREATOR = new AppWallpaperDetailsCreator();
@@ -26,7 +26,7 @@ public final class AppWallpaperDetails implements Parcelable {
     */
    public AppWallpaperDetails(Parcel parcel) {
       super();
-      a_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.resourceId = parcel.readInt();
       this.width = parcel.readInt();
       this.height = parcel.readInt();
@@ -34,7 +34,7 @@ public final class AppWallpaperDetails implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      a_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeInt(this.resourceId);
       parcel.writeInt(this.width);
       parcel.writeInt(this.height);

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.jaltefen.ios16.launcher.R;
 
 import app.adapter.HiddenAppsAdapter;
@@ -26,11 +26,11 @@ import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
-import kotlin.jvm.internal.Intrinsics;
 import app.drarivel.ListHiddenAppsClickListener;
 import app.launcher.util.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the apps returned by AppUtils.getHiddenApps, and shows loutNoData instead of the list when
@@ -140,19 +140,19 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
         // id always holds the view currently being looked up, so the error message names the first
         // one that is missing.
         int id = R.id.adViewContainerTop;
-        FrameLayout adViewContainerTop = (FrameLayout) f_2.m(R.id.adViewContainerTop, view);
+        FrameLayout adViewContainerTop = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adViewContainerTop);
         if (adViewContainerTop != null) {
             id = R.id.btnAddMore;
-            AppCompatButton btnAddMore = (AppCompatButton) f_2.m(R.id.btnAddMore, view);
+            AppCompatButton btnAddMore = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAddMore);
             if (btnAddMore != null) {
                 id = R.id.loutNoData;
-                LinearLayout loutNoData = (LinearLayout) f_2.m(R.id.loutNoData, view);
+                LinearLayout loutNoData = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutNoData);
                 if (loutNoData != null) {
                     id = R.id.rvHiddenAppsList;
-                    RecyclerView rvHiddenAppsList = (RecyclerView) f_2.m(R.id.rvHiddenAppsList, view);
+                    RecyclerView rvHiddenAppsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHiddenAppsList);
                     if (rvHiddenAppsList != null) {
                         id = R.id.txtNoData;
-                        TextView txtNoData = (TextView) f_2.m(R.id.txtNoData, view);
+                        TextView txtNoData = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoData);
                         if (txtNoData != null) {
                             LinearLayout root = (LinearLayout) view;
                             this.binding = new z_2(root, adViewContainerTop, btnAddMore, loutNoData, rvHiddenAppsList, txtNoData, 3);

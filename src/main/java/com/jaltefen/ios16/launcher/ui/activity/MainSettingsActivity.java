@@ -22,7 +22,7 @@ import androidx.appcompat.widget.q_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.bumptech.glide.f_2;
+import androidx.viewbinding.ViewBindings;
 import com.jaltefen.ios16.launcher.R;
 
 import app.ads.AdManager2;
@@ -95,13 +95,13 @@ public final class MainSettingsActivity extends AppCompatActivity {
         MainSettingsFragment mainSettingsFragment = null;
         View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);
         int id = R.id.frameLayout;
-        if ((FrameLayout) f_2.m(R.id.frameLayout, view) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout) != null) {
             RelativeLayout root = (RelativeLayout) view;
-            View toolbarLayout = f_2.m(R.id.loutToolbar, view);
+            View toolbarLayout = ViewBindings.findChildViewById(view, R.id.loutToolbar);
             if (toolbarLayout != null) {
                 // The toolbar is looked up inside loutToolbar, so its error message is resolved
                 // from that view.
-                if ((Toolbar) f_2.m(R.id.toolBar, toolbarLayout) == null) {
+                if ((Toolbar) ViewBindings.findChildViewById(toolbarLayout, R.id.toolBar) == null) {
                     String resourceName = toolbarLayout.getResources().getResourceName(R.id.toolBar);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }

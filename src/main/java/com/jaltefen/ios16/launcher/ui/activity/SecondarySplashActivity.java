@@ -13,10 +13,10 @@ import android.widget.TextView;
 import androidx.activity.b_2;
 import androidx.appcompat.app.AppCompatActivity;
 
+import androidx.viewbinding.ViewBindings;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.f_2;
 import com.jaltefen.ios16.launcher.R;
 
 import app.ads.AdManager;
@@ -76,10 +76,10 @@ public final class SecondarySplashActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_secondary_splash, null, false);
         // id follows the lookup in progress, so the final exception names the missing view.
         int id = R.id.imgSplashLogo;
-        ImageView imgSplashLogo = (ImageView) f_2.m(R.id.imgSplashLogo, view);
+        ImageView imgSplashLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgSplashLogo);
         if (imgSplashLogo != null) {
             LinearLayout root = (LinearLayout) view;
-            TextView txtAppLoading = (TextView) f_2.m(R.id.txtAppLoading, view);
+            TextView txtAppLoading = (TextView) ViewBindings.findChildViewById(view, R.id.txtAppLoading);
             if (txtAppLoading != null) {
                 this.binding = new LaunchBinding(root, imgSplashLogo, txtAppLoading, 1);
                 setContentView(root);
