@@ -49,7 +49,7 @@ public final class ConsentCallback implements ConsentGatheringListener {
                 if (consentManager.canRequestAds()) {
                     AdManager2.initAds(activity);
                 }
-                ((ViewPager2) activity.binding.e).setCurrentItem(1);
+                ((ViewPager2) activity.binding.viewPagerIntro).setCurrentItem(1);
                 break;
             }
             case 8: {

@@ -59,7 +59,7 @@ public final class ActionItemClickListener implements View.OnClickListener {
             actionMenu.popupWindow.dismiss();
         }
         if (!((ActionItemModel) actionMenu.items.get(this.position)).isSticky) {
-            view.post(new androidx.activity.b_2(actionMenu, 14));
+            view.post(new androidx.activity.PostedTaskRunnable(actionMenu, 14));
         }
     }
 }

@@ -106,7 +106,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                         textView.setVisibility(View.VISIBLE);
                     }
                     LinearLayout linearLayout = appLibraryRowHolder.rootLayout;
-                    com.google.android.material.snackbar.a_2 viewClickListener = new com.google.android.material.snackbar.a_2(2, this, appDetailsModel);
+                    com.google.android.material.snackbar.AppItemClickListener viewClickListener = new com.google.android.material.snackbar.AppItemClickListener(2, this, appDetailsModel);
                     linearLayout.setOnClickListener(viewClickListener);
                 } else {
                     imageView.setVisibility(View.GONE);
@@ -150,7 +150,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 }
 
                 LinearLayout linearLayout2 = appIconHolder.rootLayout;
-                com.google.android.material.snackbar.a_2 viewClickListener2 = new com.google.android.material.snackbar.a_2(3, this, appDetailsModel2);
+                com.google.android.material.snackbar.AppItemClickListener viewClickListener2 = new com.google.android.material.snackbar.AppItemClickListener(3, this, appDetailsModel2);
                 linearLayout2.setOnClickListener(viewClickListener2);
 
                 break;

@@ -161,7 +161,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 }
 
                 // The listener captures the badge entry itself, not its position.
-                notificationViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, this, appBadgeInfo));
+                notificationViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.AppItemClickListener(7, this, appBadgeInfo));
                 return;
         }
     }

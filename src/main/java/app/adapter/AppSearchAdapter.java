@@ -143,7 +143,7 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
             viewHolder.adAttributeText.setVisibility(View.VISIBLE);
         }
         // A new listener is set on each bind, so a recycled row acts on the item it now shows.
-        com.google.android.material.snackbar.a_2 listener = new com.google.android.material.snackbar.a_2(8 , arrItem , this);
+        com.google.android.material.snackbar.AppItemClickListener listener = new com.google.android.material.snackbar.AppItemClickListener(8 , arrItem , this);
         viewHolder.rootLayout.setOnClickListener(listener);
     }
 

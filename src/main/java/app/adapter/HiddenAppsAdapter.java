@@ -66,7 +66,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
 
         // The row listener captures the bound model, so a click acts on this app whatever the
         // row's position is later.
-        hiddenAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(5, appDetailsModel, this));
+        hiddenAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.AppItemClickListener(5, appDetailsModel, this));
     }
 
     @Override

@@ -96,7 +96,7 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
         homeAppViewHolder.nameText.setText(appName);
 
         // The row listener captures the bound model, not the position.
-        homeAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(6, appDetailsModel, this));
+        homeAppViewHolder.rootLayout.setOnClickListener(new com.google.android.material.snackbar.AppItemClickListener(6, appDetailsModel, this));
 
     }
 

@@ -60,7 +60,7 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
         iconRequest.into(moreAppsHolder.appIcon);
 
         LinearLayout linearLayout = moreAppsHolder.rootLayout;
-        com.google.android.material.snackbar.a_2 viewClickListener = new com.google.android.material.snackbar.a_2(4, this, appDetailsModel);
+        com.google.android.material.snackbar.AppItemClickListener viewClickListener = new com.google.android.material.snackbar.AppItemClickListener(4, this, appDetailsModel);
         linearLayout.setOnClickListener(viewClickListener);
 
         View bottomDivider = moreAppsHolder.bottomDivider;

@@ -59,6 +59,6 @@ public final class SearchTask extends TimerTask {
         }
         // Views may only be touched on the main thread, so the adapter is posted there once
         // searchList is set.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.b_2(appSearchAdapter, 13));
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.PostedTaskRunnable(appSearchAdapter, 13));
     }
 }

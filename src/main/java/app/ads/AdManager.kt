@@ -230,7 +230,7 @@ class AdManager(val activity: Activity?) {
         // context is asserted non-null here, so a null context throws instead of skipping the
         // load.
         AdLoader.Builder(context!!, nativeAdId).forNativeAd(
-            com.google.android.material.sidesheet.b_2(
+            com.google.android.material.sidesheet.NativeAdCacheListener(
                 adViewType,
                 back
             )

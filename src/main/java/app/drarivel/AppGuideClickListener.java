@@ -53,48 +53,48 @@ public final class AppGuideClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final android.support.v4.media.b_2 binding = this.activity.binding;
+                final android.support.v4.media.AppGuideBinding binding = this.activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // This only restyles the button, which stays clickable either way. The default
                 // branch checks the box again before moving on.
-                if (((CheckBox)binding.c).isChecked()) {
-                    final android.support.v4.media.b_2 binding2 = activity.binding;
+                if (((CheckBox)binding.cbPrivacyPolicy).isChecked()) {
+                    final android.support.v4.media.AppGuideBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatButton)binding2.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
+                    ((AppCompatButton)binding2.btnNext).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
                     return;
                 }
-                final android.support.v4.media.b_2 binding3 = activity.binding;
+                final android.support.v4.media.AppGuideBinding binding3 = activity.binding;
                 if (binding3 != null) {
-                    ((AppCompatButton)binding3.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
+                    ((AppCompatButton)binding3.btnNext).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final android.support.v4.media.b_2 binding4 = this.activity.binding;
+                final android.support.v4.media.AppGuideBinding binding4 = this.activity.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Progress requires the privacy checkbox. When it is unchecked, the button is
                 // greyed and a toast asks for acceptance.
-                if (((CheckBox)binding4.c).isChecked()) {
+                if (((CheckBox)binding4.cbPrivacyPolicy).isChecked()) {
                     final AppGuideActivity activity = this.activity;
-                    final android.support.v4.media.b_2 binding5 = activity.binding;
+                    final android.support.v4.media.AppGuideBinding binding5 = activity.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Page 0 always goes through consent instead of paging, even when the list
                     // holds a single page.
-                    if (((ViewPager2)binding5.e).getCurrentItem() == 0) {
+                    if (((ViewPager2)binding5.viewPagerIntro).getCurrentItem() == 0) {
                         try {
                             try {
                                 // The loading dialog is built and shown only on the first tap. A
@@ -132,22 +132,22 @@ public final class AppGuideClickListener implements View.OnClickListener {
                         }
                     }
                     else {
-                        final android.support.v4.media.b_2 binding6 = activity.binding;
+                        final android.support.v4.media.AppGuideBinding binding6 = activity.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // Middle pages step forward by one; only the last page finishes the guide.
-                        if (((ViewPager2)binding6.e).getCurrentItem() < activity.arrPagerList.size() - 1) {
-                            final android.support.v4.media.b_2 binding7 = activity.binding;
+                        if (((ViewPager2)binding6.viewPagerIntro).getCurrentItem() < activity.arrPagerList.size() - 1) {
+                            final android.support.v4.media.AppGuideBinding binding7 = activity.binding;
                             if (binding7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            final int n4 = ((ViewPager2)binding7.e).getCurrentItem() + 1;
-                            final android.support.v4.media.b_2 binding8 = this.activity.binding;
+                            final int n4 = ((ViewPager2)binding7.viewPagerIntro).getCurrentItem() + 1;
+                            final android.support.v4.media.AppGuideBinding binding8 = this.activity.binding;
                             if (binding8 != null) {
-                                ((ViewPager2)binding8.e).setCurrentItem(n4);
+                                ((ViewPager2)binding8.viewPagerIntro).setCurrentItem(n4);
                             }
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,9 +183,9 @@ public final class AppGuideClickListener implements View.OnClickListener {
                         }
                     }
                     // Runs after every checked path, restoring the enabled style.
-                    final android.support.v4.media.b_2 binding9 = this.activity.binding;
+                    final android.support.v4.media.AppGuideBinding binding9 = this.activity.binding;
                     if (binding9 != null) {
-                        ((AppCompatButton)binding9.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
+                        ((AppCompatButton)binding9.btnNext).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_cornered));
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,9 +193,9 @@ public final class AppGuideClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                final android.support.v4.media.b_2 binding10 = activity.binding;
+                final android.support.v4.media.AppGuideBinding binding10 = activity.binding;
                 if (binding10 != null) {
-                    ((AppCompatButton)binding10.b).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
+                    ((AppCompatButton)binding10.btnNext).setBackgroundDrawable(ContextCompat.getDrawable(this.activity, R.drawable.bg_button_disabled));
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -27,10 +27,10 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
      * calculateScrollDistance loads it on first use and caches it.
      */
     public int maxDragScroll = -1;
-    public static final androidx.recyclerview.widget.x_2 sDragScrollInterpolator =
-            new androidx.recyclerview.widget.x_2(0);
-    public static final androidx.recyclerview.widget.x_2 sDragViewScrollCapInterpolator =
-            new androidx.recyclerview.widget.x_2(1);
+    public static final androidx.recyclerview.widget.DragScrollInterpolator sDragScrollInterpolator =
+            new androidx.recyclerview.widget.DragScrollInterpolator(0);
+    public static final androidx.recyclerview.widget.DragScrollInterpolator sDragViewScrollCapInterpolator =
+            new androidx.recyclerview.widget.DragScrollInterpolator(1);
 
     public SwipeCallback(Context context) {
         super(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextClock;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.ListUpdateReceiver;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,7 +48,7 @@ public final class TopNotificationFragment extends Fragment {
      * Stays null until registerReceiver gets past its constructor. onDestroy unregisters only when
      * this is non-null.
      */
-    public k0_2 receiver;
+    public ListUpdateReceiver receiver;
     public ControlPanelController swipeHelper;
     public ContextHolder helper;
     public AppListAdapter2 notificationAdapter;
@@ -154,7 +154,7 @@ public final class TopNotificationFragment extends Fragment {
                 if (this.receiver != null) {
                     requireActivity().unregisterReceiver(this.receiver);
                 }
-                this.receiver = new k0_2(this, 8);
+                this.receiver = new ListUpdateReceiver(this, 8);
                 IntentFilter notificationFilter = new IntentFilter();
                 notificationFilter.addAction("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_RECEIVER");
                 // The inner try keeps a registration failure from undoing the list setup done

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import androidx.appcompat.app.k0_2;
+import androidx.appcompat.app.ListUpdateReceiver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.R;
@@ -226,9 +226,9 @@ public class NotificationCenterTest {
         assertEquals(View.GONE, nc.binding.loutPermission.getVisibility());
         assertEquals(1, nc.binding.rvNotificationList.getChildCount());
         // One panel receiver listens however often access came back; none outlives home.
-        assertEquals(1, receivers(k0_2.class, AppNotificationListenerService.ACTION_RECEIVER));
+        assertEquals(1, receivers(ListUpdateReceiver.class, AppNotificationListenerService.ACTION_RECEIVER));
         Panels.started.pause().stop().destroy();
-        assertEquals(0, receivers(k0_2.class, AppNotificationListenerService.ACTION_RECEIVER));
+        assertEquals(0, receivers(ListUpdateReceiver.class, AppNotificationListenerService.ACTION_RECEIVER));
         assertEquals(0, receivers(AppEventReceiver.class, "REMOVED_APP_UPDATE_LIST"));
     }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * page it marks the guide done and opens ChooseWallpaperActivity.
  */
 public final class AppGuideActivity extends AppCompatActivity {
-    public android.support.v4.media.b_2 binding;
+    public android.support.v4.media.AppGuideBinding binding;
     public DialogHolder loadingDialog;
     public final ArrayList<IntroItem> arrPagerList = new ArrayList<>();
     public PrefsKeys prefUtils;
@@ -32,17 +32,17 @@ public final class AppGuideActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_app_guide);
         this.prefUtils = new PrefsKeys(this);
-        this.binding = new android.support.v4.media.b_2(findViewById(R.id.loutRoot), findViewById(R.id.btnNext),
+        this.binding = new android.support.v4.media.AppGuideBinding(findViewById(R.id.loutRoot), findViewById(R.id.btnNext),
                 findViewById(R.id.cbPrivacyPolicy), findViewById(R.id.txtPrivacyPolicy), findViewById(R.id.viewPagerIntro));
         this.arrPagerList.add(new IntroItem(R.drawable.img_intro_1));
         this.arrPagerList.add(new IntroItem(R.drawable.img_intro_2));
         this.arrPagerList.add(new IntroItem(R.drawable.img_intro_3));
-        ViewPager2 viewPager = (ViewPager2) this.binding.e;
+        ViewPager2 viewPager = (ViewPager2) this.binding.viewPagerIntro;
         // Only Next moves the pages, so page 0 always goes through the consent request.
         viewPager.setUserInputEnabled(false);
         viewPager.setAdapter(new IntroPagerAdapter(this));
-        ((View) this.binding.d).setOnClickListener(new AppGuideClickListener(this, 0));
-        ((View) this.binding.c).setOnClickListener(new AppGuideClickListener(this, 1));
-        ((View) this.binding.b).setOnClickListener(new AppGuideClickListener(this, 2));
+        ((View) this.binding.txtPrivacyPolicy).setOnClickListener(new AppGuideClickListener(this, 0));
+        ((View) this.binding.cbPrivacyPolicy).setOnClickListener(new AppGuideClickListener(this, 1));
+        ((View) this.binding.btnNext).setOnClickListener(new AppGuideClickListener(this, 2));
     }
 }

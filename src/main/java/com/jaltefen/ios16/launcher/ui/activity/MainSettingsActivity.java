@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedTaskRunnable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -69,8 +69,8 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 this.backPressedOnce = true;
                 // Duration 0 is LENGTH_SHORT.
                 Toast.makeText(this, getResources().getString(R.string.msg_back_exit), 0).show();
-                // b_2 runs on the main looper 2000 ms after the first press.
-                new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 11), 2000L);
+                // PostedTaskRunnable runs on the main looper 2000 ms after the first press.
+                new Handler(Looper.getMainLooper()).postDelayed(new PostedTaskRunnable(this, 11), 2000L);
             }
         } catch (Exception e) {
             e.printStackTrace();

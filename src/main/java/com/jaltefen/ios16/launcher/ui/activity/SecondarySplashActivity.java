@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
+import androidx.activity.PostedTaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.viewbinding.ViewBindings;
@@ -41,7 +41,7 @@ public final class SecondarySplashActivity extends AppCompatActivity {
 
     /**
      * Runs on both branches: when ads are disabled, shows the loading text first. It then always
-     * posts b_2 after AdState.adTimeoutMs.
+     * posts PostedTaskRunnable after AdState.adTimeoutMs.
      */
     public final void startSplashTimer() {
         try {
@@ -57,7 +57,7 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                 // Integer division truncates to whole seconds, e.g. 3500 ms passes 3.
                 AdManager2.delayShowView(this, txtAppLoading, AdState.adTimeoutMs / 1000);
             }
-            new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 12), AdState.adTimeoutMs);
+            new Handler(Looper.getMainLooper()).postDelayed(new PostedTaskRunnable(this, 12), AdState.adTimeoutMs);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -24,7 +24,7 @@ import android.view.WindowManager.LayoutParams
 import android.widget.RelativeLayout
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.k0_2
+import androidx.appcompat.app.ListUpdateReceiver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import provider.AdControllerProvider
@@ -118,7 +118,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
     var pagerAdapter: AppPagerAdapter? = null
     var pageChangeListener: HomePageChangeListener? = null
     val fragments = arrayListOf<Fragment>()
-    var packageReceiver: k0_2? = null
+    var packageReceiver: ListUpdateReceiver? = null
     val appItems = ArrayList<AppDetailsModel>()
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var handler: Handler? = null
@@ -335,7 +335,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         }
         val clickRef = kotlin.jvm.internal.Ref.BooleanRef()
         binding.loutHelpSwipe.setOnClickListener(
-            com.google.android.material.snackbar.a_2(1, clickRef, this)
+            com.google.android.material.snackbar.AppItemClickListener(1, clickRef, this)
         )
         binding.slidingPaneLayout.addPanelSlideListener(ActivityHolder(this))
         val slidingPaneLayout = binding.slidingPaneLayout
@@ -432,7 +432,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                     }
                     if (!hasWindowFocus && !paused) {
                         // A zero delay still defers the task until after this callback returns.
-                        handler?.postDelayed(androidx.activity.e_2(this, 13), 0L)
+                        handler?.postDelayed(androidx.activity.CloseSystemDialogsRunnable(this, 13), 0L)
                     }
                 }
             }
@@ -452,7 +452,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
             AppConfig.shortcutList.clear()
             // A receiver from an earlier registration is dropped first, so only one listens.
             packageReceiver?.let { unregisterReceiver(it) }
-            packageReceiver = k0_2(this, 6)
+            packageReceiver = ListUpdateReceiver(this, 6)
             val packageFilter = IntentFilter(Intent.ACTION_PACKAGE_ADDED)
             packageFilter.addAction(Intent.ACTION_PACKAGE_REMOVED)
             // Package added and removed broadcasts carry a package: data URI. Without this scheme

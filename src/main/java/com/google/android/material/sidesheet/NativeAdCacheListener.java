@@ -10,11 +10,11 @@ import app.launcher.AdConstants;
  * Receives a loaded native ad for AdManager.loadNativeAd: keeps it in the cache of its type
  * (AdManager.cachedNativeAd1 or 2), then hands it to the card's callback when there is one.
  */
-public final class b_2 implements NativeAd.OnNativeAdLoadedListener {
+public final class NativeAdCacheListener implements NativeAd.OnNativeAdLoadedListener {
     public final int adViewType;
     public final NativeAdCallback2 back;
 
-    public b_2(int adViewType, NativeAdCallback2 back) {
+    public NativeAdCacheListener(int adViewType, NativeAdCallback2 back) {
         this.adViewType = adViewType;
         this.back = back;
     }

@@ -6,10 +6,10 @@ import android.view.animation.Interpolator;
  * The two drag-scroll curves of SwipeCallback.calculateScrollDistance: kind 0 is t^5 (slow
  * start), kind 1 is (t - 1)^5 + 1 (fast start).
  */
-public final class x_2 implements Interpolator {
+public final class DragScrollInterpolator implements Interpolator {
     public final int kind;
 
-    public x_2(int kind) {
+    public DragScrollInterpolator(int kind) {
         this.kind = kind;
     }
 

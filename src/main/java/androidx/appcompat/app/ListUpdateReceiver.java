@@ -13,11 +13,11 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
  * Receiver shared by two screens. kind 6: SimpleHomeMainActivity, an app was installed or removed.
  * kind 8: TopNotificationFragment, the notification listener sent its list.
  */
-public final class k0_2 extends BroadcastReceiver {
+public final class ListUpdateReceiver extends BroadcastReceiver {
     public final Object target;
     public final int kind;
 
-    public k0_2(Object target, int kind) {
+    public ListUpdateReceiver(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -14,11 +14,11 @@ import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
  * window is over), 12 SecondarySplashActivity (the splash time is over), 13 AppSearchAdapter (a
  * search result is ready), 14 ActionMenu (a menu item was handled).
  */
-public final class b_2 implements Runnable {
+public final class PostedTaskRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public b_2(Object target, int kind) {
+    public PostedTaskRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

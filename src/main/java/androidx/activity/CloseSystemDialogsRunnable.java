@@ -11,10 +11,10 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
  * shade, which is closed so that the launcher's panels stand in for it. Apps may close the shade
  * only below Android 12; from then on this does nothing.
  */
-public final class e_2 implements Runnable {
+public final class CloseSystemDialogsRunnable implements Runnable {
     public final Object target;
 
-    public e_2(Object target, int kind) {
+    public CloseSystemDialogsRunnable(Object target, int kind) {
         this.target = target;
     }
 

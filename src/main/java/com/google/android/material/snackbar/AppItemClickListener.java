@@ -32,12 +32,12 @@ import callback.AdapterCallback;
  * 6 (app, HomeSystemAppsAdapter) dock icon, 7 (AppListAdapter2, AppBadgeInfo) notification row,
  * 8 (app, AppSearchAdapter) search result.
  */
-public final class a_2 implements View.OnClickListener {
+public final class AppItemClickListener implements View.OnClickListener {
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public a_2(int kind, Object first, Object second) {
+    public AppItemClickListener(int kind, Object first, Object second) {
         this.kind = kind;
         this.first = first;
         this.second = second;
