@@ -2,6 +2,6 @@
 package coroutine;
 
 public interface Interceptor extends ContextElement {
-    /** The key under which a context holds its interceptor (androidx.appcompat.widget.q_2.q). */
+    /** The key under which a context holds its interceptor (androidx.appcompat.widget.CompanionAction.INTERCEPTOR_KEY). */
     int KEY_ID = 1;
 }

@@ -1,5 +1,5 @@
 // Stands for datastore's DataMigrationInitializer.runMigrations, for the stray UpdateDataLambda
-// (which hands `runner` to androidx.appcompat.widget.q_2.p).
+// (which hands `runner` to androidx.appcompat.widget.CompanionAction.runMigrations).
 package app.migrations
 
 import app.datastore.DataStoreUpdater

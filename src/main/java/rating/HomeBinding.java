@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.SharedDialogBinding;
 
 import com.jaltefen.ios16.launcher.R;
 
@@ -21,7 +21,7 @@ public final class HomeBinding implements View.OnClickListener {
 
     public HomeBinding(AppCompatActivity activity) {
         this.activity = activity;
-        this.dialog = z_2.newDialog(activity, R.layout.dialog_rate_app);
+        this.dialog = SharedDialogBinding.newDialog(activity, R.layout.dialog_rate_app);
         dialog.findViewById(R.id.btnRate).setOnClickListener(this);
         dialog.findViewById(R.id.btnLater).setOnClickListener(this);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.SharedScreenBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdManager2;
@@ -109,13 +109,13 @@ public final class AppClickListener2 implements View.OnClickListener {
                     // The empty text and the hidden list are toggled on the adapter's count. A
                     // binding that is not yet set throws instead of updating the views.
                     if (appListAdapter.getItemCount() > 0) {
-                        s4_2 binding = callback2.binding;
+                        SharedScreenBinding binding = callback2.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.c).setVisibility(View.GONE);
-                        s4_2 binding2 = callback2.binding;
+                        SharedScreenBinding binding2 = callback2.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -125,20 +125,20 @@ public final class AppClickListener2 implements View.OnClickListener {
                         if (hiddenAppsAdapter != null) {
                             hiddenAppsAdapter.notifyDataSetChanged();
                         }
-                        s4_2 binding3 = callback2.binding;
+                        SharedScreenBinding binding3 = callback2.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding3.g).scrollToPosition(arrayList2.size() - 1);
                     } else {
-                        s4_2 binding = callback2.binding;
+                        SharedScreenBinding binding = callback2.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.c).setVisibility(View.VISIBLE);
-                        s4_2 binding2 = callback2.binding;
+                        SharedScreenBinding binding2 = callback2.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -198,26 +198,26 @@ public final class AppClickListener2 implements View.OnClickListener {
                 // An empty hidden list shows the empty text and hides the list. Otherwise the
                 // reverse applies.
                 if (appListAdapter2.getItemCount() <= 0) {
-                    s4_2 binding = activity.binding;
+                    SharedScreenBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.c).setVisibility(View.VISIBLE);
-                    s4_2 binding2 = activity.binding;
+                    SharedScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding2.g).setVisibility(View.GONE);
                 } else {
-                    s4_2 binding = activity.binding;
+                    SharedScreenBinding binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((TextView) binding.c).setVisibility(View.GONE);
-                    s4_2 binding2 = activity.binding;
+                    SharedScreenBinding binding2 = activity.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.widget.q_2
+import androidx.appcompat.widget.CompanionAction
 import androidx.fragment.app.FragmentActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
@@ -508,7 +508,7 @@ object AdManager2 {
     }
 
     @JvmStatic
-    fun showInterstitial(activity: Activity, whatNext: q_2) {
+    fun showInterstitial(activity: Activity, whatNext: CompanionAction) {
         val controller = AdControllerProvider.getAdManager(activity) ?: return
 
         if (!AdState.adsEnabled) {
@@ -536,7 +536,7 @@ object AdManager2 {
 
     @JvmStatic
     fun showInterstitialWithFrequency(
-        activity: Activity?, adId: Int, whatNext: q_2
+        activity: Activity?, adId: Int, whatNext: CompanionAction
     ) {
         try {
             if (activity != null && ConsentManager

@@ -19,7 +19,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     /**
      * uiContext is not stored.
      */
-    public InterstitialFullScreenCallback(@Nullable androidx.appcompat.widget.q_2 uiContext, @NonNull AdManager owner) {
+    public InterstitialFullScreenCallback(@Nullable androidx.appcompat.widget.CompanionAction uiContext, @NonNull AdManager owner) {
         this.owner = owner;
     }
 

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.SharedDialogBinding;
 
 import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity;
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
@@ -43,7 +43,7 @@ public final class ErrorListener implements ConsentReadyCallback {
         if (kind != 3) {
             final AppCompatActivity activity = (AppCompatActivity) owner;
             if (isNewer(AppConfig.latestAppVersion, AppUtils.getAppVersionName(activity))) {
-                z_2 updateDialog = new z_2(activity, new DialogCallback(activity, kind));
+                SharedDialogBinding updateDialog = new SharedDialogBinding(activity, new DialogCallback(activity, kind));
                 ((Dialog) updateDialog.b).setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

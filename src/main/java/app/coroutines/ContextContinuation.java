@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.CompanionAction;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -39,7 +39,7 @@ public abstract class ContextContinuation extends BaseContinuation {
             int keyId = Interceptor.KEY_ID;
             // Built once and cached. The interceptor found is cast to Dispatcher, so any other
             // interceptor type throws. With no interceptor, this continuation itself is cached.
-            Interceptor interceptor = (Interceptor) getContext().get(q_2.q);
+            Interceptor interceptor = (Interceptor) getContext().get(CompanionAction.INTERCEPTOR_KEY);
             if (interceptor != null) {
                 Dispatcher dispatcher = (Dispatcher) interceptor;
                 anyObject = new InterceptedContinuation(dispatcher, this);
@@ -59,7 +59,7 @@ public abstract class ContextContinuation extends BaseContinuation {
         if (anyObject != null && anyObject != this) {
             ExecutionContext context = getContext();
             int keyId = Interceptor.KEY_ID;
-            ContextElement element = context.get(q_2.q);
+            ContextElement element = context.get(CompanionAction.INTERCEPTOR_KEY);
             // The interceptor must still be in the context, or this throws.
             Intrinsics.checkNotNull(element);
             Interceptor interceptor = (Interceptor) element;

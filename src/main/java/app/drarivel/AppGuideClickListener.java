@@ -120,10 +120,10 @@ public final class AppGuideClickListener implements View.OnClickListener {
                             }
                             // Consent is requested with the application context. The outcome is
                             // handled by ConsentCallback or ErrorListener, not in this method.
-                            final androidx.appcompat.widget.q_2 lock = ConsentManager.lock;
+                            final androidx.appcompat.widget.CompanionAction lock = ConsentManager.lock;
                             final Context applicationContext = this.activity.getApplicationContext();
                             Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-                            final ConsentManager consentManager = lock.q(applicationContext);
+                            final ConsentManager consentManager = lock.getInstance(applicationContext);
                             final ErrorListener errorListener = new ErrorListener(this.activity, 3);
                             consentManager.requestConsentUpdate(this.activity, new ConsentCallback(6, this.activity, consentManager), errorListener);
                         }

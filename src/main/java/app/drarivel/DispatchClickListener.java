@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.SharedDialogBinding;
 import androidx.fragment.app.Fragment;
 
 import app.adapter.HiddenAppViewHolder;
@@ -35,7 +35,7 @@ import reward.SpinRewardItem;
 /**
  * One click handler serves several screens. action decides how target is cast: 0
  * AllPermissionActivity, 1 AllSettingsActivity, 2 MainSettingsActivity, 3 HiddenAppViewHolder, 4
- * and 5 z_2, 6 AppLibraryFragment, 7 CategoryAppsFragment, and any other value SearchAppsFragment.
+ * and 5 SharedDialogBinding, 6 AppLibraryFragment, 7 CategoryAppsFragment, and any other value SearchAppsFragment.
  * A mismatched pair throws ClassCastException on click.
  */
 public final class DispatchClickListener implements View.OnClickListener {
@@ -103,9 +103,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 hiddenAppViewHolder.rootLayout.performClick();
                 return;
             case 4:
-                final z_2 spinPopup = (z_2)this.target;
+                final SharedDialogBinding spinPopup = (SharedDialogBinding)this.target;
                 Intrinsics.checkNotNullParameter(spinPopup, "this$0");
-                spinPopup.c();
+                spinPopup.dismiss();
                 final Object e = spinPopup.e;
                 final DrariVelSlot drariVelSlot = (DrariVelSlot)e;
                 // With no slot attached, only c() runs and no reward is saved.
@@ -159,9 +159,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                final z_2 ratePopup = (z_2)this.target;
+                final SharedDialogBinding ratePopup = (SharedDialogBinding)this.target;
                 Intrinsics.checkNotNullParameter(ratePopup, "this$0");
-                ratePopup.c();
+                ratePopup.dismiss();
                 final Object d = ratePopup.d;
                 final DialogCallback dialogCallback = (DialogCallback)d;
                 // With no callback attached, only c() runs.

@@ -3,7 +3,7 @@ package app.drarivel;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.SharedScreenBinding;
 
 import provider.AdControllerProvider;
 import app.ads.AdManager;
@@ -34,7 +34,7 @@ public final class DrariVelAdCallback implements LoadCallback {
     int slot = new Random().nextInt(7);
     int[] rewards = new int[]{1, 2, 3, 4, 5, 6, 7};
     slot = rewards[slot];
-    s4_2 binding = activity.binding;
+    SharedScreenBinding binding = activity.binding;
     ((SpinWheelView) binding.g).i.a(slot);
     activity.setSpinEnabled(false);
   }
@@ -53,7 +53,7 @@ public final class DrariVelAdCallback implements LoadCallback {
     DrariVelAdCallback callback = new DrariVelAdCallback(drariVelActivity = this.activity);
     if (drariVelActivity != null) {
       Context applicationContext = drariVelActivity.getApplicationContext();
-      if (ConsentManager.lock.q(applicationContext).canRequestAds() && !AdState.adsEnabled && AdState.interstitialEnabled) {
+      if (ConsentManager.lock.getInstance(applicationContext).canRequestAds() && !AdState.adsEnabled && AdState.interstitialEnabled) {
         AdManager adManager = AdControllerProvider.getAdManager(drariVelActivity);
         if (adManager != null && !AdState.adsEnabled) {
           adManager.adConfig = callback;

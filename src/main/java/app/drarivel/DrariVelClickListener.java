@@ -54,7 +54,7 @@ public final class DrariVelClickListener implements View.OnClickListener {
           Context applicationContext = activity.getApplicationContext();
           // Without consent, or once adsEnabled is true, onFailure enables the spin again at once
           // and says that ads are not available.
-          if (ConsentManager.lock.q(applicationContext).canRequestAds() && !AdState.adsEnabled) {
+          if (ConsentManager.lock.getInstance(applicationContext).canRequestAds() && !AdState.adsEnabled) {
             boolean bl = AdState.interstitialEnabled;
             if (bl) {
               if (bl) {

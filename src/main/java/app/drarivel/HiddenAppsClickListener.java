@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.s4_2;
+import androidx.appcompat.widget.SharedScreenBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.AppConfig;
@@ -63,10 +63,10 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     if (hiddenApps.size() <= 0) {
                         // Visibility 0 is View.VISIBLE and 8 is View.GONE. hiddenApps was just
                         // cleared, so this branch is the expected one.
-                        final s4_2 binding = this.activity.binding;
+                        final SharedScreenBinding binding = this.activity.binding;
                         if (binding != null) {
                             ((TextView)binding.c).setVisibility(0);
-                            final s4_2 binding2 = this.activity.binding;
+                            final SharedScreenBinding binding2 = this.activity.binding;
                             if (binding2 != null) {
                                 ((RecyclerView)binding2.g).setVisibility(8);
                                 return;
@@ -78,13 +78,13 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                         throw null;
                     }
                     else {
-                        final s4_2 binding3 = this.activity.binding;
+                        final SharedScreenBinding binding3 = this.activity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView)binding3.c).setVisibility(8);
-                        final s4_2 binding4 = this.activity.binding;
+                        final SharedScreenBinding binding4 = this.activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -25,11 +25,11 @@ public final class ConsentManager {
      * volatile, so an instance written by one thread is seen by others without holding the lock.
      */
     public static volatile ConsentManager instance;
-    public static final androidx.appcompat.widget.q_2 lock;
+    public static final androidx.appcompat.widget.CompanionAction lock;
     public final ConsentInformation consentInformation;
 
     static {
-        lock = new androidx.appcompat.widget.q_2();
+        lock = new androidx.appcompat.widget.CompanionAction();
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.compose.ui.platform.k_2
+import androidx.compose.ui.platform.AppListFunctions
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -144,7 +144,7 @@ class AllAppWidgetFragment : Fragment() {
                 requireActivity(),
                 favoriteList,
                 ScreenType.WIDGET_SCREEN,
-                k_2.f
+                AppListFunctions.FEATURED_APPS_CALLBACK
             )
             binding.rvFeaturedList.adapter = favoriteAdapter
         } else {
@@ -166,7 +166,7 @@ class AllAppWidgetFragment : Fragment() {
                     requireActivity(),
                     nativeInfoList,
                     ScreenType.WIDGET_SCREEN,
-                    k_2.g
+                    AppListFunctions.PROMOTED_APPS_CALLBACK
                 )
             binding.rvDefaultAppsWidgetList.adapter = infoAdapter
 
@@ -186,7 +186,7 @@ class AllAppWidgetFragment : Fragment() {
                         requireActivity(),
                         pinnedList,
                         ScreenType.WIDGET_SCREEN,
-                        k_2.i
+                        AppListFunctions.PINNED_APPS_CALLBACK
                     )
                 binding.rvDefaultAppsWidgetList.adapter = pinnedAdapter
             } else {

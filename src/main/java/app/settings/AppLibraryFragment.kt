@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import androidx.appcompat.widget.s4_2
+import androidx.appcompat.widget.SharedScreenBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel
  */
 class AppLibraryFragment : Fragment() {
 
-    lateinit var binding: s4_2
+    lateinit var binding: SharedScreenBinding
     var adapter: CategoryAppsAdapter? = null
 
     /**
@@ -93,7 +93,7 @@ class AppLibraryFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppLibrary))
         val txtCategoryName = ViewBindings.findChildViewById<TextView>(view, R.id.txtCategoryName)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.txtCategoryName))
-        binding = s4_2(root, frameSearchView, loutAppLibrary, root, loutSearch, rvAppLibrary, txtCategoryName, 4)
+        binding = SharedScreenBinding(root, frameSearchView, loutAppLibrary, root, loutSearch, rvAppLibrary, txtCategoryName, 4)
 
 
         val cachedApps = AppConfig.cachedItems

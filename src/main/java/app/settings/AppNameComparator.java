@@ -8,6 +8,6 @@ public final class AppNameComparator implements Comparator {
         int index = SearchAppsFragment.defaultIndex;
         // Ordering comes from a shared two-argument function, and its Number result is read as an
         // int.
-        return ((Number) androidx.compose.ui.platform.k_2.l.invoke(object, object2)).intValue();
+        return ((Number) androidx.compose.ui.platform.AppListFunctions.NAME_ORDER.invoke(object, object2)).intValue();
     }
 }

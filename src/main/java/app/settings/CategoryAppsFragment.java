@@ -94,7 +94,7 @@ public final class CategoryAppsFragment extends Fragment {
                 ArrayList list = appList;
                 Intrinsics.checkNotNull(list);
                 AppListAdapter appListAdapter = new AppListAdapter(requireActivity, list, ScreenType.VIEW_APP_CATEGORY,
-                        androidx.compose.ui.platform.k_2.j);
+                        androidx.compose.ui.platform.AppListFunctions.CATEGORY_APPS_CALLBACK);
                 CategoryBinding categoryBinding4 = binding;
                 if (categoryBinding4 != null) {
                     ((RecyclerView) categoryBinding4.rvCategoryAppList).setAdapter(appListAdapter);

@@ -273,12 +273,12 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Unlike the other branches, this one has no try block, so an exception here
                 // propagates out of the click.
-                androidx.appcompat.widget.q_2 lock = ConsentManager.lock;
+                androidx.appcompat.widget.CompanionAction lock = ConsentManager.lock;
                 Context activity = mainSettingsFragment.getActivity();
                 Intrinsics.checkNotNull(activity);
                 Context applicationContext = activity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "activity!!.applicationContext");
-                ConsentManager umpConsentManager = lock.q(applicationContext);
+                ConsentManager umpConsentManager = lock.getInstance(applicationContext);
                 FragmentActivity activity2 = mainSettingsFragment.getActivity();
                 Intrinsics.checkNotNull(activity2);
                 // The consent manager is handed to the dismiss listener so it can check, after the

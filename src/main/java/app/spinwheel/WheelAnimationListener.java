@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.SharedDialogBinding;
 
 import callbacks.IndexedCallback;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
@@ -45,7 +45,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
           Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", 0).show();
         } else {
           String text = ((SpinRewardItem) activity.spinItems.get(index - 1)).text;
-          z_2 rewardDialog = new z_2(activity, text);
+          SharedDialogBinding rewardDialog = new SharedDialogBinding(activity, text);
           rewardDialog.e = new DrariVelSlot(activity, index);
           // Dialog errors are printed and swallowed so spin still gets enabled again below.
           try {

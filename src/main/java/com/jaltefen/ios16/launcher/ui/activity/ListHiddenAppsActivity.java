@@ -13,8 +13,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q_2;
-import androidx.appcompat.widget.z_2;
+import androidx.appcompat.widget.CompanionAction;
+import androidx.appcompat.widget.SharedDialogBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * there are none.
  */
 public final class ListHiddenAppsActivity extends AppCompatActivity {
-    public z_2 binding;
+    public SharedDialogBinding binding;
     /**
      * This is the list handed to HiddenAppsAdapter. loadHiddenApps empties and refills this same
      * object rather than replacing it.
@@ -61,7 +61,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
             // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the list and loutNoData ends
             // up visible.
             if (this.hiddenApps.size() > 0) {
-                z_2 listHiddenAppsBinding = this.binding;
+                SharedDialogBinding listHiddenAppsBinding = this.binding;
                 if (listHiddenAppsBinding == null) {
                     // binding is assigned in onCreate. A call made before that throws here and
                     // lands in the catch below.
@@ -69,19 +69,19 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                     throw null;
                 }
                 ((RecyclerView) listHiddenAppsBinding.f).setVisibility(0);
-                z_2 listHiddenAppsBinding3 = this.binding;
+                SharedDialogBinding listHiddenAppsBinding3 = this.binding;
                 if (listHiddenAppsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((LinearLayout) listHiddenAppsBinding3.e).setVisibility(8);
-                z_2 listHiddenAppsBinding4 = this.binding;
+                SharedDialogBinding listHiddenAppsBinding4 = this.binding;
                 if (listHiddenAppsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, 1, false));
-                z_2 listHiddenAppsBinding5 = this.binding;
+                SharedDialogBinding listHiddenAppsBinding5 = this.binding;
                 if (listHiddenAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -90,13 +90,13 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 return;
             }
             // The list is empty, so show loutNoData and hide the RecyclerView.
-            z_2 listHiddenAppsBinding6 = this.binding;
+            SharedDialogBinding listHiddenAppsBinding6 = this.binding;
             if (listHiddenAppsBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((LinearLayout) listHiddenAppsBinding6.e).setVisibility(0);
-            z_2 listHiddenAppsBinding7 = this.binding;
+            SharedDialogBinding listHiddenAppsBinding7 = this.binding;
             if (listHiddenAppsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -135,7 +135,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
         boolean adsEnabled = AdState.adsEnabled;
         // The interstitial is requested before the layout is inflated, at
         // AdConstants.interstitialFrequency.
-        AdManager2.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new q_2(4));
+        AdManager2.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new CompanionAction(4));
         View view = getLayoutInflater().inflate(R.layout.activity_list_hidden_apps, null, false);
         // id always holds the view currently being looked up, so the error message names the first
         // one that is missing.
@@ -155,7 +155,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                         TextView txtNoData = (TextView) ViewBindings.findChildViewById(view, R.id.txtNoData);
                         if (txtNoData != null) {
                             LinearLayout root = (LinearLayout) view;
-                            this.binding = new z_2(root, adViewContainerTop, btnAddMore, loutNoData, rvHiddenAppsList, txtNoData, 3);
+                            this.binding = new SharedDialogBinding(root, adViewContainerTop, btnAddMore, loutNoData, rvHiddenAppsList, txtNoData, 3);
                             setContentView(root);
                             AdState.rewardedEnabled = false;
                             Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
@@ -193,7 +193,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             // Must run after binding is assigned, or loadHiddenApps fails silently
                             // in its catch.
                             loadHiddenApps();
-                            z_2 listHiddenAppsBinding = this.binding;
+                            SharedDialogBinding listHiddenAppsBinding = this.binding;
                             if (listHiddenAppsBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

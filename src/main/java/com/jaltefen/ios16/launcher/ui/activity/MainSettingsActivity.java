@@ -18,7 +18,7 @@ import androidx.activity.PostedTaskRunnable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q_2;
+import androidx.appcompat.widget.CompanionAction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -90,7 +90,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         boolean adsEnabled = AdState.adsEnabled;
         // Frequency 0 is passed here, unlike the AdConstants value used on the hidden-apps screen.
-        AdManager2.showInterstitialWithFrequency(this, 0, new q_2(5));
+        AdManager2.showInterstitialWithFrequency(this, 0, new CompanionAction(5));
         LayoutInflater layoutInflater = getLayoutInflater();
         MainSettingsFragment mainSettingsFragment = null;
         View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);

@@ -22,7 +22,7 @@ import app.drarivel.DispatchClickListener;
  * Kind 1, the rate dialog: a the activity, b the Dialog, d the DialogCallback. Rate is
  * DispatchClickListener kind 5.
  */
-public final class z_2 {
+public final class SharedDialogBinding {
     public final int kind;
     public Object a;
     public Object b;
@@ -31,7 +31,7 @@ public final class z_2 {
     public Object e;
     public Object f;
 
-    public z_2(View root, View adViewContainerTop, View btnAddMore, View loutNoData, View rvHiddenAppsList, View txtNoData, int kind) {
+    public SharedDialogBinding(View root, View adViewContainerTop, View btnAddMore, View loutNoData, View rvHiddenAppsList, View txtNoData, int kind) {
         this.kind = kind;
         this.a = root;
         this.b = adViewContainerTop;
@@ -42,7 +42,7 @@ public final class z_2 {
     }
 
     /** The reward dialog (kind 0) for the won slot's text; the caller shows d. */
-    public z_2(Activity activity, String text) {
+    public SharedDialogBinding(Activity activity, String text) {
         this.kind = 0;
         this.a = activity;
         Dialog dialog = newDialog(activity, R.layout.dialog_spin_reward);
@@ -56,7 +56,7 @@ public final class z_2 {
      * The rate dialog (kind 1), offered when the store has a newer version: Rate opens the store
      * and finishes the callback's activity, Later dismisses. Show it with show().
      */
-    public z_2(Activity activity, DialogCallback callback) {
+    public SharedDialogBinding(Activity activity, DialogCallback callback) {
         this.kind = 1;
         this.a = activity;
         this.d = callback;
@@ -67,7 +67,7 @@ public final class z_2 {
         dialog.findViewById(R.id.btnLater).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c();
+                dismiss();
             }
         });
         this.b = dialog;
@@ -98,7 +98,7 @@ public final class z_2 {
     }
 
     /** Dismisses the dialog. */
-    public void c() {
+    public void dismiss() {
         try {
             Dialog dialog = dialog();
             if (dialog != null && dialog.isShowing()) {

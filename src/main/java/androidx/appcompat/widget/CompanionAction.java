@@ -15,21 +15,17 @@ import kotlin.jvm.functions.Function2;
  * after an interstitial (kinds 4 and 5, from the hidden-apps and settings screens), which has
  * nothing more to do.
  */
-public final class q_2 implements Function0<Unit> {
+public final class CompanionAction implements Function0<Unit> {
     /**
      * For the stray coroutine copies in app/coroutines: the interceptor's key in a context.
      */
-    public static final int q = coroutine.Interceptor.KEY_ID;
+    public static final int INTERCEPTOR_KEY = coroutine.Interceptor.KEY_ID;
 
-    public q_2() {
+    public CompanionAction() {
         this(-1);
     }
 
-    public q_2(int kind) {
-    }
-
-    public ConsentManager q(Context context) {
-        return ConsentManager.getInstance(context);
+    public CompanionAction(int kind) {
     }
 
     public ConsentManager getInstance(Context context) {
@@ -39,7 +35,7 @@ public final class q_2 implements Function0<Unit> {
     /**
      * For the stray datastore copies in app/datastore: runs the migrations with the runner.
      */
-    public static void p(Function2 runner, List migrations, Object api) {
+    public static void runMigrations(Function2 runner, List migrations, Object api) {
         runner.invoke(migrations, api);
     }
 

@@ -6,21 +6,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared stateless two-argument functions. f, g, i and j are the AppListAdapter callbacks of the
+ * Shared stateless two-argument functions. The four callbacks are the AppListAdapter callbacks of the
  * widgets page (featured apps, promoted apps, pinned apps) and of a category folder: those lists
- * keep nothing else to update, so they do nothing. l orders two apps by name, ignoring case, with
+ * keep nothing else to update, so they do nothing. NAME_ORDER orders two apps by name, ignoring case, with
  * a missing name last.
  */
-public final class k_2 implements Function2<Object, Object, Object> {
-    public static final k_2 f = new k_2(0);
-    public static final k_2 g = new k_2(1);
-    public static final k_2 i = new k_2(2);
-    public static final k_2 j = new k_2(3);
-    public static final k_2 l = new k_2(4);
+public final class AppListFunctions implements Function2<Object, Object, Object> {
+    public static final AppListFunctions FEATURED_APPS_CALLBACK = new AppListFunctions(0);
+    public static final AppListFunctions PROMOTED_APPS_CALLBACK = new AppListFunctions(1);
+    public static final AppListFunctions PINNED_APPS_CALLBACK = new AppListFunctions(2);
+    public static final AppListFunctions CATEGORY_APPS_CALLBACK = new AppListFunctions(3);
+    public static final AppListFunctions NAME_ORDER = new AppListFunctions(4);
 
     public final int kind;
 
-    public k_2(int kind) {
+    public AppListFunctions(int kind) {
         this.kind = kind;
     }
 

@@ -10,7 +10,7 @@ import android.view.View;
  * Kind 4, AppLibraryFragment: a root, b frameSearchView, c the root again (loutMain),
  * d loutAppLibrary, e txtCategoryName, f loutSearch, g rvAppLibrary.
  */
-public final class s4_2 {
+public final class SharedScreenBinding {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -24,7 +24,7 @@ public final class s4_2 {
      * Kind 4 passes (root, frameSearchView, loutAppLibrary, loutMain, loutSearch, rvAppLibrary,
      * txtCategoryName); every other kind passes the views in field order a to g.
      */
-    public s4_2(View v1, View v2, View v3, View v4, View v5, View v6, View v7, int kind) {
+    public SharedScreenBinding(View v1, View v2, View v3, View v4, View v5, View v6, View v7, int kind) {
         this.kind = kind;
         this.a = v1;
         this.b = v2;
@@ -44,7 +44,7 @@ public final class s4_2 {
     }
 
     /** The spin-wheel screen (kind 2): the views that fill a, b, c, d and g. */
-    public s4_2(View root, View btnBack, View txtPrivacyPolicy, View btnSpin, View spinWheelView, int kind) {
+    public SharedScreenBinding(View root, View btnBack, View txtPrivacyPolicy, View btnSpin, View spinWheelView, int kind) {
         this(root, btnBack, txtPrivacyPolicy, btnSpin, null, null, spinWheelView, kind);
     }
 }
