@@ -71,7 +71,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final boolean postNotificationGranted = AppUtils.isPostNotificationGranted(allPermissionActivity);
                 // Without the grant, this click only makes the request and never navigates.
                 if (!postNotificationGranted) {
-                    m0.e_2.g(allPermissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
+                    androidx.core.app.ActivityCompat.requestPermissions(allPermissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 // The && chain means each later request fires only after the earlier check passes.
                 // The settings screen opens only when all three pass; otherwise the user stays

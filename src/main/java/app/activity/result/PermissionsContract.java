@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import androidx.activity.i_2;
-import androidx.fragment.app.m_2;
+import android.content.Context;
+import androidx.fragment.app.SynchronousResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,16 +14,16 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import t5.f_2;
+import kotlin.Pair;
 
-import u5.k_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Asks for a set of runtime permissions and returns a map from permission name to granted flag.
  */
 public final class PermissionsContract extends ActivityResultContract {
     @Override
-    public final Intent createIntent(i_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // input must be a String array. Any other type throws ClassCastException.
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -36,40 +36,40 @@ public final class PermissionsContract extends ActivityResultContract {
     }
 
     @Override
-    public final m_2 getSynchronousResult(i_2 context, Object input) {
+    public final SynchronousResult getSynchronousResult(Context context, Object input) {
         String[] permissions = (String[]) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(permissions, "input");
         // An empty request is answered at once, with no launch.
         if (permissions.length == 0) {
-            return new m_2(u5.i_2.c, 0);
+            return new SynchronousResult(MapsKt.emptyMap(), 0);
         }
         boolean allGranted = true;
         for (String permission : permissions) {
 
             // Stops at the first permission not granted. Null is then returned, so a launch is
             // still needed.
-            if (m0.e_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }
         }
         if (allGranted) {
-            int capacity = l4.d_2.m(permissions.length);
+            int capacity = MapsKt.mapCapacity(permissions.length);
             // Capacity is at least 16. Insertion order follows the request, and a repeated name
             // collapses into one key.
             Map<String, Boolean> resultMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (String permission : permissions) {
                 resultMap.put(permission, true);
             }
-            return new m_2(resultMap, 0);
+            return new SynchronousResult(resultMap, 0);
         }
         return null;
     }
 
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
-        Map map = u5.i_2.c;
+        Map map = MapsKt.emptyMap();
         // A result other than RESULT_OK, a null intent, or either missing extra all yield the
         // default map.
         if (resultCode == Activity.RESULT_OK) {
@@ -95,17 +95,17 @@ public final class PermissionsContract extends ActivityResultContract {
                     Iterator nameIter = names.iterator();
                     Iterator grantIter = permissionGrants.iterator();
                     List convertedList = new ArrayList<>(
-                            Math.min(k6.d_2.H(names), k6.d_2.H(permissionGrants)));
+                            Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(names, 10), kotlin.collections.CollectionsKt.collectionSizeOrDefault(permissionGrants, 10)));
                     // Pairing stops at the shorter list, so surplus names or grant codes are
                     // ignored.
                     while (nameIter.hasNext() && grantIter.hasNext()) {
                         Object first = nameIter.next();
                         Object second = grantIter.next();
-                        f_2 pair = new f_2(first, second);
+                        Pair pair = new Pair(first, second);
                         convertedList.add(pair);
                     }
 
-                    Map resultMap = k_2.x(convertedList);
+                    Map resultMap = MapsKt.toMap(convertedList);
                     return resultMap;
                 }
                 return map;

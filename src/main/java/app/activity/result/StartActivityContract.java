@@ -2,7 +2,7 @@ package app.activity.result;
 
 import android.content.Intent;
 
-import androidx.activity.i_2;
+import android.content.Context;
 import androidx.activity.result.ActivityResult;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StartActivityContract extends ActivityResultContract {
 
     @Override
-    public final Intent createIntent(i_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         Intent intent = (Intent) input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "input");

@@ -2,7 +2,7 @@
 // in app/activity/result: a result known without a launch (made with kind 0).
 package androidx.fragment.app;
 
-public final class m_2 {
-    public m_2(Object value, int kind) {
+public final class SynchronousResult {
+    public SynchronousResult(Object value, int kind) {
     }
 }
