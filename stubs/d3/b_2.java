@@ -8,14 +8,14 @@ import android.graphics.Paint;
 import java.util.List;
 
 import androidx.appcompat.app.d_2;
-import b3.w;
+import com.airbnb.lottie.LottieDrawable;
 import i3.AnimatableValue;
 
 public abstract class b_2 implements e3.a_2 {
-    public final w lottieDrawable;
+    public final LottieDrawable lottieDrawable;
     public final Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public b_2(w lottieDrawable, j3.b_2 layer, Paint.Cap cap, Paint.Join join, float miterLimit,
+    public b_2(LottieDrawable lottieDrawable, j3.b_2 layer, Paint.Cap cap, Paint.Join join, float miterLimit,
             AnimatableValue opacity, AnimatableValue width, List dashPattern, AnimatableValue offset) {
         this.lottieDrawable = lottieDrawable;
         i.setStyle(Paint.Style.STROKE);

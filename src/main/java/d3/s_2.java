@@ -5,8 +5,8 @@ import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import b3.w;
-import b3.z_2;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
 
 /**
  * Stroke content whose paint color is read from the animation `u` on every draw. When `t` is set,
@@ -19,7 +19,7 @@ public final class s_2 extends b_2 {
     public e3.t_2 v;
     public final boolean t;
 
-    public s_2(w lottieDrawable, j3.b_2 parent, i3.o_2 strokeData) {
+    public s_2(LottieDrawable lottieDrawable, j3.b_2 parent, i3.o_2 strokeData) {
 
         // Cap and join types are 1-based; 0 is rejected.
         super(lottieDrawable, parent,
@@ -58,9 +58,9 @@ public final class s_2 extends b_2 {
     @Override
     public final void e(androidx.appcompat.app.d_2 callback, Object property) {
         super.e(callback, property);
-        if (property == z_2.b) {
+        if (property == LottieProperty.STROKE_COLOR) {
             u.k(callback);
-        } else if (property == z_2.K) {
+        } else if (property == LottieProperty.COLOR_FILTER) {
             // The previous filter animation is detached from the layer first, so at most one stays
             // attached.
             if (v != null) {

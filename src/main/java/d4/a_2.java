@@ -1,12 +1,12 @@
 package d4;
 
-import r3.k_2;
+import com.bumptech.glide.load.Options;
 
-import t3.e0_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Maps one `e0_2` resource to another, using a `k_2` context.
+ * Maps one `Resource` resource to another, using a `Options` context.
  */
 public interface a_2 {
-    e0_2 h(e0_2 resource, k_2 context);
+    Resource h(Resource resource, Options context);
 }
