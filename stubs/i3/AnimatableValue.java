@@ -1,6 +1,6 @@
-// Stands for Lottie's AnimatableValue, for the stray copies in d3 (a = createAnimation).
+// Stands for Lottie's AnimatableValue, for the stray copies in d3.
 package i3;
 
 public interface AnimatableValue {
-    e3.e_2 a();
+    e3.BaseKeyframeAnimation createAnimation();
 }

@@ -1,5 +1,5 @@
 // Stands for Lottie's FloatKeyframeAnimation, for the stray trim-path copy in d3.
 package e3;
 
-public class i_2 extends e_2 {
+public class FloatKeyframeAnimation extends BaseKeyframeAnimation {
 }
