@@ -13,12 +13,12 @@ import app.ads.AdManager2;
 import app.launcher.util.AppUtils;
 import app.drarivel.InsertActivityHolder;
 import app.drarivel.InsertActivityRef;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
 import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 
@@ -90,13 +90,13 @@ public final class AppClickListener2 implements View.OnClickListener {
                 // An app can be hidden only when shortcutLabel is non-blank and is not one of the
                 // launcher's three own settings entries. Anything else shows a toast and changes
                 // no list.
-                if (!AppUtils.isBlank(obj2.shortcutLabel) && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Settings") && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.HiddenApps.Settings") ) {
+                if (!AppUtils.isBlank(obj2.shortcutLabel) && !TextUtils.equals(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Settings") && !TextUtils.equals(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Wallpaper.Settings") && !TextUtils.equals(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.HiddenApps.Settings") ) {
                     InsertHiddenAppsActivity callback2 = ((InsertActivityRef) listAdapter.callback).activity;
                     ArrayList arrayList = callback2.filteredApps;
                     // The app is removed from the candidate list before it is added to the hidden
                     // list, so it shows in only one of them. The add does not check for
                     // duplicates.
-                    CollectionUtils.ensureMutable(arrayList);
+                    TypeIntrinsics.asMutableCollection(arrayList);
                     arrayList.remove(obj2);
                     ArrayList arrayList2 = callback2.hiddenApps;
                     arrayList2.add(obj2);
@@ -164,7 +164,7 @@ public final class AppClickListener2 implements View.OnClickListener {
                 if (activity.hiddenApps.size() > 0) {
                     ArrayList arrayList = activity.hiddenApps;
 
-                    CollectionUtils.ensureMutable(arrayList);
+                    TypeIntrinsics.asMutableCollection(arrayList);
                     arrayList.remove(model);
 
                     RecyclerView.Adapter hiddenAdapter = activity.hiddenAppsAdapter;
@@ -182,7 +182,7 @@ public final class AppClickListener2 implements View.OnClickListener {
                         // hidden app. For example, hidden [A, B] and all [A, B, C] give candidates
                         // [C].
                         for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                            if (StringUtils.isEqual(((AppDetailsModel) arrayList.get(i)).appName, ((AppDetailsModel) arrayList2.get(i2)).appName)) {
+                            if (TextUtils.equals(((AppDetailsModel) arrayList.get(i)).appName, ((AppDetailsModel) arrayList2.get(i2)).appName)) {
                                 arrayList2.remove(i2);
                                 break;
                             }

@@ -15,9 +15,9 @@ import app.launcher.util.AppUtils;
 import app.settings.AppLauncher;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
-import common.DpUtils;
+import app.common.DpUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
 
                     // The ad label is shown only when iconUri is non-blank and passes this
                     // comparison. In every other case it is hidden.
-                    if (AppUtils.isBlank(appDetailsModel.iconUri) || !StringUtils.isEqual(appDetailsModel.iconUri, DpUtils.toDp(20))) {
+                    if (AppUtils.isBlank(appDetailsModel.iconUri) || !TextUtils.equals(appDetailsModel.iconUri, DpUtils.typeToName(20))) {
                         textView.setVisibility(View.GONE);
                     } else {
                         textView.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 ImageView imageView2 = appIconHolder.appIcon;
                 AppUtils.loadAppIcon(activity, appDetailsModel2, imageView2);
 
-                if (AppUtils.isBlank(appDetailsModel2.iconUri) || !StringUtils.isEqual(appDetailsModel2.iconUri, DpUtils.toDp(20))) {
+                if (AppUtils.isBlank(appDetailsModel2.iconUri) || !TextUtils.equals(appDetailsModel2.iconUri, DpUtils.typeToName(20))) {
                     appIconHolder.adsLabel.setVisibility(View.GONE);
                 } else {
                     appIconHolder.adsLabel.setVisibility(View.VISIBLE);

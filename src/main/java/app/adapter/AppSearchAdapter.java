@@ -20,10 +20,10 @@ import java.util.Timer;
 import app.settings.SearchAppsFragment;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
-import common.DpUtils;
+import app.common.DpUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
-import text.StringUtils2;
+import android.text.TextUtils;
+import kotlin.text.StringsKt;
 import app.layouts.SearchBinding;
 
 /**
@@ -110,7 +110,7 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         int size = searchList.size();
         for (int i = 0; i < size; i++) {
             String str = ((AppDetailsModel) searchList.get(i)).appName;
-            Character valueOf = str != null ? Character.valueOf(StringUtils2.first(str)) : null;
+            Character valueOf = str != null ? Character.valueOf(StringsKt.first(str)) : null;
             Intrinsics.checkNotNullExpressionValue(String.valueOf(valueOf).toUpperCase(), "this as java.lang.String).toUpperCase()");
             if (!arrayList.contains(String.valueOf(valueOf).toUpperCase())) {
                 String letter = String.valueOf(valueOf).toUpperCase();
@@ -136,8 +136,8 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         viewHolder.titleText.setText(arrItem.appName);
         ArrayList arrayList = AppConfig.cachedItems;
         AppUtils.loadAppIcon(activity, arrItem, viewHolder.iconImage);
-        // The ad label shows only when iconUri is non-blank and equals DpUtils.getString(20).
-        if (AppUtils.isBlank(arrItem.iconUri) || !StringUtils.isEqual(arrItem.iconUri, DpUtils.getString(20))) {
+        // The ad label shows only when iconUri is non-blank and equals DpUtils.typeToName(20).
+        if (AppUtils.isBlank(arrItem.iconUri) || !TextUtils.equals(arrItem.iconUri, DpUtils.typeToName(20))) {
             viewHolder.adAttributeText.setVisibility(View.GONE);
         } else {
             viewHolder.adAttributeText.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.ads.AdState;
 import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Click handler for an app row. It opens a store listing, launches a package, or opens a launcher
@@ -55,9 +55,9 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     // A non-blank label that matches none of the three launcher settings names is
                     // launched as a package. A blank label, or one of those names, goes to the
                     // settings intent.
-                    if (!AppUtils.isBlank(arrItem.shortcutLabel) && !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") &&
-                            !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") &&
-                            !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
+                    if (!AppUtils.isBlank(arrItem.shortcutLabel) && !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") &&
+                            !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") &&
+                            !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
                         Intent launchIntent = AppUtils.getLaunchIntent(arrItem.shortcutLabel);
                         // With no launch intent, the click does nothing.
                         if (launchIntent != null) {
@@ -98,9 +98,9 @@ public final class SearchItemClickListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    if (!AppUtils.isBlank(arrItem.shortcutLabel) && !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") &&
-                            !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") &&
-                            !StringUtils.isEqual(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
+                    if (!AppUtils.isBlank(arrItem.shortcutLabel) && !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") &&
+                            !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") &&
+                            !TextUtils.equals(arrItem.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
                         Intent launchIntent = AppUtils.getLaunchIntent(arrItem.shortcutLabel);
                         if (launchIntent != null) {
                             listAdapter.activity.startActivity(launchIntent);

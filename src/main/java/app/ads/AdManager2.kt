@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.jaltefen.ios16.launcher.R
 import app.launcher.AdConstants
 import app.launcher.ConsentManager
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat
 import provider.AdControllerProvider
 import java.util.Random
 import org.json.JSONObject
@@ -67,15 +67,15 @@ object AdManager2 {
                 val subContainer = adViewContainer.findViewById<LinearLayout>(R.id.loutSubContainer) // Contained inside adViewContainer.
 
                 if (inSetupDialog) {
-                    adLayout.background = DrawableUtils.getDrawable(activity, R.drawable.bg_ads_main)
+                    adLayout.background = ContextCompat.getDrawable(activity, R.drawable.bg_ads_main)
                     // The safe call allows a layout without loutSubContainer, in which case only
                     // adLayout gets the background.
-                    subContainer?.background = DrawableUtils.getDrawable(activity, R.drawable.bg_ads_main)
+                    subContainer?.background = ContextCompat.getDrawable(activity, R.drawable.bg_ads_main)
                 } else {
                     adLayout.background =
-                        DrawableUtils.getDrawable(activity, R.drawable.bg_ads_main_f5f5f5)
+                        ContextCompat.getDrawable(activity, R.drawable.bg_ads_main_f5f5f5)
                     subContainer?.background =
-                        DrawableUtils.getDrawable(activity, R.drawable.bg_ads_main_f5f5f5)
+                        ContextCompat.getDrawable(activity, R.drawable.bg_ads_main_f5f5f5)
                 }
 
                 if (nativeAd != null) {

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 import com.rd.PageIndicatorView;
 import app.launcher.AppConfig;
-import pager.PageChangeListener;
+import androidx.viewpager2.widget.ViewPager2;
 import app.launcher.util.AppUtils;
 
 import java.util.ArrayList;
 
 /** Shows the page indicator and list on inner pages and hides them on the first and last page. */
-public final class HomePageChangeListener extends PageChangeListener {
+public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
   /**
    * Must equal the pager's real page count, or the last-page check below misses.

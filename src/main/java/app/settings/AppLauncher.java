@@ -11,12 +11,12 @@ import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import common.DpUtils;
+import app.common.DpUtils;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * Opens the app or shortcut described by an AppDetailsModel on behalf of the App Library.
@@ -40,16 +40,16 @@ public final class AppLauncher {
                 return;
 
             ArrayList cachedItems = AppConfig.cachedItems;
-            // A non-blank iconUri that matches DpUtils.stringOf(20) sends shortcutLabel to
+            // A non-blank iconUri that matches DpUtils.typeToName(20) sends shortcutLabel to
             // AppUtils.openPlayStore instead of launching it.
-            if (!AppUtils.isBlank(appDetailsModel.iconUri) && StringUtils.matches(appDetailsModel.iconUri, DpUtils.stringOf(20))) {
+            if (!AppUtils.isBlank(appDetailsModel.iconUri) && TextUtils.equals(appDetailsModel.iconUri, DpUtils.typeToName(20))) {
                 FragmentActivity fragmentActivity = host.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.openPlayStore(fragmentActivity, appDetailsModel.shortcutLabel);
             } else {
                 // Ordinary apps need a non-blank label that is none of the three launcher settings
                 // names. A blank label also falls through to the settings branch.
-                if ((!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.matches(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings")) && (!StringUtils.matches(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings")) && !StringUtils.matches(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
+                if ((!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings")) && (!TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings")) && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
                     boolean adsEnabled = AdState.adsEnabled;
                     // Only ordinary app launches bump the ad counter.
                     AdManager2.incrementAdCounter();

@@ -25,7 +25,7 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel
 
 import app.permission.PermissionUtils
 import holder.DialogHolder
-import strings.StringUtils
+import android.text.TextUtils
 
 /**
  * A four-column app grid with notification badge counts. The companion removes apps from this list
@@ -57,7 +57,7 @@ class AppListFragment : Fragment() {
                     }
                     val notificationSize = AppConfig.widgetList.size
                     for (j in 0 until notificationSize) {
-                        if (StringUtils.matches(
+                        if (TextUtils.equals(
                                 appList[i].shortcutLabel,
                                 AppConfig.widgetList[j].appModel?.shortcutLabel
                             )
@@ -183,7 +183,7 @@ class AppListFragment : Fragment() {
             appList: ArrayList<AppDetailsModel>
         ): Int {
             for (i in appList.indices) {
-                if (StringUtils.matches(
+                if (TextUtils.equals(
                         appList[i].shortcutLabel,
                         name
                     )

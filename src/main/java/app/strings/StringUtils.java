@@ -5,7 +5,7 @@ package app.strings;
  */
 public final class StringUtils {
     public static boolean textEquals(String first, String second) {
-        return text.StringUtils.isEqual(first, second);
+        return android.text.TextUtils.equals(first, second);
     }
 
     public static boolean containsText(String text, String part) {

@@ -1,10 +1,10 @@
 package app.text;
 
 /**
- * text.StringUtils2.first under the name the app calls it by.
+ * kotlin.text.StringsKt.first under the name the app calls it by.
  */
 public final class StringUtils2 {
     public static char firstChar(String value) {
-        return text.StringUtils2.first(value);
+        return kotlin.text.StringsKt.first(value);
     }
 }

@@ -62,7 +62,6 @@ import app.ads.AdManager2
 import app.ads.AdState
 import app.badge.AppBadgeInfo
 import app.common.DpUtils
-import compat.DrawableUtils
 import app.coroutines.TaskContinuation
 import app.dispatch.ErrorMarker
 import app.enums.EnumOrdinals
@@ -1346,7 +1345,7 @@ abstract class AppUtils {
         @JvmStatic
         fun getFallbackIcon(activity: Activity): Drawable? {
             return try {
-                DrawableUtils.getDrawable(
+                ContextCompat.getDrawable(
                     activity,
                     R.drawable.ic_baseline_airplanemode_active_24
                 )
