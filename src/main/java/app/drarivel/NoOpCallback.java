@@ -1,9 +1,9 @@
 package app.drarivel;
 
-import pager.LauncherListener;
+import pager.DefaultPageTransformer;
 
 /**
  * Declares no members of its own; any listener behavior comes from the interface.
  */
-public final class NoOpCallback implements LauncherListener {
+public final class NoOpCallback implements DefaultPageTransformer {
 }

@@ -24,7 +24,7 @@ import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 
 import app.permission.PermissionUtils
-import holder.DialogHolder
+import holder.SimpleAppListBinding
 import android.text.TextUtils
 
 /**
@@ -32,7 +32,7 @@ import android.text.TextUtils
  * and from the shared category data.
  */
 class AppListFragment : Fragment() {
-    lateinit var binding: DialogHolder
+    lateinit var binding: SimpleAppListBinding
     var appDataLoader: PrefsKeys? = null
     var appList: java.util.ArrayList<AppDetailsModel> = java.util.ArrayList<AppDetailsModel>()
     var adapter: AppListAdapter? = null
@@ -83,7 +83,7 @@ class AppListFragment : Fragment() {
         if (rvAppList == null) {
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.rvAppList))
         }
-        binding = DialogHolder(27, view as RelativeLayout, rvAppList)
+        binding = SimpleAppListBinding(27, view as RelativeLayout, rvAppList)
 
         appDataLoader = PrefsKeys(requireActivity())
 

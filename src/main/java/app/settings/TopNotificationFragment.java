@@ -31,7 +31,7 @@ import app.permission.PermissionUtils;
 import callback.AdapterCallback;
 import controls.ControlPanelController;
 import kotlin.jvm.internal.Intrinsics;
-import u4.ActivityWidgetBinding;
+import u4.FragmentTopNotificationBinding;
 
 /**
  * Notification panel screen. The list, its swipe handling and the broadcast receiver are set up
@@ -43,7 +43,7 @@ public final class TopNotificationFragment extends Fragment {
      * Assigned in onCreateView. Any access before then throws
      * UninitializedPropertyAccessException.
      */
-    public ActivityWidgetBinding binding;
+    public FragmentTopNotificationBinding binding;
     /**
      * Stays null until registerReceiver gets past its constructor. onDestroy unregisters only when
      * this is non-null.
@@ -58,7 +58,7 @@ public final class TopNotificationFragment extends Fragment {
      * helper, replacing the list's previous adapter.
      */
     public final void setupRecyclerView() {
-        ActivityWidgetBinding binding = this.binding;
+        FragmentTopNotificationBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -72,7 +72,7 @@ public final class TopNotificationFragment extends Fragment {
         // This is the same list updateEmptyState checks, so the clear-all row and the list
         // contents read from one source.
         this.notificationAdapter = new AppListAdapter2(requireActivity, widgetList, new AdapterCallback(this, 4));
-        ActivityWidgetBinding binding2 = this.binding;
+        FragmentTopNotificationBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -84,7 +84,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         SwipeNotificationCallback simpleItemTouchHelperCallback = new SwipeNotificationCallback(this, requireActivity());
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchHelperCallback);
-        ActivityWidgetBinding binding3 = this.binding;
+        FragmentTopNotificationBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -99,7 +99,7 @@ public final class TopNotificationFragment extends Fragment {
     public final void updateEmptyState() {
         ArrayList arrayList = AppConfig.cachedItems;
         if (AppConfig.widgetList.size() > 0) {
-            ActivityWidgetBinding binding = this.binding;
+            FragmentTopNotificationBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -111,7 +111,7 @@ public final class TopNotificationFragment extends Fragment {
             loutNotificationRemove.setVisibility(0);
             return;
         }
-        ActivityWidgetBinding binding2 = this.binding;
+        FragmentTopNotificationBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -135,13 +135,13 @@ public final class TopNotificationFragment extends Fragment {
             if (!AppUtils.isNotificationListenerEnabled(requireActivity())) {
                 return;
             }
-            ActivityWidgetBinding binding = this.binding;
+            FragmentTopNotificationBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.loutPermission.setVisibility(8);
-            ActivityWidgetBinding binding2 = this.binding;
+            FragmentTopNotificationBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -213,7 +213,7 @@ public final class TopNotificationFragment extends Fragment {
                                                     // The inflated root must be a RelativeLayout, or
                                                     // this cast throws.
                                                     RelativeLayout root = (RelativeLayout) view;
-                                                    this.binding = new ActivityWidgetBinding(
+                                                    this.binding = new FragmentTopNotificationBinding(
                                                             root,
                                                             btnAllowPermission,
                                                             imgCamera,
@@ -238,7 +238,7 @@ public final class TopNotificationFragment extends Fragment {
                                                             requireActivity
                                                     );
                                                     FragmentActivity activity = getActivity();
-                                                    ActivityWidgetBinding binding = this.binding;
+                                                    FragmentTopNotificationBinding binding = this.binding;
                                                     if (binding == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -259,13 +259,13 @@ public final class TopNotificationFragment extends Fragment {
                                                     if (AppUtils.isNotificationListenerEnabled(
                                                             requireActivity2)
                                                     ) {
-                                                        ActivityWidgetBinding b = this.binding;
+                                                        FragmentTopNotificationBinding b = this.binding;
                                                         if (b == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         b.loutPermission.setVisibility(8);
-                                                        ActivityWidgetBinding b2 = this.binding;
+                                                        FragmentTopNotificationBinding b2 = this.binding;
                                                         if (b2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
@@ -273,20 +273,20 @@ public final class TopNotificationFragment extends Fragment {
                                                         b2.rvNotificationList.setVisibility(0);
                                                         registerReceiver();
                                                     } else {
-                                                        ActivityWidgetBinding b = this.binding;
+                                                        FragmentTopNotificationBinding b = this.binding;
                                                         if (b == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         b.loutPermission.setVisibility(0);
-                                                        ActivityWidgetBinding b2 = this.binding;
+                                                        FragmentTopNotificationBinding b2 = this.binding;
                                                         if (b2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                         b2.rvNotificationList.setVisibility(8);
                                                     }
-                                                    ActivityWidgetBinding b3 = this.binding;
+                                                    FragmentTopNotificationBinding b3 = this.binding;
                                                     if (b3 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -296,7 +296,7 @@ public final class TopNotificationFragment extends Fragment {
                                                     b3.imgClearNotification.setOnClickListener(
                                                             new ActionClickListener(this, 0)
                                                     );
-                                                    ActivityWidgetBinding b4 = this.binding;
+                                                    FragmentTopNotificationBinding b4 = this.binding;
                                                     if (b4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -304,7 +304,7 @@ public final class TopNotificationFragment extends Fragment {
                                                     b4.imgFlashlight.setOnClickListener(
                                                             new ActionClickListener(this, 1)
                                                     );
-                                                    ActivityWidgetBinding b5 = this.binding;
+                                                    FragmentTopNotificationBinding b5 = this.binding;
                                                     if (b5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -312,7 +312,7 @@ public final class TopNotificationFragment extends Fragment {
                                                     b5.imgCamera.setOnClickListener(
                                                             new ActionClickListener(this, 2)
                                                     );
-                                                    ActivityWidgetBinding b6 = this.binding;
+                                                    FragmentTopNotificationBinding b6 = this.binding;
                                                     if (b6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -320,7 +320,7 @@ public final class TopNotificationFragment extends Fragment {
                                                     b6.btnAllowPermission.setOnClickListener(
                                                             new ActionClickListener(this, 3)
                                                     );
-                                                    ActivityWidgetBinding b7 = this.binding;
+                                                    FragmentTopNotificationBinding b7 = this.binding;
                                                     if (b7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
@@ -379,7 +379,7 @@ public final class TopNotificationFragment extends Fragment {
         ArrayList arrayList = AppConfig.cachedItems;
         // This is the flag HourFormatListener sets: true for rbHour12, false for rbHour24.
         if (AppConfig.showWidgets) {
-            ActivityWidgetBinding binding = this.binding;
+            FragmentTopNotificationBinding binding = this.binding;
             if (binding != null) {
                 // Both choices set both patterns, so the app's choice shows whether or not the
                 // device is set to 24-hour time.
@@ -390,7 +390,7 @@ public final class TopNotificationFragment extends Fragment {
                 throw null;
             }
         } else {
-            ActivityWidgetBinding binding2 = this.binding;
+            FragmentTopNotificationBinding binding2 = this.binding;
             if (binding2 != null) {
                 binding2.txtNotificationClock.setFormat12Hour(AppConfig.timeFormat24);
                 binding2.txtNotificationClock.setFormat24Hour(AppConfig.timeFormat24);

@@ -33,7 +33,7 @@ import app.launcher.NavigationMode;
 import app.launcher.ScreenType;
 import app.settings.MainSettingsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import rating.HomeBinding;
+import rating.RateDialog;
 import app.drarivel.DispatchClickListener;
 import ui.SettingsSwitchMaps;
 import app.launcher.util.AppUtils;
@@ -62,7 +62,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
             SharedPreferences sharedPreferences = getSharedPreferences("RATER", 0);
             sharedPreferences.edit();
             if (!sharedPreferences.getBoolean("IS_SHOWN", false)) {
-                new HomeBinding(this).show();
+                new RateDialog(this).show();
             } else if (this.backPressedOnce) {
                 super.onBackPressed();
             } else {

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * The home pager's page transformer. By default it leaves each page where the pager put it.
  */
-public interface LauncherListener extends ViewPager2.PageTransformer {
+public interface DefaultPageTransformer extends ViewPager2.PageTransformer {
     @Override
     default void transformPage(View page, float position) {
     }

@@ -18,7 +18,7 @@ import com.jaltefen.ios16.launcher.R;
  * permission prompt and action buttons, everything under the status bar) is found here by its id,
  * and toggleView is the name ActionClickListener reads for imgFlashlight.
  */
-public final class ActivityWidgetBinding implements ViewBinding {
+public final class FragmentTopNotificationBinding implements ViewBinding {
     public final RelativeLayout root;
     public final AppCompatButton btnAllowPermission;
     public final ImageView imgCamera;
@@ -32,7 +32,7 @@ public final class ActivityWidgetBinding implements ViewBinding {
     public final View notificationContainer;
     public final ImageView toggleView;
 
-    public ActivityWidgetBinding(RelativeLayout root, AppCompatButton btnAllowPermission, ImageView imgCamera,
+    public FragmentTopNotificationBinding(RelativeLayout root, AppCompatButton btnAllowPermission, ImageView imgCamera,
         ImageView imgClearNotification, ImageView imgFlashlight, RelativeLayout loutNotificationRemove,
         LinearLayout loutPermission, RelativeLayout loutRoot, LinearLayout loutSwipeInfo,
         RecyclerView rvNotificationList, TextClock txtNotificationClock) {

@@ -1,6 +1,7 @@
 package rating;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -15,11 +16,11 @@ import app.launcher.util.AppUtils;
  * The rate-us dialog that the settings screen offers once, on its first back press. Showing it
  * marks RATER / IS_SHOWN, so it is not offered again. Rate opens the store listing, Later dismisses.
  */
-public final class HomeBinding implements View.OnClickListener {
+public final class RateDialog implements View.OnClickListener {
     public final AppCompatActivity activity;
     public final Dialog dialog;
 
-    public HomeBinding(AppCompatActivity activity) {
+    public RateDialog(AppCompatActivity activity) {
         this.activity = activity;
         this.dialog = SharedDialogBinding.newDialog(activity, R.layout.dialog_rate_app);
         dialog.findViewById(R.id.btnRate).setOnClickListener(this);
@@ -27,7 +28,7 @@ public final class HomeBinding implements View.OnClickListener {
     }
 
     public void show() {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("RATER", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("RATER", Context.MODE_PRIVATE).edit();
         editor.putBoolean("IS_SHOWN", true);
         editor.commit();
         if (!activity.isFinishing()) {
