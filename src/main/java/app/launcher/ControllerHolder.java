@@ -1,15 +1,15 @@
 package app.launcher;
 
-import controls.ControlPanelController;
+import controls.StatusBarController;
 
 /**
  * Keeps a fixed reference to a control panel controller. The reference cannot be swapped after
  * construction.
  */
 public final class ControllerHolder {
-    public final ControlPanelController controller;
+    public final StatusBarController controller;
 
-    public ControllerHolder(ControlPanelController controller) {
+    public ControllerHolder(StatusBarController controller) {
         this.controller = controller;
     }
 }

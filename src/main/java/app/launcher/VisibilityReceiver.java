@@ -9,7 +9,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 
-import controls.ControlPanelController;
+import controls.StatusBarController;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,22 +18,22 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class VisibilityReceiver extends BroadcastReceiver {
     public final int kind;
-    public final ControlPanelController holder;
+    public final StatusBarController holder;
 
-    public VisibilityReceiver(ControlPanelController holder, int kind) {
+    public VisibilityReceiver(StatusBarController holder, int kind) {
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        ControlPanelController controlPanelController = holder;
+        StatusBarController controlPanelController = holder;
         switch (kind) {
             // An absent airplane-mode setting reads as 0, meaning off, so the icon is hidden.
             case 0: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter = (ContextHolder) controlPanelController.wallpaperAdapter;
+                ContextHolder adapter = (ContextHolder) controlPanelController.deviceState;
                 Intrinsics.checkNotNull(adapter);
                 ContentResolver resolver = adapter.context.getContentResolver();
                 boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
@@ -48,7 +48,7 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter2 = (ContextHolder) controlPanelController.wallpaperAdapter;
+                ContextHolder adapter2 = (ContextHolder) controlPanelController.deviceState;
                 Intrinsics.checkNotNull(adapter2);
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
@@ -71,10 +71,10 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             default: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.wallpaperAdapter;
+                ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.deviceState;
                 Intrinsics.checkNotNull(wallpaperAdapter);
                 boolean isExists = wallpaperAdapter.isWifiEnabled2();
-                ImageView imageView = (ImageView) controlPanelController.statusIcon;
+                ImageView imageView = (ImageView) controlPanelController.wifiIcon;
                 Intrinsics.checkNotNull(imageView);
                 final int vis3 = isExists ? 0 : 8;
                 imageView.setVisibility(vis3);

@@ -37,7 +37,7 @@ import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
 import app.permission.PermissionUtils
-import controls.ControlPanelController
+import controls.StatusBarController
 import databinding.FragmentTopCcBinding
 // The tiles' click codes are SettingsClickListener2's; the settings rows have their own
 // SettingsClickListener.
@@ -62,7 +62,7 @@ class ControlCenterFragment : Fragment() {
 
     var showSwipeInfo = false
 
-    var panelController: ControlPanelController? = null
+    var panelController: StatusBarController? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_top_cc, container, false)
@@ -146,7 +146,7 @@ class ControlCenterFragment : Fragment() {
             }
         }
 
-        panelController = ControlPanelController(activity, binding.root)
+        panelController = StatusBarController(activity, binding.root)
 
         val appList = AppConfig.appList
         AppUtils.loadWallpaperInto(requireActivity(), binding.loutRoot, true, false)

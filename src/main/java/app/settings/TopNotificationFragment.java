@@ -29,7 +29,7 @@ import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 import app.permission.PermissionUtils;
 import callback.AdapterCallback;
-import controls.ControlPanelController;
+import controls.StatusBarController;
 import kotlin.jvm.internal.Intrinsics;
 import u4.FragmentTopNotificationBinding;
 
@@ -49,7 +49,7 @@ public final class TopNotificationFragment extends Fragment {
      * this is non-null.
      */
     public ListUpdateReceiver receiver;
-    public ControlPanelController swipeHelper;
+    public StatusBarController swipeHelper;
     public ContextHolder helper;
     public AppListAdapter2 notificationAdapter;
 
@@ -244,7 +244,7 @@ public final class TopNotificationFragment extends Fragment {
                                                         throw null;
                                                     }
                                                     RelativeLayout root2 = binding.root;
-                                                    this.swipeHelper = new ControlPanelController(
+                                                    this.swipeHelper = new StatusBarController(
                                                             activity,
                                                             root2
                                                     );
@@ -370,7 +370,7 @@ public final class TopNotificationFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ControlPanelController controlPanelController = this.swipeHelper;
+        StatusBarController controlPanelController = this.swipeHelper;
         if (controlPanelController != null) {
             if (controlPanelController != null) {
                 controlPanelController.refresh();

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * View binding of layout_status_bar. Its views are looked up by ControlPanelController, which
+ * View binding of layout_status_bar. Its views are looked up by StatusBarController, which
  * drives them.
  */
 public final class LayoutStatusBarBinding implements ViewBinding {

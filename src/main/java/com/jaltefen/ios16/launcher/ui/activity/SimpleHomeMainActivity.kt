@@ -31,7 +31,7 @@ import provider.AdControllerProvider
 import app.ads.AdState
 import app.adapter.AppPagerAdapter
 import app.adapter.HomeSystemAppsAdapter
-import controls.ControlPanelController
+import controls.StatusBarController
 import app.launcher.AppConfig
 import app.launcher.NavigationMode
 import app.launcher.PrefsKeys
@@ -123,7 +123,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
     var pageType: ScreenType? = ScreenType.MAIN_SCREEN
     var handler: Handler? = null
     var settingsStore: PrefsKeys? = null
-    var statusUpdater: ControlPanelController? = null
+    var statusUpdater: StatusBarController? = null
     var isEnabled: Boolean = true
     var firstResume: Boolean = true
     var hasWindowFocus: Boolean = false
@@ -175,7 +175,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        statusUpdater = ControlPanelController(this, null)
+        statusUpdater = StatusBarController(this, null)
         val resourceId: Int = resources.getIdentifier("status_bar_height", "dimen", "android")
         // The height falls back to 0 when the platform dimen is not found, and the pager then
         // starts at the top edge.

@@ -31,16 +31,15 @@ import app.permission.PermissionUtils;
  * window and unregistered when it is detached, i.e. when the fragment's view or the activity goes
  * away; callers only construct it and call refresh() on resume.
  */
-public final class ControlPanelController {
+public final class StatusBarController {
     public final Activity activity;
     /** The view the status-bar views were looked up in. */
     public final View root;
     /** Device state for VisibilityReceiver: its context (airplane mode) and whether Wi-Fi is on. */
-    public final ContextHolder wallpaperAdapter;
+    public final ContextHolder deviceState;
     public final ImageView airplaneModeIcon;
     public final ImageView bluetoothIcon;
-    /** The Wi-Fi icon. */
-    public final ImageView statusIcon;
+    public final ImageView wifiIcon;
     public final ImageView batteryIcon;
     public final TextView batteryText;
     public final TextView timeText;
@@ -48,16 +47,16 @@ public final class ControlPanelController {
     private final VisibilityReceiver airplaneReceiver = new VisibilityReceiver(this, 0);
     private final VisibilityReceiver bluetoothReceiver = new VisibilityReceiver(this, 1);
     private final VisibilityReceiver refreshReceiver = new VisibilityReceiver(this, 2);
-    private final VisibilityReceiver statusReceiver = new VisibilityReceiver(this, 3);
+    private final VisibilityReceiver wifiReceiver = new VisibilityReceiver(this, 3);
     private final ArrayList<VisibilityReceiver> registered = new ArrayList<>();
 
-    public ControlPanelController(Activity activity, View root) {
+    public StatusBarController(Activity activity, View root) {
         this.activity = activity;
         this.root = root != null ? root : activity != null ? activity.findViewById(R.id.statusBar) : null;
-        this.wallpaperAdapter = activity != null ? new ContextHolder(activity) : null;
+        this.deviceState = activity != null ? new ContextHolder(activity) : null;
         this.airplaneModeIcon = find(R.id.imgStatusAirplane);
         this.bluetoothIcon = find(R.id.imgStatusBluetooth);
-        this.statusIcon = find(R.id.imgStatusWifi);
+        this.wifiIcon = find(R.id.imgStatusWifi);
         this.batteryIcon = find(R.id.imgStatusBattery);
         this.batteryText = find(R.id.txtStatusBattery);
         this.timeText = find(R.id.txtStatusTime);
@@ -113,8 +112,8 @@ public final class ControlPanelController {
         if (bluetoothIcon != null) {
             bluetoothReceiver.onReceive(activity, now);
         }
-        if (statusIcon != null) {
-            statusReceiver.onReceive(activity, now);
+        if (wifiIcon != null) {
+            wifiReceiver.onReceive(activity, now);
         }
     }
 
@@ -133,8 +132,8 @@ public final class ControlPanelController {
         refreshFilter.addAction(Intent.ACTION_TIMEZONE_CHANGED);
         refreshFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         register(refreshReceiver, refreshFilter);
-        if (statusIcon != null) {
-            register(statusReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        if (wifiIcon != null) {
+            register(wifiReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
         }
     }
 
