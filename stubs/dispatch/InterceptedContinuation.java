@@ -14,7 +14,7 @@ public final class InterceptedContinuation implements AnyObject {
             AtomicReferenceFieldUpdater.newUpdater(InterceptedContinuation.class, Object.class, "state");
 
     public final AnyObject continuation;
-    /** A reused PendingContinuation, or com.bumptech.glide.e_2.p while one is being claimed. */
+    /** A reused PendingContinuation, or com.bumptech.glide.ContinuationSymbols.REUSABLE_CLAIMED while one is being claimed. */
     public volatile Object state;
 
     public InterceptedContinuation(Dispatcher dispatcher, AnyObject continuation) {

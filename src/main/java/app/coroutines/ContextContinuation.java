@@ -68,7 +68,7 @@ public abstract class ContextContinuation extends BaseContinuation {
             // Spin while the state still holds the marker value
             do {
                 updater = InterceptedContinuation.stateUpdater;
-            } while (updater.get(interceptedContinuation) == com.bumptech.glide.e_2.p);
+            } while (updater.get(interceptedContinuation) == com.bumptech.glide.ContinuationSymbols.REUSABLE_CLAIMED);
             // The state is read again after the spin, and a pending continuation is detached.
             Object state = updater.get(interceptedContinuation);
             PendingContinuation pending;

@@ -58,6 +58,6 @@ public final class GlideUrlModelLoader implements DataLoader {
         }
         // The timeout comes from the request options, so the 2500 default applies unless a caller
         // overrides it.
-        return new LoadEntry(model, new com.bumptech.glide.load.data.l_2(model, ((Integer) options.get(TIMEOUT)).intValue()));
+        return new LoadEntry(model, new com.bumptech.glide.load.data.UrlModelFetcher(model, ((Integer) options.get(TIMEOUT)).intValue()));
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import android.content.ContentResolver;
 
 import androidx.annotation.NonNull;
-import androidx.work.o_2;
+import androidx.work.FileService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public final class AdContext
 
     static {
         // Runs once, when the class is first loaded; the created instance is not kept anywhere.
-        new o_2(18);
+        new FileService(18);
     }
 
     public AdContext(

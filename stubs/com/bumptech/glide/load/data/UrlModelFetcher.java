@@ -4,7 +4,7 @@ package com.bumptech.glide.load.data;
 
 import app.loader.UrlModel;
 
-public final class l_2 {
-    public l_2(UrlModel model, int timeout) {
+public final class UrlModelFetcher {
+    public UrlModelFetcher(UrlModel model, int timeout) {
     }
 }

@@ -4,7 +4,7 @@ package androidx.appcompat.app;
 
 import android.content.Context;
 
-public class l0_2 {
-    public l0_2(Context context, Class dataClass) {
+public class MediaStoreUriLoaderFactory {
+    public MediaStoreUriLoaderFactory(Context context, Class dataClass) {
     }
 }

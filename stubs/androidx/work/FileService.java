@@ -1,7 +1,7 @@
 // Stands for Glide's FileService, for the stray AdContext (made with kind 18).
 package androidx.work;
 
-public final class o_2 {
-    public o_2(int kind) {
+public final class FileService {
+    public FileService(int kind) {
     }
 }
