@@ -2,62 +2,62 @@ package app.glide;
 
 import java.util.ArrayDeque;
 
-import app.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
 
 import app.options.OptionKey;
 import app.options.RequestContext;
 
-import app.helper.TouchHelper;
+import app.helper.ModelCache;
 
 import app.loader.CacheKey;
 import app.loader.DataLoader;
 import app.loader.LoadEntry;
-import app.loader.UrlModel;
+import com.bumptech.glide.load.model.GlideUrl;
 
 public final class GlideUrlModelLoader implements DataLoader {
     /**
      * Read timeout option for the fetcher, defaulting to 2500.
      */
     public static final OptionKey TIMEOUT = OptionKey.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
-    public final TouchHelper touchHelper;
+    public final ModelCache touchHelper;
 
-    public GlideUrlModelLoader(TouchHelper touchHelper) {
+    public GlideUrlModelLoader(ModelCache touchHelper) {
         this.touchHelper = touchHelper;
     }
 
     @Override
     public final boolean handles(Object obj) {
-        UrlModel model = (UrlModel) obj;
-        // Every UrlModel is accepted. Any other model type fails the cast with ClassCastException.
+        GlideUrl model = (GlideUrl) obj;
+        // Every GlideUrl is accepted. Any other model type fails the cast with ClassCastException.
         return true;
     }
 
     @Override
     public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
-        UrlModel model = (UrlModel) obj;
-        TouchHelper touchHelper = this.touchHelper;
+        GlideUrl model = (GlideUrl) obj;
+        ModelCache touchHelper = this.touchHelper;
         // Without a touchHelper, the model is used as given and nothing is cached.
         if (touchHelper != null) {
             CacheKey key = CacheKey.obtain(model);
             Object cacheObject = touchHelper.cache;
-            Object cached = ((MemoryCache) cacheObject).get(key);
+            Object cached = ((LruCache) cacheObject).get(key);
             // The lookup key goes back to the shared pool right after the lookup. The put below
             // therefore obtains a fresh key.
             ArrayDeque arrayDeque = CacheKey.keyPool;
             synchronized (arrayDeque) {
                 arrayDeque.offer(key);
             }
-            UrlModel cachedModel = (UrlModel) cached;
+            GlideUrl cachedModel = (GlideUrl) cached;
             // The first sighting of a model stores it. Later equal models are swapped for the
             // stored instance.
             if (cachedModel == null) {
-                ((MemoryCache) cacheObject).put(CacheKey.obtain(model), model);
+                ((LruCache) cacheObject).put(CacheKey.obtain(model), model);
             } else {
                 model = cachedModel;
             }
         }
         // The timeout comes from the request options, so the 2500 default applies unless a caller
         // overrides it.
-        return new LoadEntry(model, new com.bumptech.glide.load.data.UrlModelFetcher(model, ((Integer) options.get(TIMEOUT)).intValue()));
+        return new LoadEntry(model, new com.bumptech.glide.load.data.HttpUrlFetcher(model, ((Integer) options.get(TIMEOUT)).intValue()));
     }
 }

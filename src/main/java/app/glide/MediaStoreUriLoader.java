@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import app.keys.ValueKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 import app.options.RequestContext;
 
@@ -36,6 +36,6 @@ public final class MediaStoreUriLoader implements DataLoader {
     public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
         Uri uri = (Uri) obj;
         // The Uri alone forms the cache key. Width, height and options reach only the fetcher.
-        return new LoadEntry(new ValueKey(uri), new MediaStoreFetcher(this.context, this.uriLoader, this.otherLoader, uri, width, height, options, this.dataClass));
+        return new LoadEntry(new ObjectKey(uri), new MediaStoreFetcher(this.context, this.uriLoader, this.otherLoader, uri, width, height, options, this.dataClass));
     }
 }
