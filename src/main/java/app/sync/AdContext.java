@@ -8,7 +8,7 @@ import androidx.work.FileService;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.FullScreenHandler;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Holds the values exactly as passed in; only rewardCallback is declared non-null, so the other
@@ -18,7 +18,7 @@ public final class AdContext
 {
     public final List items;
     public final ContentResolver resolver;
-    public final FullScreenHandler rewardCallback;
+    public final ArrayPool rewardCallback;
     public final ContentQuery fullScreenCallback;
 
     static {
@@ -29,7 +29,7 @@ public final class AdContext
     public AdContext(
             ArrayList items,
             ContentQuery fullScreenCallback,
-            @NonNull FullScreenHandler rewardCallback,
+            @NonNull ArrayPool rewardCallback,
             ContentResolver resolver
     )
     {
