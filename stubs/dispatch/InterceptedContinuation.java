@@ -6,18 +6,18 @@ package dispatch;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.launcher.util.Dispatcher;
-import coroutine.AnyObject;
+import coroutine.Continuation;
 import coroutine.ExecutionContext;
 
-public final class InterceptedContinuation implements AnyObject {
+public final class InterceptedContinuation implements Continuation {
     public static final AtomicReferenceFieldUpdater<InterceptedContinuation, Object> stateUpdater =
             AtomicReferenceFieldUpdater.newUpdater(InterceptedContinuation.class, Object.class, "state");
 
-    public final AnyObject continuation;
+    public final Continuation continuation;
     /** A reused PendingContinuation, or com.bumptech.glide.ContinuationSymbols.REUSABLE_CLAIMED while one is being claimed. */
     public volatile Object state;
 
-    public InterceptedContinuation(Dispatcher dispatcher, AnyObject continuation) {
+    public InterceptedContinuation(Dispatcher dispatcher, Continuation continuation) {
         this.continuation = continuation;
     }
 

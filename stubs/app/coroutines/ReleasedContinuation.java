@@ -2,10 +2,10 @@
 // its intercepted wrapper is released.
 package app.coroutines;
 
-import coroutine.AnyObject;
+import coroutine.Continuation;
 import coroutine.ExecutionContext;
 
-public final class ReleasedContinuation implements AnyObject {
+public final class ReleasedContinuation implements Continuation {
     public static final ReleasedContinuation INSTANCE = new ReleasedContinuation();
 
     private ReleasedContinuation() {

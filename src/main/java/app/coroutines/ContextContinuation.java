@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import app.launcher.util.Dispatcher;
 import app.launcher.util.PendingContinuation;
-import coroutine.AnyObject;
+import coroutine.Continuation;
 import coroutine.ContextElement;
 import coroutine.ExecutionContext;
 import coroutine.Interceptor;
@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class ContextContinuation extends BaseContinuation {
     private final ExecutionContext _context;
-    private transient AnyObject intercepted;
+    private transient Continuation intercepted;
 
-    public ContextContinuation(AnyObject anyObject) {
+    public ContextContinuation(Continuation anyObject) {
         // Takes the context from the completion. With a null completion the context is null, and
         // getContext then throws.
         this(anyObject, anyObject != null ? anyObject.getContext() : null);
@@ -33,8 +33,8 @@ public abstract class ContextContinuation extends BaseContinuation {
         return context;
     }
 
-    public final AnyObject intercepted() {
-        AnyObject anyObject = this.intercepted;
+    public final Continuation intercepted() {
+        Continuation anyObject = this.intercepted;
         if (anyObject == null) {
             int keyId = Interceptor.KEY_ID;
             // Built once and cached. The interceptor found is cast to Dispatcher, so any other
@@ -53,7 +53,7 @@ public abstract class ContextContinuation extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        AnyObject anyObject = this.intercepted;
+        Continuation anyObject = this.intercepted;
         // Only a wrapper made by intercepted() is released. When the field is unset or holds this
         // continuation, release is skipped.
         if (anyObject != null && anyObject != this) {
@@ -85,7 +85,7 @@ public abstract class ContextContinuation extends BaseContinuation {
         this.intercepted = ReleasedContinuation.INSTANCE;
     }
 
-    public ContextContinuation(AnyObject anyObject, ExecutionContext context) {
+    public ContextContinuation(Continuation anyObject, ExecutionContext context) {
         super(anyObject);
         this._context = context;
     }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutine.AnyObject;
+import coroutine.Continuation;
 import coroutine.EmptyContext;
 import coroutine.ExecutionContext;
 
@@ -8,7 +8,7 @@ public abstract class RestrictedSuspensionContinuation extends BaseContinuation 
     /**
      * A null completion is accepted without the context check.
      */
-    public RestrictedSuspensionContinuation(AnyObject anyObject) {
+    public RestrictedSuspensionContinuation(Continuation anyObject) {
         super(anyObject);
         // A given continuation must run in the empty context
         if (anyObject != null && anyObject.getContext() != EmptyContext.INSTANCE) {

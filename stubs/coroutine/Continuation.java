@@ -1,6 +1,6 @@
 // Stands for Kotlin's Continuation, for the stray continuation copies in app/coroutines.
 package coroutine;
 
-public interface AnyObject {
+public interface Continuation {
     ExecutionContext getContext();
 }
