@@ -21,7 +21,7 @@ public final class CloseSystemDialogsRunnable implements Runnable {
     @Override
     public void run() {
         SimpleHomeMainActivity activity = (SimpleHomeMainActivity) target;
-        if (Build.VERSION.SDK_INT < 31 && !activity.hasWindowFocus() && !activity.getPaused()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !activity.hasWindowFocus() && !activity.getPaused()) {
             activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         }
     }

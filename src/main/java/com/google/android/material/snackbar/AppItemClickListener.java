@@ -120,7 +120,7 @@ public final class AppItemClickListener implements View.OnClickListener {
             PendingIntent contentIntent = badge.notification.getNotification().contentIntent;
             if (contentIntent != null) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         // From Android 14 the launcher must lend its own right to open activities.
                         ActivityOptions options = ActivityOptions.makeBasic();
                         options.setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
