@@ -1,7 +1,6 @@
 package consent;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.util.Log;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -44,7 +43,7 @@ public final class ConsentCallback implements ConsentGatheringListener {
             case 6: {
                 AppGuideActivity activity = (AppGuideActivity) host;
                 if (activity.loadingDialog != null && activity.loadingDialog.dialog != null) {
-                    ((Dialog) activity.loadingDialog.dialog).dismiss();
+                    activity.loadingDialog.dialog.dismiss();
                 }
                 if (consentManager.canRequestAds()) {
                     AdManager2.initAds(activity);

@@ -9,8 +9,8 @@ public abstract class SettingsSwitchMaps {
    * Each array is indexed by enum ordinal and holds a case number; entries never set stay 0, which
    * matches no case.
    */
-  public static final int[] $SwitchMap$core$NavigationMode;
-  public static final int[] $SwitchMap$core$ScreenType;
+  public static final int[] NAVIGATION_MODE_CASES;
+  public static final int[] SCREEN_TYPE_CASES;
 
   static {
     // Sized by the constant count. Ordinals 1 and 2 map to cases 1 and 2, and ordinal 0 maps to
@@ -28,12 +28,12 @@ public abstract class SettingsSwitchMaps {
       modes[0] = 3;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$core$NavigationMode = modes;
-    int[] counters = new int[ScreenType.values().length];
+    NAVIGATION_MODE_CASES = modes;
+    int[] screenTypes = new int[ScreenType.values().length];
     try {
-      counters[0] = 1;
+      screenTypes[0] = 1;
     } catch (NoSuchFieldError e) {
     }
-    $SwitchMap$core$ScreenType = counters;
+    SCREEN_TYPE_CASES = screenTypes;
   }
 }

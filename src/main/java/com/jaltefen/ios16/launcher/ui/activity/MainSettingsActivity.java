@@ -138,7 +138,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 // A null buttonType skips all toolbar setup below.
                 if (navigationMode != null) {
                     // Enum switch map generated for this activity
-                    switch (SettingsSwitchMaps.$SwitchMap$core$NavigationMode[navigationMode.ordinal()]) {
+                    switch (SettingsSwitchMaps.NAVIGATION_MODE_CASES[navigationMode.ordinal()]) {
                         // Case numbers are entries of SettingsSwitchMaps, not ordinals. Case 2
                         // passes true and installs the fallback icon plus
                         // DispatchClickListener(this, 2). Case 3 passes false and sets no
@@ -189,7 +189,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 // leaves frameLayout empty.
                 if (screenType != null) {
                     try {
-                        switch (SettingsSwitchMaps.$SwitchMap$core$ScreenType[screenType.ordinal()]) {
+                        switch (SettingsSwitchMaps.SCREEN_TYPE_CASES[screenType.ordinal()]) {
                             case 1:
                                 mainSettingsFragment = new MainSettingsFragment();
                                 break;
