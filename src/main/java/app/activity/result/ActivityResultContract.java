@@ -3,7 +3,7 @@ package app.activity.result;
 import android.content.Intent;
 
 import android.content.Context;
-import androidx.fragment.app.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ActivityResultContract {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import android.content.Context;
-import androidx.fragment.app.SynchronousResult;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +42,7 @@ public final class PermissionsContract extends ActivityResultContract {
         Intrinsics.checkNotNullParameter(permissions, "input");
         // An empty request is answered at once, with no launch.
         if (permissions.length == 0) {
-            return new SynchronousResult(MapsKt.emptyMap(), 0);
+            return new SynchronousResult(MapsKt.emptyMap());
         }
         boolean allGranted = true;
         for (String permission : permissions) {
@@ -62,7 +62,7 @@ public final class PermissionsContract extends ActivityResultContract {
             for (String permission : permissions) {
                 resultMap.put(permission, true);
             }
-            return new SynchronousResult(resultMap, 0);
+            return new SynchronousResult(resultMap);
         }
         return null;
     }
