@@ -209,7 +209,7 @@ class AllAppWidgetFragment : Fragment() {
         binding.txtBatteryPercent.text = "$intProperty%"
         // On API 24 and later the ViewUtils helper sets the progress. Older devices set the value
         // directly.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ViewUtils.setProgressApi24(binding.batteryProgressBar, intProperty)
         } else {
             binding.batteryProgressBar.progress = intProperty

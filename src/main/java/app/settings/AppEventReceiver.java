@@ -17,8 +17,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
     public final int type;
     public final AppListFragment fragment;
 
-    public AppEventReceiver(AppListFragment appListFragment, int i) {
-        this.type = i;
+    public AppEventReceiver(AppListFragment appListFragment, int type) {
+        this.type = type;
         this.fragment = appListFragment;
     }
 

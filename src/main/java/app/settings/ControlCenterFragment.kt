@@ -529,7 +529,7 @@ class ControlCenterFragment : Fragment() {
 
             // registerTorchCallback needs API 23. A null handler delivers callbacks on the calling
             // thread's looper. Nothing is registered when the helper exposes no callback.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 contextHolder?.let { helper ->
                     helper.torchCallback?.let { callback ->
                         val cameraManager = helper.context.getSystemService(
@@ -566,7 +566,7 @@ class ControlCenterFragment : Fragment() {
 
         // This SDK gate matches the one used at registration, so the torch callback is removed
         // only where it could have been added.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             contextHolder?.let { helper ->
                 helper.torchCallback?.let { callback ->
                     val cameraManager = helper.context.getSystemService(

@@ -11,9 +11,9 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
     public final boolean opening;
     public final ControlCenterFragment fragment;
 
-    public FragmentAnimationListener(ControlCenterFragment controlCenterFragment, boolean z) {
+    public FragmentAnimationListener(ControlCenterFragment controlCenterFragment, boolean opening) {
         this.fragment = controlCenterFragment;
-        this.opening = z;
+        this.opening = opening;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int i2 = SettingsFragment.NONE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -34,20 +34,20 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         AdManager2.incrementAdCounter();
         // rbHour12 sets the flag true and rbHour24 sets it false. Any other id leaves the flag
         // unchanged but still writes it back.
-        if (i == R.id.rbHour12) {
+        if (checkedId == R.id.rbHour12) {
             ArrayList arrayList = AppConfig.cachedItems;
             AppConfig.showWidgets = true;
-        } else if (i == R.id.rbHour24) {
+        } else if (checkedId == R.id.rbHour24) {
             ArrayList arrayList2 = AppConfig.cachedItems;
             AppConfig.showWidgets = false;
         }
         PrefsKeys prefsKeys = fragment.prefs;
         // With no prefs holder the choice is kept only in the static field.
         if (prefsKeys != null) {
-            boolean z2 = AppConfig.showWidgets;
+            boolean is12HourFormat = AppConfig.showWidgets;
             SharedPreferences.Editor editor = prefsKeys.editor;
             Intrinsics.checkNotNull(editor);
-            editor.putBoolean(prefsKeys.is12HourFormat, z2);
+            editor.putBoolean(prefsKeys.is12HourFormat, is12HourFormat);
             // commit() writes synchronously, so the value is stored before this returns.
             editor.commit();
         }

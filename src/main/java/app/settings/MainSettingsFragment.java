@@ -366,7 +366,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                             binding.rvMoreAppsAdsList.setNestedScrollingEnabled(false);
                                                                                                                             // Orientation 1 is LinearLayoutManager.VERTICAL, and
                                                                                                                             // false means items are not laid out in reverse.
-                                                                                                                            binding.rvMoreAppsAdsList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                                                                                                                            binding.rvMoreAppsAdsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
                                                                                                                             MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(requireActivity(), AppConfig.appOpenAdsInfo);
 

@@ -58,7 +58,7 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // currentInterruptionFilter needs API 23. On older versions the selection is
                     // left as is, but the layout state is still updated.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         controlCenterFragment.binding.loutDndMode.setSelected(
                             mNotificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                         )

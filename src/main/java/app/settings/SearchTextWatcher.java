@@ -93,7 +93,7 @@ public final class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
@@ -102,7 +102,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * cancelled before a new one is scheduled.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
         AppSearchAdapter appSearchAdapter = this.searchFragment.adapter;
         if (appSearchAdapter != null) {

@@ -21,20 +21,20 @@ public final class SectionHeaderHelper {
      * of its uppercased name differs from the previous entry's. For example, "Camera" after
      * "Calendar" is not a start, but "Drive" after "Camera" is.
      */
-    public final boolean isSectionStart(int i) {
+    public final boolean isSectionStart(int position) {
         boolean start = true;
-        if (i != 0) {
+        if (position != 0) {
             SearchAppsFragment fragment = this.fragment;
-            String appName = ((AppDetailsModel) fragment.apps.get(i)).appName;
+            String appName = ((AppDetailsModel) fragment.apps.get(position)).appName;
             Intrinsics.checkNotNull(appName);
             String upperCase = appName.toUpperCase();
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-            char c = StringUtils2.firstChar(upperCase);
-            String previousName = ((AppDetailsModel) fragment.apps.get(i - 1)).appName;
+            char firstLetter = StringUtils2.firstChar(upperCase);
+            String previousName = ((AppDetailsModel) fragment.apps.get(position - 1)).appName;
             Intrinsics.checkNotNull(previousName);
             String previousUpperCase = previousName.toUpperCase();
             Intrinsics.checkNotNullExpressionValue(previousUpperCase, "this as java.lang.String).toUpperCase()");
-            if (c == StringUtils2.firstChar(previousUpperCase)) {
+            if (firstLetter == StringUtils2.firstChar(previousUpperCase)) {
                 start = false;
             }
         }

@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.content.ContentResolver;
+import android.media.AudioManager;
 import android.provider.Settings;
 import app.headers.LevelChangeListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +16,13 @@ public final class SettingLevelSetter implements LevelChangeListener {
     public final int type;
     public final ControlCenterFragment fragment;
 
-    public SettingLevelSetter(ControlCenterFragment controlCenterFragment, int i) {
-        this.type = i;
+    public SettingLevelSetter(ControlCenterFragment controlCenterFragment, int type) {
+        this.type = type;
         this.fragment = controlCenterFragment;
     }
 
     @Override
-    public final void setLevel(int i) {
+    public final void setLevel(int level) {
         switch (this.type) {
             case 0:
                 try {
@@ -38,7 +39,7 @@ public final class SettingLevelSetter implements LevelChangeListener {
                             // modify system settings, and a SecurityException is caught by the
                             // outer catch.
                             Settings.System.putInt(contentResolver, "screen_brightness_mode", 0);
-                            Settings.System.putInt(contentResolver, "screen_brightness", i);
+                            Settings.System.putInt(contentResolver, "screen_brightness", level);
                             return;
                         } catch (Settings.SettingNotFoundException e) {
                             e.printStackTrace();
@@ -56,7 +57,7 @@ public final class SettingLevelSetter implements LevelChangeListener {
                         // Stream 3 is STREAM_MUSIC. Flags 0 show no volume UI and play no sound.
                         // The level is passed unchanged, so callers must keep it within the
                         // stream's range.
-                        this.fragment.audioManager.setStreamVolume(3, i, 0);
+                        this.fragment.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, level, 0);
                         return;
                     }
                     return;

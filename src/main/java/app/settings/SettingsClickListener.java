@@ -38,8 +38,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final int action;
     public final MainSettingsFragment fragment;
 
-    public SettingsClickListener(MainSettingsFragment mainSettingsFragment, int i) {
-        this.action = i;
+    public SettingsClickListener(MainSettingsFragment mainSettingsFragment, int action) {
+        this.action = action;
         this.fragment = mainSettingsFragment;
     }
 
@@ -111,7 +111,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // the process is ended. System.exit does not return, so the RuntimeException
                     // after it is not expected to be thrown.
                     try {
-                        Toast.makeText(mainSettingsFragment.requireActivity(), "Please restart your MyApp.", 1).show();
+                        Toast.makeText(mainSettingsFragment.requireActivity(), "Please restart your MyApp.", Toast.LENGTH_LONG).show();
                         System.exit(0);
                         throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
                     } catch (Exception e2) {
@@ -191,9 +191,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
-                    FragmentActivity fragmentActivity4 = mainSettingsFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(fragmentActivity4, "requireActivity()");
-                    AppUtils.shareApp(fragmentActivity4);
+                    FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+                    AppUtils.shareApp(fragmentActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -229,9 +229,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
                     ArrayList cachedApps = AppConfig.cachedAppsList;
-                    FragmentActivity fragmentActivity5 = mainSettingsFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(fragmentActivity5, "requireActivity()");
-                    AppUtils.openPrivacyPolicy(fragmentActivity5);
+                    FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
+                    AppUtils.openPrivacyPolicy(fragmentActivity);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

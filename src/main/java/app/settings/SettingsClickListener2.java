@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,8 +30,8 @@ public final class SettingsClickListener2 implements View.OnClickListener {
     public final int action;
     public final ControlCenterFragment fragment;
 
-    public SettingsClickListener2(ControlCenterFragment controlCenterFragment, int i) {
-        this.action = i;
+    public SettingsClickListener2(ControlCenterFragment controlCenterFragment, int action) {
+        this.action = action;
         this.fragment = controlCenterFragment;
     }
 
@@ -111,7 +112,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                             return;
                         } catch (ActivityNotFoundException e6) {
                             e6.printStackTrace();
-                            Toast.makeText(activity, "Device not supported", 1).show();
+                            Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
@@ -162,7 +163,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                             // permission, and 0 is PERMISSION_GRANTED. Without the permission,
                             // this tap only requests it, and the user must tap again after
                             // granting.
-                            if (Build.VERSION.SDK_INT < 31 || PermissionUtils.checkSelfPermission(activity2, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionUtils.checkSelfPermission(activity2, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                                 BluetoothAdapter defaultAdapter2 = BluetoothAdapter.getDefaultAdapter();
                                 // This flips the adapter state: disabled becomes enabled, enabled
@@ -207,7 +208,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 try {
                     // Do Not Disturb is toggled only on API 23 and above. On older devices, the
                     // tap does nothing.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         ContextHolder contextHolder = controlCenterFragment.contextHolder;
                         if (contextHolder != null) {
                             contextHolder.toggleDoNotDisturb();
@@ -237,7 +238,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                                 activity3.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                                 return;
                             } catch (Exception unused) {
-                                Toast.makeText(activity3, "Device not supported", 1).show();
+                                Toast.makeText(activity3, "Device not supported", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
@@ -268,7 +269,7 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 try {
                     // Below API 23 the flashlight is not toggled, but the icon refresh further
                     // down still runs.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // The tap flips the selected state first, and that new state is then read
                         // back as the wanted flashlight state. The value is read from
                         // binding.imgControlFlashlight, so this case relies on the listener being

@@ -20,14 +20,14 @@ public final class SettingsObserver extends ContentObserver {
     public final int type;
     public final ControlCenterFragment fragment;
 
-    public SettingsObserver(ControlCenterFragment controlCenterFragment, Handler handler, int i) {
+    public SettingsObserver(ControlCenterFragment controlCenterFragment, Handler handler, int type) {
         super(handler);
-        this.type = i;
+        this.type = type;
         this.fragment = controlCenterFragment;
     }
 
     @Override
-    public final void onChange(boolean z) {
+    public final void onChange(boolean selfChange) {
         switch (this.type) {
             case 0:
                 // This returns early when the fragment is detached, because requireActivity would
@@ -36,10 +36,10 @@ public final class SettingsObserver extends ContentObserver {
                     try {
                         // If the setting is missing, 0 is used. The slider must accept the raw
                         // brightness value.
-                        int i = Settings.System.getInt(this.fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
+                        int brightness = Settings.System.getInt(this.fragment.requireActivity().getContentResolver(), "screen_brightness", 0);
                         FragmentTopCcBinding fragmentTopCcBinding = this.fragment.binding;
                         if (fragmentTopCcBinding != null) {
-                            fragmentTopCcBinding.sliderBrightness.setValue(i);
+                            fragmentTopCcBinding.sliderBrightness.setValue(brightness);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -59,7 +59,7 @@ public final class SettingsObserver extends ContentObserver {
                     Intrinsics.checkNotNull(audioManager);
                     // This reads stream 3, the same stream SettingLevelSetter writes, so slider
                     // and system stay in step.
-                    int streamVolume = audioManager.getStreamVolume(3);
+                    int streamVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                     FragmentTopCcBinding fragmentTopCcBinding2 = this.fragment.binding;
                     if (fragmentTopCcBinding2 != null) {
                         fragmentTopCcBinding2.sliderVolume.setValue(streamVolume);

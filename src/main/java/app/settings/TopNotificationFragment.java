@@ -65,7 +65,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         getActivity();
         // Orientation 1 is vertical, and the list is not reversed.
-        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ArrayList widgetList = AppConfig.widgetList;
@@ -108,7 +108,7 @@ public final class TopNotificationFragment extends Fragment {
             if (loutNotificationRemove == null) {
                 return;
             }
-            loutNotificationRemove.setVisibility(0);
+            loutNotificationRemove.setVisibility(View.VISIBLE);
             return;
         }
         ActivityWidgetBinding binding2 = this.binding;
@@ -120,7 +120,7 @@ public final class TopNotificationFragment extends Fragment {
         if (loutNotificationRemove2 == null) {
             return;
         }
-        loutNotificationRemove2.setVisibility(8);
+        loutNotificationRemove2.setVisibility(View.GONE);
     }
 
     /**
@@ -140,13 +140,13 @@ public final class TopNotificationFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.loutPermission.setVisibility(8);
+            binding.loutPermission.setVisibility(View.GONE);
             ActivityWidgetBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.rvNotificationList.setVisibility(0);
+            binding2.rvNotificationList.setVisibility(View.VISIBLE);
             setupRecyclerView();
             try {
                 // A new receiver replaces this field on every call, and only the receiver held here
@@ -264,13 +264,13 @@ public final class TopNotificationFragment extends Fragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(8);
+                                                        b.loutPermission.setVisibility(View.GONE);
                                                         ActivityWidgetBinding b2 = this.binding;
                                                         if (b2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(0);
+                                                        b2.rvNotificationList.setVisibility(View.VISIBLE);
                                                         registerReceiver();
                                                     } else {
                                                         ActivityWidgetBinding b = this.binding;
@@ -278,13 +278,13 @@ public final class TopNotificationFragment extends Fragment {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(0);
+                                                        b.loutPermission.setVisibility(View.VISIBLE);
                                                         ActivityWidgetBinding b2 = this.binding;
                                                         if (b2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(8);
+                                                        b2.rvNotificationList.setVisibility(View.GONE);
                                                     }
                                                     ActivityWidgetBinding b3 = this.binding;
                                                     if (b3 == null) {

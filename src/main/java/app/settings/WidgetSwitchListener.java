@@ -18,8 +18,8 @@ public final class WidgetSwitchListener implements SwitchListener {
     public final int switchId;
     public final SettingsFragment fragment;
 
-    public WidgetSwitchListener(SettingsFragment settingsFragment, int i) {
-        this.switchId = i;
+    public WidgetSwitchListener(SettingsFragment settingsFragment, int switchId) {
+        this.switchId = switchId;
         this.fragment = settingsFragment;
     }
 

@@ -20,7 +20,7 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
 
     public CarouselLinearLayoutManager(Context context) {
         // Orientation 1 is vertical, and items are not laid out in reverse.
-        super(context, 1, false);
+        super(context, VERTICAL, false);
     }
 
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager

@@ -68,19 +68,19 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding.f).setVisibility(0);
+                ((RecyclerView) listHiddenAppsBinding.f).setVisibility(View.VISIBLE);
                 z_2 listHiddenAppsBinding3 = this.binding;
                 if (listHiddenAppsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) listHiddenAppsBinding3.e).setVisibility(8);
+                ((LinearLayout) listHiddenAppsBinding3.e).setVisibility(View.GONE);
                 z_2 listHiddenAppsBinding4 = this.binding;
                 if (listHiddenAppsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 z_2 listHiddenAppsBinding5 = this.binding;
                 if (listHiddenAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,13 +95,13 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) listHiddenAppsBinding6.e).setVisibility(0);
+            ((LinearLayout) listHiddenAppsBinding6.e).setVisibility(View.VISIBLE);
             z_2 listHiddenAppsBinding7 = this.binding;
             if (listHiddenAppsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) listHiddenAppsBinding7.f).setVisibility(8);
+            ((RecyclerView) listHiddenAppsBinding7.f).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -122,9 +122,9 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 this.hiddenApps = new ArrayList<>();
                 loadHiddenApps();
                 Intent intent2 = new Intent();
-                // Passes the same reset flag on to the caller, with result -1 (RESULT_OK).
+                // Passes the same reset flag on to the caller, with RESULT_OK.
                 intent2.putExtra("IS_NEED_RESET_LIST", true);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
             }
         }
     }

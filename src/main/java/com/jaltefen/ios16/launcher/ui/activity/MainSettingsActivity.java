@@ -1,5 +1,6 @@
 package com.jaltefen.ios16.launcher.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -59,7 +60,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences("RATER", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("RATER", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             if (!sharedPreferences.getBoolean("IS_SHOWN", false)) {
                 new HomeBinding(this).show();
@@ -67,8 +68,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 super.onBackPressed();
             } else {
                 this.backPressedOnce = true;
-                // Duration 0 is LENGTH_SHORT.
-                Toast.makeText(this, getResources().getString(R.string.msg_back_exit), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.msg_back_exit), Toast.LENGTH_SHORT).show();
                 // b_2 runs on the main looper 2000 ms after the first press.
                 new Handler(Looper.getMainLooper()).postDelayed(new b_2(this, 11), 2000L);
             }

@@ -196,7 +196,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                 val windowManager = getSystemService("window") as WindowManager
                 // API 31+ reads the navigation-bar inset directly. Older versions work it out from
                 // the usable versus the real display size.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     bottomnav = windowManager.currentWindowMetrics.windowInsets
                         .getInsets(WindowInsets.Type.navigationBars()).bottom
                 } else {
@@ -204,7 +204,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                     val display: Display? = try {
                         // On API 30+ the display comes from a context created for display 0. Any
                         // failure yields null.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             val defaultDisplay =
                                 (getSystemService("display") as DisplayManager).getDisplay(0)!!
                             createDisplayContext(defaultDisplay).display
