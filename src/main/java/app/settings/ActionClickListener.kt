@@ -48,7 +48,6 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 }
             }
             2 -> {
-                val cachedItems = AppConfig.cachedItems
                 // The host activity must be a SimpleHomeMainActivity, or the cast on the next line
                 // throws ClassCastException.
                 AppUtils.launchSpecialApp(fragment.requireActivity(), 4)
@@ -56,7 +55,6 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
             }
 
             else -> {
-                val cachedItems = AppConfig.cachedItems
                 AppUtils.requestNotificationAccess(true, fragment.requireActivity())
             }
         }

@@ -12,14 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -48,8 +46,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Actions 0, 1 and the default bump the ad counter before launching; action 2 does
                 // not.
                 AdManager2.incrementAdCounter();
-
-                ArrayList cachedItems = AppConfig.cachedItems;
 
                 FragmentActivity activity = fragment5.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -95,8 +91,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
 
-                    ArrayList cachedItems = AppConfig.cachedItems;
-
                     Intent intent = null;
                     FragmentActivity activity = fragment.requireActivity();
 
@@ -108,7 +102,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                     if (intent != null) {
                         ComponentActivity componentActivity = fragment.requireActivity();
-                        ArrayList cachedItems1 = AppConfig.cachedItems;
                         // Started from the activity, not the fragment, so result 3001 goes to the
                         // activity's onActivityResult. AppLauncher uses the same request code.
                         componentActivity.startActivityForResult(intent, 3001);

@@ -201,7 +201,6 @@ class AllAppWidgetFragment : Fragment() {
         super.onResume()
         // This runs on every resume, so the battery level and section visibility reflect the
         // current state when the user returns.
-        val cachedItems = AppConfig.cachedItems
         // The !! throws if the fragment is detached. It is attached during onResume.
         val batteryManager = getActivity()!!.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         // Remaining battery capacity in percent

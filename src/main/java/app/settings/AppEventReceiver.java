@@ -40,7 +40,6 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     }
                 }
                 if (isNotificationEvent) {
-                    int i = AppListFragment.NO_POSITION;
                     this.fragment.updateAppBadges();
                 }
                 break;

@@ -6,14 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import common.DpUtils;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -39,7 +37,6 @@ public final class AppLauncher {
             if (host.getActivity() == null)
                 return;
 
-            ArrayList cachedItems = AppConfig.cachedItems;
             // A non-blank iconUri that matches DpUtils.stringOf(20) sends shortcutLabel to
             // AppUtils.openPlayStore instead of launching it.
             if (!AppUtils.isBlank(appDetailsModel.iconUri) && StringUtils.matches(appDetailsModel.iconUri, DpUtils.stringOf(20))) {

@@ -172,8 +172,6 @@ class AppListFragment : Fragment() {
 
 
     companion object {
-        const val NO_POSITION = -1
-
         /**
          * Returns the index of the first app whose shortcutLabel matches the name, or -1 when none
          * matches, including for an empty list.

@@ -5,7 +5,6 @@ import java.util.Comparator;
 public final class AppNameComparator implements Comparator {
     @Override
     public final int compare(Object object, Object object2) {
-        int index = SearchAppsFragment.defaultIndex;
         // Ordering comes from a shared two-argument function, and its Number result is read as an
         // int.
         return ((Number) androidx.compose.ui.platform.k_2.l.invoke(object, object2)).intValue();

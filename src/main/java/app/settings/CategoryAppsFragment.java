@@ -18,7 +18,6 @@ import com.jaltefen.ios16.launcher.R;
 import java.util.ArrayList;
 
 import app.adapter.AppListAdapter;
-import app.launcher.AppConfig;
 import app.launcher.ScreenType;
 import app.launcher.util.AppUtils;
 import app.drarivel.DispatchClickListener;
@@ -60,7 +59,6 @@ public final class CategoryAppsFragment extends Fragment {
                         appList = requireArguments().getParcelableArrayList("CATEGORY_WISE_APP_LIST");
                     }
                 }
-                ArrayList cachedApps = AppConfig.cachedAppsList;
                 FragmentActivity activity = getActivity();
                 CategoryBinding categoryBinding = binding;
                 if (categoryBinding == null) {

@@ -26,7 +26,6 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 
     @Override
     public final void onConsentFormDismissed(FormError formError) {
-        int index = MainSettingsFragment.defaultIndex;
         MainSettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ConsentManager consentManager = this.consentManager;

@@ -28,7 +28,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.launcher.AppConfig
 import app.launcher.ContextHolder
 import app.launcher.UnlockType
 import app.launcher.util.AppUtils
@@ -148,7 +147,6 @@ class ControlCenterFragment : Fragment() {
 
         panelController = ControlPanelController(activity, binding.root)
 
-        val appList = AppConfig.appList
         AppUtils.loadWallpaperInto(requireActivity(), binding.loutRoot, true, false)
 
         if (showSwipeInfo) {
@@ -190,7 +188,6 @@ class ControlCenterFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val appList = AppConfig.appList
 
         // With write settings access, refresh the UI to show correct On/Off states
         if (AppUtils.requestWriteSettings(false, requireActivity())) {
@@ -460,10 +457,6 @@ class ControlCenterFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     fun registerObservers() {
         // When detached, nothing is registered and the lateinit observers stay uninitialized,
         // which onDestroyView relies on.
@@ -580,8 +573,6 @@ class ControlCenterFragment : Fragment() {
 
     override fun onActivityResult(requestCode:  Int, resultCode:  Int, data:  Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
-        val appList = AppConfig.appList
 
         // Only request code 9001 gets the permission re-check. Any other result, and a failed
         // check, falls through to the toast.

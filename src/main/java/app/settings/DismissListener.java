@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int index = MainSettingsFragment.defaultIndex;
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

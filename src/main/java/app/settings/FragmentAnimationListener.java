@@ -19,7 +19,6 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        int i = ControlCenterFragment.DEFAULT_MODE;
         // The inverse of opening is passed on. It is true after a closing animation and false
         // after an opening one.
         this.fragment.onAnimationFinished(!this.opening);

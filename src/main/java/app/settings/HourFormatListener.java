@@ -10,7 +10,6 @@ import app.launcher.PrefsKeys;
 
 import com.jaltefen.ios16.launcher.R;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -27,7 +26,6 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        int i2 = SettingsFragment.NONE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean adsEnabled = AdState.adsEnabled;
@@ -35,10 +33,8 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
         // rbHour12 sets the flag true and rbHour24 sets it false. Any other id leaves the flag
         // unchanged but still writes it back.
         if (checkedId == R.id.rbHour12) {
-            ArrayList arrayList = AppConfig.cachedItems;
             AppConfig.showWidgets = true;
         } else if (checkedId == R.id.rbHour24) {
-            ArrayList arrayList2 = AppConfig.cachedItems;
             AppConfig.showWidgets = false;
         }
         PrefsKeys prefsKeys = fragment.prefs;

@@ -28,7 +28,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.ump.ConsentInformation;
 import com.jaltefen.ios16.launcher.R;
 
-import java.util.ArrayList;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
@@ -51,8 +50,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
     public FragmentLauncherMainSettingsBinding binding;
     public final String tag = MainSettingsFragment.class.getSimpleName();
     public PrefsKeys prefs;
-
-    public static final int defaultIndex = 0;
 
     /**
      * Picks one ad layout from AdState flags. When rewardedShowing is true, only the banner row
@@ -112,7 +109,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         try {
-            final ArrayList cachedItems = AppConfig.cachedItems;
 
             if (requestCode == 3003) {
                 // The extra must be present and true. The false default of getBooleanExtra keeps

@@ -23,13 +23,11 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int index = MainSettingsFragment.defaultIndex;
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        ArrayList cachedApps = AppConfig.cachedAppsList;
         (AppConfig.hiddenApps = new ArrayList<>()).clear();
         // The empty list is saved before the reload is started.
         AppUtils.saveCategoryApps(fragment.getActivity(), AppConfig.hiddenApps);

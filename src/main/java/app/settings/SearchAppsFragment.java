@@ -62,7 +62,6 @@ public final class SearchAppsFragment extends Fragment {
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCancel);
                 if (textView != null) {
                     binding = new SearchBinding(relativeLayout, editText, relativeLayout, indexFastScrollRecyclerView, textView);
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity activity = getActivity();
                     SearchBinding searchBinding = binding;
                     if (searchBinding == null) {

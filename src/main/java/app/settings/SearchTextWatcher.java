@@ -5,13 +5,11 @@ import android.text.TextWatcher;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import java.util.ArrayList;
 import java.util.Timer;
 
 import app.adapter.AppSearchAdapter;
 import app.adapter.SearchTask;
 import app.headers.SectionHeaderDecoration;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.layouts.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +50,6 @@ public final class SearchTextWatcher implements TextWatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ArrayList cachedApps = AppConfig.cachedAppsList;
             // A blank query restores the index bar and the letter section headers.
             if (AppUtils.isBlank(editable.toString())) {
                 SearchBinding binding = fragment.binding;

@@ -18,12 +18,10 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
-import java.util.ArrayList;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
-import app.launcher.AppConfig;
 import app.launcher.ConsentManager;
 import app.launcher.EntryPoint;
 import app.launcher.SettingsShortcut;
@@ -52,14 +50,12 @@ public final class SettingsClickListener implements View.OnClickListener {
         // instead of crashing the click.
         switch (action) {
             case 0: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     // The ad counter is bumped for this tap before the action runs. Cases 7 to 11
                     // do the same.
                     AdManager2.incrementAdCounter();
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.setAsDefaultLauncher(fragmentActivity);
@@ -69,7 +65,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 AdState.lastIndex = AdState.currentIndex;
                 try {
@@ -121,12 +116,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     Intent intent = new Intent(mainSettingsFragment.requireActivity(), ChooseWallpaperActivity.class)
                             .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS);
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     // The result returns to the fragment's onActivityResult under request code
                     // 3004.
                     mainSettingsFragment.startActivityForResult(intent, 3004);
@@ -136,11 +129,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     Intent intent = new Intent(mainSettingsFragment.requireActivity(), ListHiddenAppsActivity.class);
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     // The result returns to the fragment's onActivityResult under request code
                     // 3003.
                     mainSettingsFragment.startActivityForResult(intent, 3003);
@@ -150,7 +141,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     // Cases 4 to 6 open AllSettingsActivity on a section chosen by the
@@ -163,7 +153,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     mainSettingsFragment.startActivity(new Intent(mainSettingsFragment.requireActivity(), AllSettingsActivity.class)
@@ -174,7 +163,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     mainSettingsFragment.startActivity(new Intent(mainSettingsFragment.requireActivity(), AllSettingsActivity.class)
@@ -185,12 +173,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.shareApp(fragmentActivity);
@@ -200,12 +186,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     Activity activity = mainSettingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     try {
@@ -223,12 +207,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.openPrivacyPolicy(fragmentActivity);
@@ -238,12 +220,10 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
-                    ArrayList cachedApps = AppConfig.cachedAppsList;
                     FragmentActivity fragmentActivity = mainSettingsFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                     AppUtils.sendFeedbackEmail(fragmentActivity);
@@ -253,7 +233,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 try {
                     boolean adsEnabled = AdState.adsEnabled;
@@ -269,7 +248,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int index = MainSettingsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(mainSettingsFragment, "this$0");
                 // Unlike the other branches, this one has no try block, so an exception here
                 // propagates out of the click.

@@ -10,13 +10,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
-import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 import app.permission.PermissionUtils;
 import databinding.FragmentTopCcBinding;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +40,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
         // the panel open.
         switch (this.action) {
             case 0:
-                int i2 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     // Without a context holder, the tap does nothing.
@@ -61,11 +58,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 1:
-                int i3 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    ArrayList arrayList = AppConfig.appList;
                     // requireActivity throws if the fragment is detached. The catch below logs
                     // that, so the tap is lost after the panel is already hidden.
                     FragmentActivity activityRequireActivity = controlCenterFragment.requireActivity();
@@ -77,11 +72,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 2:
-                int i4 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    ArrayList arrayList2 = AppConfig.appList;
                     FragmentActivity activityRequireActivity2 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity2, "requireActivity()");
                     AppUtils.launchSpecialApp(activityRequireActivity2, 4);
@@ -91,7 +84,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 3:
-                int i5 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
@@ -101,7 +93,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 4:
-                int i6 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
@@ -122,7 +113,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 5:
-                int i7 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     if (controlCenterFragment.contextHolder != null) {
@@ -140,7 +130,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 6:
-                int i8 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     if (controlCenterFragment.contextHolder != null) {
@@ -153,7 +142,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 7:
-                int i9 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     if (controlCenterFragment.contextHolder != null) {
@@ -190,7 +178,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 8:
-                int i10 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     if (controlCenterFragment.contextHolder != null) {
@@ -203,7 +190,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 9:
-                int i11 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     // Do Not Disturb is toggled only on API 23 and above. On older devices, the
@@ -222,7 +208,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 10:
-                int i12 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
@@ -249,11 +234,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 11:
-                int i13 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    ArrayList arrayList3 = AppConfig.appList;
                     FragmentActivity activityRequireActivity3 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity3, "requireActivity()");
                     AppUtils.launchSpecialApp(activityRequireActivity3, 5);
@@ -263,7 +246,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 12:
-                int i14 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 Intrinsics.checkNotNullParameter(view, "v");
                 try {
@@ -302,11 +284,9 @@ public final class SettingsClickListener2 implements View.OnClickListener {
                 }
             // Any action index not handled above, including values above 12, lands here.
             default:
-                int i15 = ControlCenterFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    ArrayList arrayList4 = AppConfig.appList;
                     FragmentActivity activityRequireActivity4 = controlCenterFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activityRequireActivity4, "requireActivity()");
                     AppUtils.launchSpecialApp(activityRequireActivity4, 16);

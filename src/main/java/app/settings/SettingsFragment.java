@@ -35,11 +35,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SettingsFragment extends Fragment {
 
-    /**
-     * Set to 0 in the static initializer below.
-     */
-    public static final int NONE;
-
     public PrefsKeys prefs;
     public SettingsShortcut page;
     public SettingsBinding binding;
@@ -479,11 +474,6 @@ public final class SettingsFragment extends Fragment {
         // be found, for example loutMainWidget when that view alone is absent.
         String resourceName = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    static {
-        // NONE is always 0.
-        NONE = 0;
     }
 
     /**

@@ -38,7 +38,6 @@ import u4.ActivityWidgetBinding;
  * only once notification-listener access is granted; otherwise only the permission prompt shows.
  */
 public final class TopNotificationFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Assigned in onCreateView. Any access before then throws
      * UninitializedPropertyAccessException.
@@ -97,7 +96,6 @@ public final class TopNotificationFragment extends Fragment {
      * and 8 is GONE. A null row view leaves visibility as it was.
      */
     public final void updateEmptyState() {
-        ArrayList arrayList = AppConfig.cachedItems;
         if (AppConfig.widgetList.size() > 0) {
             ActivityWidgetBinding binding = this.binding;
             if (binding == null) {
@@ -248,7 +246,6 @@ public final class TopNotificationFragment extends Fragment {
                                                             activity,
                                                             root2
                                                     );
-                                                    ArrayList cachedItems = AppConfig.cachedItems;
                                                     FragmentActivity requireActivity2 = requireActivity();
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             requireActivity2, "requireActivity()"
@@ -376,7 +373,6 @@ public final class TopNotificationFragment extends Fragment {
                 controlPanelController.refresh();
             }
         }
-        ArrayList arrayList = AppConfig.cachedItems;
         // This is the flag HourFormatListener sets: true for rbHour12, false for rbHour24.
         if (AppConfig.showWidgets) {
             ActivityWidgetBinding binding = this.binding;

@@ -7,9 +7,7 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 
-import app.launcher.AppConfig;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -22,7 +20,6 @@ public final class MyApp extends Application {
     */
    @Override
    public void onTerminate() {
-      ArrayList cachedItems = AppConfig.cachedItems;
       Context applicationContext = this.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
       Context context = applicationContext;

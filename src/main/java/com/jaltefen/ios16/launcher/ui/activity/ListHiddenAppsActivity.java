@@ -51,7 +51,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
      */
     public final void loadHiddenApps() {
         try {
-            ArrayList appList = AppConfig.appList;
             // Overwrites the shared AppConfig.recentApps with the hidden set, so every reader of
             // that field sees this result.
             AppConfig.recentApps = AppUtils.getHiddenApps(this);
@@ -110,7 +109,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int i4, int i8, Intent intent) {
         super.onActivityResult(i4, i8, intent);
-        ArrayList appList = AppConfig.appList;
         // Only request code 3002 with extras is handled. Any other result is ignored.
         if (i4 == 3002 && intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
@@ -169,7 +167,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             ActionBar actionBar3 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar3);
                             actionBar3.setDisplayHomeAsUpEnabled(true);
-                            ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             // The icon is set only when AppUtils returns one; otherwise the action
                             // bar keeps its default.

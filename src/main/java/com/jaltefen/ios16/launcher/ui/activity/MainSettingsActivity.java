@@ -29,7 +29,6 @@ import com.jaltefen.ios16.launcher.R;
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
-import app.launcher.AppConfig;
 import app.launcher.NavigationMode;
 import app.launcher.ScreenType;
 import app.settings.MainSettingsFragment;
@@ -39,7 +38,6 @@ import app.drarivel.DispatchClickListener;
 import ui.SettingsSwitchMaps;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /**
  * Hosts settings: configures the toolbar from APP_PAGE_BTN_TYPE and adds a fragment chosen by
@@ -156,7 +154,6 @@ public final class MainSettingsActivity extends AppCompatActivity {
                             if (actionBar3 != null) {
                                 actionBar3.setDisplayHomeAsUpEnabled(true);
                             }
-                            ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             if (fallbackIcon != null) {
                                 ActionBar actionBar4 = getSupportActionBar();

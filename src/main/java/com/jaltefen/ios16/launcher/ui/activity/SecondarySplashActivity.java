@@ -24,13 +24,11 @@ import app.ads.AdState;
 import app.ads.AdManager2;
 import app.databinding.LaunchBinding;
 import app.callback.ErrorListener;
-import app.launcher.AppConfig;
 import app.launcher.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import provider.AdControllerProvider;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /**
  * Launch screen: resets ad state, then either fetches remote config or shows an app-open ad, and
@@ -66,7 +64,6 @@ public final class SecondarySplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ArrayList appList = AppConfig.appList;
         try {
             // A failure here is only printed, and the layout is still inflated.
             getWindow().getDecorView().setSystemUiVisibility(4871);
