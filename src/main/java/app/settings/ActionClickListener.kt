@@ -44,7 +44,7 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 // Below API 23 this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     view.isSelected = !view.isSelected
-                    fragment.helper?.setTorch(fragment.binding.toggleView.isSelected)
+                    fragment.contextHolder?.setTorch(fragment.binding.toggleView.isSelected)
                 }
             }
             2 -> {

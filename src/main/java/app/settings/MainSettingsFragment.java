@@ -288,10 +288,10 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     // With a null parent, the layout params of this
                                                                                                                     // layout's root are not applied. The action bar
                                                                                                                     // decides its size instead.
-                                                                                                                    View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, (ViewGroup)null);
+                                                                                                                    View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, (ViewGroup)null);
 
-                                                                                                                    TextView txtActionBarTitle = inflate.findViewById(R.id.txtActionBarTitle);
-                                                                                                                    LottieAnimationView loutSpinWheelAnimation = inflate.findViewById(R.id.loutSpinWheelAnimation);
+                                                                                                                    TextView txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
+                                                                                                                    LottieAnimationView loutSpinWheelAnimation = actionBarView.findViewById(R.id.loutSpinWheelAnimation);
 
                                                                                                                     Context context = getActivity();
                                                                                                                     Resources resources;
@@ -317,7 +317,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                                                                                                                     ActionBar customActionBar = appCompatActivity != null ? appCompatActivity.getSupportActionBar() : null;
                                                                                                                     if (customActionBar != null) {
-                                                                                                                        customActionBar.setCustomView(inflate);
+                                                                                                                        customActionBar.setCustomView(actionBarView);
                                                                                                                     }
 
                                                                                                                     // The consent request is made only while the

@@ -134,9 +134,9 @@ public final class SettingsFragment extends Fragment {
                                                                         // Inflated with a null parent, so layout params
                                                                         // declared on the XML root are not applied; the view
                                                                         // is only handed to setCustomView.
-                                                                        View actionBar2 = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, null);
-                                                                        Intrinsics.checkNotNullExpressionValue(actionBar2, "from(activity).inflate(R…nbar, null as ViewGroup?)");
-                                                                        TextView textView = actionBar2.findViewById(R.id.txtActionBarTitle);
+                                                                        View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, null);
+                                                                        Intrinsics.checkNotNullExpressionValue(actionBarView, "from(activity).inflate(R…nbar, null as ViewGroup?)");
+                                                                        TextView txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
                                                                         // The title follows page. Only these three values
                                                                         // set it, and any other value leaves the title text
                                                                         // as the layout defines it.
@@ -144,13 +144,13 @@ public final class SettingsFragment extends Fragment {
                                                                         if (settingsShortcut != null) {
                                                                             switch (settingsShortcut) {
                                                                                 case SETTINGS_APP_WIDGET:
-                                                                                    textView.setText(requireActivity().getResources().getString(R.string.app_widgets));
+                                                                                    txtActionBarTitle.setText(requireActivity().getResources().getString(R.string.app_widgets));
                                                                                     break;
                                                                                 case SETTINGS_NOTIFICATION_CONTROL:
-                                                                                    textView.setText(requireActivity().getResources().getString(R.string.notification_action_control_panel));
+                                                                                    txtActionBarTitle.setText(requireActivity().getResources().getString(R.string.notification_action_control_panel));
                                                                                     break;
                                                                                 case SETTINGS_TIME_FORMAT:
-                                                                                    textView.setText(requireActivity().getResources().getString(R.string.time_format));
+                                                                                    txtActionBarTitle.setText(requireActivity().getResources().getString(R.string.time_format));
                                                                                     break;
                                                                             }
                                                                         }
@@ -161,7 +161,7 @@ public final class SettingsFragment extends Fragment {
                                                                         Intrinsics.checkNotNull(appCompatActivity);
                                                                         actionBar = appCompatActivity.getSupportActionBar();
                                                                         if (actionBar != null) {
-                                                                            actionBar.setCustomView(actionBar2);
+                                                                            actionBar.setCustomView(actionBarView);
                                                                         }
                                                                         // Exactly one of the three sections is made VISIBLE
                                                                         // and the other two GONE, so a page only ever shows
@@ -349,13 +349,13 @@ public final class SettingsFragment extends Fragment {
                                                                             // checked button changes.
                                                                             settingsBinding2.rgTimeFormat.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                                                                                 @Override
-                                                                                public void onCheckedChanged(@NonNull RadioGroup radioGroup, @IdRes int i) {
+                                                                                public void onCheckedChanged(@NonNull RadioGroup radioGroup, @IdRes int checkedId) {
                                                                                     PrefsKeys prefsKeys;
                                                                                     try {
                                                                                         // Only rbHour24 selects 24-hour. Any other id counts
                                                                                         // as 12-hour, including the -1 a RadioGroup passes
                                                                                         // when its check is cleared.
-                                                                                        if (i == R.id.rbHour24) {
+                                                                                        if (checkedId == R.id.rbHour24) {
                                                                                             AppConfig.showWidgets = false;
                                                                                             prefsKeys = prefs;
                                                                                             if (prefsKeys != null) {

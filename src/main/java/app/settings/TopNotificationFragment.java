@@ -48,13 +48,13 @@ public final class TopNotificationFragment extends Fragment {
      * this is non-null.
      */
     public k0_2 receiver;
-    public ControlPanelController swipeHelper;
-    public ContextHolder helper;
+    public ControlPanelController controlPanelController;
+    public ContextHolder contextHolder;
     public AppListAdapter2 notificationAdapter;
 
     /**
      * Each call builds a new adapter over the shared static AppConfig.widgetList and a new swipe
-     * helper, replacing the list's previous adapter.
+     * contextHolder, replacing the list's previous adapter.
      */
     public final void setupRecyclerView() {
         ActivityWidgetBinding binding = this.binding;
@@ -76,13 +76,13 @@ public final class TopNotificationFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView gvMyAppList = binding2.rvNotificationList;
+        RecyclerView notificationList = binding2.rvNotificationList;
         AppListAdapter2 appListAdapter = this.notificationAdapter;
-        if (gvMyAppList != null) {
-            gvMyAppList.setAdapter(appListAdapter);
+        if (notificationList != null) {
+            notificationList.setAdapter(appListAdapter);
         }
-        SwipeNotificationCallback simpleItemTouchHelperCallback = new SwipeNotificationCallback(this, requireActivity());
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchHelperCallback);
+        SwipeNotificationCallback swipeCallback = new SwipeNotificationCallback(this, requireActivity());
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         ActivityWidgetBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -174,38 +174,38 @@ public final class TopNotificationFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_top_notification, container, false);
-        // i always holds the id being looked up, so the error message below names the view that
+        // id always holds the id being looked up, so the error message below names the view that
         // failed.
-        int i = R.id.btnAllowPermission;
+        int id = R.id.btnAllowPermission;
         AppCompatButton btnAllowPermission = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAllowPermission);
         if (btnAllowPermission != null) {
-            i = R.id.imgCamera;
+            id = R.id.imgCamera;
             ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCamera);
             if (imgCamera != null) {
-                i = R.id.imgClearNotification;
+                id = R.id.imgClearNotification;
                 ImageView imgClearNotification = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClearNotification);
                 if (imgClearNotification != null) {
-                    i = R.id.imgFlashlight;
+                    id = R.id.imgFlashlight;
                     ImageView imgFlashlight = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFlashlight);
                     if (imgFlashlight != null) {
-                        i = R.id.loutNotificationRemove;
+                        id = R.id.loutNotificationRemove;
                         RelativeLayout loutNotificationRemove = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutNotificationRemove);
                         if (loutNotificationRemove != null) {
-                            i = R.id.loutPermission;
+                            id = R.id.loutPermission;
                             LinearLayout loutPermission = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutPermission);
                             if (loutPermission != null) {
-                                i = R.id.loutRoot;
+                                id = R.id.loutRoot;
                                 RelativeLayout loutRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutRoot);
                                 if (loutRoot != null) {
-                                    i = R.id.loutSwipeInfo;
+                                    id = R.id.loutSwipeInfo;
                                     LinearLayout loutSwipeInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutSwipeInfo);
                                     if (loutSwipeInfo != null) {
-                                        i = R.id.rLoutActions;
+                                        id = R.id.rLoutActions;
                                         if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rLoutActions) != null) {
-                                            i = R.id.rvNotificationList;
+                                            id = R.id.rvNotificationList;
                                             RecyclerView rvNotificationList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotificationList);
                                             if (rvNotificationList != null) {
-                                                i = R.id.txtNotificationClock;
+                                                id = R.id.txtNotificationClock;
                                                 TextClock txtNotificationClock = (TextClock) ViewBindings.findChildViewById(view, R.id.txtNotificationClock);
                                                 if (txtNotificationClock != null) {
                                                     // The inflated root must be a RelativeLayout, or
@@ -228,11 +228,11 @@ public final class TopNotificationFragment extends Fragment {
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             requireActivity, "requireActivity()"
                                                     );
-                                                    // The helper and the control panel controller are
+                                                    // The contextHolder and the control panel controller are
                                                     // created before the permission check, so onResume
                                                     // can refresh the controller whether or not access
                                                     // was granted.
-                                                    this.helper = new ContextHolder(
+                                                    this.contextHolder = new ContextHolder(
                                                             requireActivity
                                                     );
                                                     FragmentActivity activity = getActivity();
@@ -242,7 +242,7 @@ public final class TopNotificationFragment extends Fragment {
                                                         throw null;
                                                     }
                                                     RelativeLayout root2 = binding.root;
-                                                    this.swipeHelper = new ControlPanelController(
+                                                    this.controlPanelController = new ControlPanelController(
                                                             activity,
                                                             root2
                                                     );
@@ -256,73 +256,73 @@ public final class TopNotificationFragment extends Fragment {
                                                     if (AppUtils.isNotificationListenerEnabled(
                                                             requireActivity2)
                                                     ) {
-                                                        ActivityWidgetBinding b = this.binding;
-                                                        if (b == null) {
+                                                        ActivityWidgetBinding binding2 = this.binding;
+                                                        if (binding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(View.GONE);
-                                                        ActivityWidgetBinding b2 = this.binding;
-                                                        if (b2 == null) {
+                                                        binding2.loutPermission.setVisibility(View.GONE);
+                                                        ActivityWidgetBinding binding3 = this.binding;
+                                                        if (binding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(View.VISIBLE);
+                                                        binding3.rvNotificationList.setVisibility(View.VISIBLE);
                                                         registerReceiver();
                                                     } else {
-                                                        ActivityWidgetBinding b = this.binding;
-                                                        if (b == null) {
+                                                        ActivityWidgetBinding binding2 = this.binding;
+                                                        if (binding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(View.VISIBLE);
-                                                        ActivityWidgetBinding b2 = this.binding;
-                                                        if (b2 == null) {
+                                                        binding2.loutPermission.setVisibility(View.VISIBLE);
+                                                        ActivityWidgetBinding binding3 = this.binding;
+                                                        if (binding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(View.GONE);
+                                                        binding3.rvNotificationList.setVisibility(View.GONE);
                                                     }
-                                                    ActivityWidgetBinding b3 = this.binding;
-                                                    if (b3 == null) {
+                                                    ActivityWidgetBinding binding4 = this.binding;
+                                                    if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // One ActionClickListener class serves all four
                                                     // buttons, told apart by index 0 to 3.
-                                                    b3.imgClearNotification.setOnClickListener(
+                                                    binding4.imgClearNotification.setOnClickListener(
                                                             new ActionClickListener(this, 0)
                                                     );
-                                                    ActivityWidgetBinding b4 = this.binding;
-                                                    if (b4 == null) {
+                                                    ActivityWidgetBinding binding5 = this.binding;
+                                                    if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b4.imgFlashlight.setOnClickListener(
+                                                    binding5.imgFlashlight.setOnClickListener(
                                                             new ActionClickListener(this, 1)
                                                     );
-                                                    ActivityWidgetBinding b5 = this.binding;
-                                                    if (b5 == null) {
+                                                    ActivityWidgetBinding binding6 = this.binding;
+                                                    if (binding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b5.imgCamera.setOnClickListener(
+                                                    binding6.imgCamera.setOnClickListener(
                                                             new ActionClickListener(this, 2)
                                                     );
-                                                    ActivityWidgetBinding b6 = this.binding;
-                                                    if (b6 == null) {
+                                                    ActivityWidgetBinding binding7 = this.binding;
+                                                    if (binding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b6.btnAllowPermission.setOnClickListener(
+                                                    binding7.btnAllowPermission.setOnClickListener(
                                                             new ActionClickListener(this, 3)
                                                     );
-                                                    ActivityWidgetBinding b7 = this.binding;
-                                                    if (b7 == null) {
+                                                    ActivityWidgetBinding binding8 = this.binding;
+                                                    if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    RelativeLayout root3 = b7.root;
+                                                    RelativeLayout root3 = binding8.root;
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             root3, "binding.root"
                                                     );
@@ -340,7 +340,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         // Reached only when a lookup above returned null. getResourceName turns the int id into a
         // readable name.
-        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
+        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(msg);
     }
 
@@ -367,7 +367,7 @@ public final class TopNotificationFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ControlPanelController controlPanelController = this.swipeHelper;
+        ControlPanelController controlPanelController = this.controlPanelController;
         if (controlPanelController != null) {
             if (controlPanelController != null) {
                 controlPanelController.refresh();
