@@ -31,7 +31,7 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel as ApplicationItem
 
 /**
  * Widget page holding the clock, battery, featured-app and default-app sections. Four tiles share
- * ActionClickListener2, told apart by the index 0 to 3.
+ * WidgetTileClickListener, told apart by the index 0 to 3.
  */
 class AllAppWidgetFragment : Fragment() {
 
@@ -95,11 +95,11 @@ class AllAppWidgetFragment : Fragment() {
             widgetClock
         )
 
-        // The index passed here selects which action ActionClickListener2 runs for that tile.
-        rLoutClock.setOnClickListener(ActionClickListener2(this, 0))
-        binding.rLoutBatteryPage.setOnClickListener(ActionClickListener2(this, 1))
-        binding.cardSpinTheWheel.setOnClickListener(ActionClickListener2(this, 2))
-        binding.rLoutAppLogo.setOnClickListener(ActionClickListener2(this, 3))
+        // The index passed here selects which action WidgetTileClickListener runs for that tile.
+        rLoutClock.setOnClickListener(WidgetTileClickListener(this, 0))
+        binding.rLoutBatteryPage.setOnClickListener(WidgetTileClickListener(this, 1))
+        binding.cardSpinTheWheel.setOnClickListener(WidgetTileClickListener(this, 2))
+        binding.rLoutAppLogo.setOnClickListener(WidgetTileClickListener(this, 3))
 
         // Context.getDrawable needs API 21 or later.
         val dialDrawable = requireActivity().getDrawable(R.drawable.img_clock_dial)

@@ -62,7 +62,7 @@ public final class AppLauncher {
                     if (intent == null)
                         return;
                     // Started from the activity with request code 3001, the same code
-                    // ActionClickListener2 uses, so the result goes to the activity's
+                    // WidgetTileClickListener uses, so the result goes to the activity's
                     // onActivityResult.
                     host.requireActivity().startActivityForResult(intent, 3001);
                 }

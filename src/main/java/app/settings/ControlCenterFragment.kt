@@ -38,9 +38,6 @@ import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
 import app.permission.PermissionUtils
 import controls.ControlPanelController
 import databinding.FragmentTopCcBinding
-// The tiles' click codes are SettingsClickListener2's; the settings rows have their own
-// SettingsClickListener.
-import app.settings.SettingsClickListener2 as SettingsClickListener
 
 class ControlCenterFragment : Fragment() {
 
@@ -156,26 +153,26 @@ class ControlCenterFragment : Fragment() {
         }
 
         // Click codes 0 through 13 are each used exactly once across these listeners.
-        binding.imgControlAirplaneMode.setOnClickListener(SettingsClickListener(this, 0))
-        binding.imgControlCellularNetwork.setOnClickListener(SettingsClickListener(this, 5))
-        binding.imgControlWifi.setOnClickListener(SettingsClickListener(this, 6))
-        binding.imgControlBluetooth.setOnClickListener(SettingsClickListener(this, 7))
+        binding.imgControlAirplaneMode.setOnClickListener(ControlCenterClickListener(this, 0))
+        binding.imgControlCellularNetwork.setOnClickListener(ControlCenterClickListener(this, 5))
+        binding.imgControlWifi.setOnClickListener(ControlCenterClickListener(this, 6))
+        binding.imgControlBluetooth.setOnClickListener(ControlCenterClickListener(this, 7))
         
-        binding.loutScreenRotation.setOnClickListener(SettingsClickListener(this, 8))
-        binding.loutDndMode.setOnClickListener(SettingsClickListener(this, 9))
+        binding.loutScreenRotation.setOnClickListener(ControlCenterClickListener(this, 8))
+        binding.loutDndMode.setOnClickListener(ControlCenterClickListener(this, 9))
         
         // Level code 0 drives brightness and 1 drives volume.
         binding.sliderBrightness.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 0))
         binding.sliderVoiceControl.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 1))
-        binding.loutScreenMirroring.setOnClickListener(SettingsClickListener(this, 10))
-        binding.loutCalendar.setOnClickListener(SettingsClickListener(this, 11))
+        binding.loutScreenMirroring.setOnClickListener(ControlCenterClickListener(this, 10))
+        binding.loutCalendar.setOnClickListener(ControlCenterClickListener(this, 11))
         
-        binding.imgControlFlashlight.setOnClickListener(SettingsClickListener(this, 12))
-        binding.imgControlTimer.setOnClickListener(SettingsClickListener(this, 13))
-        binding.imgControlCalculator.setOnClickListener(SettingsClickListener(this, 1))
-        binding.imgControlCamera.setOnClickListener(SettingsClickListener(this, 2))
-        binding.imgControlQrScanner.setOnClickListener(SettingsClickListener(this, 3))
-        binding.imgControlBattery.setOnClickListener(SettingsClickListener(this, 4))
+        binding.imgControlFlashlight.setOnClickListener(ControlCenterClickListener(this, 12))
+        binding.imgControlTimer.setOnClickListener(ControlCenterClickListener(this, 13))
+        binding.imgControlCalculator.setOnClickListener(ControlCenterClickListener(this, 1))
+        binding.imgControlCamera.setOnClickListener(ControlCenterClickListener(this, 2))
+        binding.imgControlQrScanner.setOnClickListener(ControlCenterClickListener(this, 3))
+        binding.imgControlBattery.setOnClickListener(ControlCenterClickListener(this, 4))
 
         // Observers and receivers are registered here only when this check returns true. Otherwise
         // registration waits for onActivityResult.
@@ -345,24 +342,24 @@ class ControlCenterFragment : Fragment() {
     }
 
     /**
-     * isState chooses the animated path (true) or the immediate tint (false). Detached fragments
+     * animate chooses the animated path (true) or the immediate tint (false). Detached fragments
      * are left untouched.
      */
-    fun updateLayoutState(layout: RelativeLayout, isState: Boolean) {
+    fun updateLayoutState(layout: RelativeLayout, animate: Boolean) {
         when (layout.id) {
 
             R.id.loutScreenRotation -> {
                 if (activity == null) return
 
                 if (layout.isSelected) {
-                    if (isState) {
+                    if (animate) {
                         // The tint for the animated path is applied only when the animation ends.
                         rotateIcon(false)
                     } else {
                         updateToggleTint(true)
                     }
                 } else {
-                    if (isState) {
+                    if (animate) {
                         rotateIcon(true)
                     } else {
                         updateToggleTint(false)
@@ -373,7 +370,7 @@ class ControlCenterFragment : Fragment() {
             R.id.loutDndMode -> {
                 if (activity == null) return
 
-                if (isState) {
+                if (animate) {
                     playPulseAnimation()
                 }
 

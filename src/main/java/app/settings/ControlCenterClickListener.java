@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Every branch catches and logs its exceptions, so a failing tile never propagates an error out of
  * onClick.
  */
-public final class SettingsClickListener2 implements View.OnClickListener {
+public final class ControlCenterClickListener implements View.OnClickListener {
 
     // Index of the control center tile this listener is attached to.
     public final int action;
     public final ControlCenterFragment fragment;
 
-    public SettingsClickListener2(ControlCenterFragment controlCenterFragment, int action) {
+    public ControlCenterClickListener(ControlCenterFragment controlCenterFragment, int action) {
         this.action = action;
         this.fragment = controlCenterFragment;
     }

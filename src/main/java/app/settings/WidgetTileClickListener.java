@@ -25,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the AllAppWidgetFragment tiles. action picks the behaviour: 0, 1 and 2 are
  * handled explicitly, and every other value takes the default branch.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class WidgetTileClickListener implements View.OnClickListener {
 
     public final int action;
     public final AllAppWidgetFragment fragment;
 
-    public ActionClickListener2(AllAppWidgetFragment fragment, int action) {
+    public WidgetTileClickListener(AllAppWidgetFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -40,7 +40,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Fragment fragment;
         switch (action) {
             case 0 -> {
-                Fragment fragment5 = ActionClickListener2.this.fragment;
+                Fragment fragment5 = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 boolean adsEnabled = AdState.adsEnabled;
                 // Actions 0, 1 and the default bump the ad counter before launching; action 2 does
@@ -53,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppUtils.launchSpecialApp(activity, 16);
             }
             case 1 -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean adsEnabled = AdState.adsEnabled;
@@ -74,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             }
             case 2 -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // DrariVelActivity opens only while AdState.adsEnabled is false; otherwise the
@@ -83,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), DrariVelActivity.class));
             }
             default -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
