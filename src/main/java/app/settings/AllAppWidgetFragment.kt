@@ -27,7 +27,7 @@ import app.utils.ViewUtils
 import com.google.android.material.card.MaterialCardView
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.ui.appwidget.AppClockWidget
-import com.jaltefen.ios16.launcher.model.AppDetailsModel as ApplicationItem
+import com.jaltefen.ios16.launcher.model.AppDetailsModel
 
 /**
  * Widget page holding the clock, battery, featured-app and default-app sections. Four tiles share
@@ -46,43 +46,43 @@ class AllAppWidgetFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val inflate = inflater.inflate(R.layout.fragment_all_app_widget, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_all_app_widget, container, false)
 
         // Every view of the layout must be present, as with a generated view binding
         fun missingView(id: Int): Nothing =
-            throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(id))
+            throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
         // Each view is looked up and cast to its expected type, and a null result throws through
         // missingView. After this block every binding field is non-null. imgAppIcon and
         // loutSpinTheWheel are only checked for presence and are not kept in the binding.
-        val batteryProgressBar = ViewBindings.findChildViewById<ProgressBar>(inflate, R.id.batteryProgressBar)
+        val batteryProgressBar = ViewBindings.findChildViewById<ProgressBar>(rootView, R.id.batteryProgressBar)
             ?: missingView(R.id.batteryProgressBar)
-        val cardSpinTheWheel = ViewBindings.findChildViewById<MaterialCardView>(inflate, R.id.cardSpinTheWheel)
+        val cardSpinTheWheel = ViewBindings.findChildViewById<MaterialCardView>(rootView, R.id.cardSpinTheWheel)
             ?: missingView(R.id.cardSpinTheWheel)
-        ViewBindings.findChildViewById<ImageView>(inflate, R.id.imgAppIcon)
+        ViewBindings.findChildViewById<ImageView>(rootView, R.id.imgAppIcon)
             ?: missingView(R.id.imgAppIcon)
-        val loutFeaturedApps = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.loutFeaturedApps)
+        val loutFeaturedApps = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.loutFeaturedApps)
             ?: missingView(R.id.loutFeaturedApps)
-        ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.loutSpinTheWheel)
+        ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.loutSpinTheWheel)
             ?: missingView(R.id.loutSpinTheWheel)
-        val rLoutAppLogo = ViewBindings.findChildViewById<LinearLayout>(inflate, R.id.rLoutAppLogo)
+        val rLoutAppLogo = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.rLoutAppLogo)
             ?: missingView(R.id.rLoutAppLogo)
-        val rLoutBatteryPage = ViewBindings.findChildViewById<RelativeLayout>(inflate, R.id.rLoutBatteryPage)
+        val rLoutBatteryPage = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.rLoutBatteryPage)
             ?: missingView(R.id.rLoutBatteryPage)
-        val rLoutClock = ViewBindings.findChildViewById<RelativeLayout>(inflate, R.id.rLoutClock)
+        val rLoutClock = ViewBindings.findChildViewById<RelativeLayout>(rootView, R.id.rLoutClock)
             ?: missingView(R.id.rLoutClock)
-        val rvDefaultAppsWidgetList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rvDefaultAppsWidgetList)
+        val rvDefaultAppsWidgetList = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvDefaultAppsWidgetList)
             ?: missingView(R.id.rvDefaultAppsWidgetList)
-        val rvFeaturedList = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rvFeaturedList)
+        val rvFeaturedList = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.rvFeaturedList)
             ?: missingView(R.id.rvFeaturedList)
-        val txtBatteryPercent = ViewBindings.findChildViewById<TextView>(inflate, R.id.txtBatteryPercent)
+        val txtBatteryPercent = ViewBindings.findChildViewById<TextView>(rootView, R.id.txtBatteryPercent)
             ?: missingView(R.id.txtBatteryPercent)
-        val widgetClock = ViewBindings.findChildViewById<AppClockWidget>(inflate, R.id.widgetClock)
+        val widgetClock = ViewBindings.findChildViewById<AppClockWidget>(rootView, R.id.widgetClock)
             ?: missingView(R.id.widgetClock)
 
         // The inflated root is cast to LinearLayout, so the layout's root element must be one.
         binding = FragmentAllAppWidgetBinding(
-            inflate as LinearLayout,
+            rootView as LinearLayout,
             batteryProgressBar,
             cardSpinTheWheel,
             loutFeaturedApps,
@@ -121,7 +121,7 @@ class AllAppWidgetFragment : Fragment() {
 
         if (!AppConfig.favoriteApps.isEmpty()) {
             // At most 8 apps, shown in up to 4 columns
-            val favoriteList: ArrayList<ApplicationItem?> = java.util.ArrayList<ApplicationItem?>()
+            val favoriteList: ArrayList<AppDetailsModel?> = java.util.ArrayList<AppDetailsModel?>()
             var i: Int
             // For example, 11 favourites give 8 items in 4 columns, which is 2 rows. With 3
             // favourites the grid uses 3 columns so the row fills the width. The isEmpty check
@@ -158,13 +158,13 @@ class AllAppWidgetFragment : Fragment() {
             if (AppConfig.interstitialAdsInfo.size == 0) {
                 AppUtils.loadAdsConfig()
             }
-            val nativeInfoList = AppConfig.interstitialAdsInfo
+            val adsInfoList = AppConfig.interstitialAdsInfo
             binding.rvDefaultAppsWidgetList.layoutManager = GridLayoutManager(getActivity(), 2)
 
             val infoAdapter: AppListAdapter =
                 AppListAdapter(
                     requireActivity(),
-                    nativeInfoList,
+                    adsInfoList,
                     ScreenType.WIDGET_SCREEN,
                     k_2.g
                 )
@@ -174,7 +174,7 @@ class AllAppWidgetFragment : Fragment() {
             // Pinned apps are copied into a new list for the adapter. With no pinned apps the grid
             // is hidden.
             if (!AppConfig.pinnedApps.isEmpty()) {
-                val pinnedList: ArrayList<ApplicationItem?> = java.util.ArrayList<ApplicationItem?>()
+                val pinnedList: ArrayList<AppDetailsModel?> = java.util.ArrayList<AppDetailsModel?>()
 
                 for (i in 0 until AppConfig.pinnedApps.size) {
                     pinnedList.add(AppConfig.pinnedApps[i])
@@ -204,14 +204,14 @@ class AllAppWidgetFragment : Fragment() {
         // The !! throws if the fragment is detached. It is attached during onResume.
         val batteryManager = getActivity()!!.getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         // Remaining battery capacity in percent
-        val intProperty: Int = batteryManager.getIntProperty(4)
-        binding.txtBatteryPercent.text = "$intProperty%"
+        val batteryLevel: Int = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        binding.txtBatteryPercent.text = "$batteryLevel%"
         // On API 24 and later the ViewUtils helper sets the progress. Older devices set the value
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            ViewUtils.setProgressApi24(binding.batteryProgressBar, intProperty)
+            ViewUtils.setProgressApi24(binding.batteryProgressBar, batteryLevel)
         } else {
-            binding.batteryProgressBar.progress = intProperty
+            binding.batteryProgressBar.progress = batteryLevel
         }
 
         // showInterstitial controls the clock tile, showNative the battery tile, and showAppOpen

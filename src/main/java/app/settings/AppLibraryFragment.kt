@@ -166,16 +166,16 @@ class AppLibraryFragment : Fragment() {
                             // so the ad entry is inserted once, second in the list. For example,
                             // categories X and Y become X, ad, Y.
                             if (AdState.nativeShowing && AppConfig.hiddenApps.size == 1) {
-                                val animeModel = AllCategorywiseAppModel()
+                                val adsCategoryModel = AllCategorywiseAppModel()
                                 // The ad config is loaded only when the list exists but is empty.
                                 // A null list is passed on unchanged.
                                 if ((AppConfig.nativeAdsInfo != null) && AppConfig.nativeAdsInfo.size == 0) {
                                     AppUtils.loadAdsConfig()
                                 }
                                 val list = AppConfig.nativeAdsInfo
-                                animeModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
-                                animeModel.setApps(list)
-                                AppConfig.hiddenApps.add(animeModel)
+                                adsCategoryModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
+                                adsCategoryModel.setApps(list)
+                                AppConfig.hiddenApps.add(adsCategoryModel)
                             }
                         }
 
@@ -212,7 +212,7 @@ class AppLibraryFragment : Fragment() {
      * Only the search and selected-category screen types open anything; other types return without
      * effect.
      */
-    fun openCategoryFragment(categoryType: ScreenType, selCagorywiseAppModel: AllCategorywiseAppModel?) {
+    fun openCategoryFragment(categoryType: ScreenType, categoryModel: AllCategorywiseAppModel?) {
         var clsTemp: Fragment? = null
         var cls: Fragment? = null
         var bundle: Bundle? = null
@@ -232,10 +232,10 @@ class AppLibraryFragment : Fragment() {
                 bundle = Bundle()
                 // For the selected-category screen the model must be non-null, because casting a
                 // null app list to ArrayList throws.
-                bundle.putString("CATEGORY_LIST_NAME", selCagorywiseAppModel?.getCategoryName())
+                bundle.putString("CATEGORY_LIST_NAME", categoryModel?.getCategoryName())
                 bundle.putParcelableArrayList(
                     "CATEGORY_WISE_APP_LIST",
-                    selCagorywiseAppModel?.getApps() as ArrayList<out Parcelable?>
+                    categoryModel?.getApps() as ArrayList<out Parcelable?>
                 )
             }
 

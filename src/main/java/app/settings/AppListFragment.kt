@@ -33,7 +33,7 @@ import strings.StringUtils
  */
 class AppListFragment : Fragment() {
     lateinit var binding: DialogHolder
-    var appDataLoader: PrefsKeys? = null
+    var prefs: PrefsKeys? = null
     var appList: java.util.ArrayList<AppDetailsModel> = java.util.ArrayList<AppDetailsModel>()
     var adapter: AppListAdapter? = null
     var notificationReceiver: AppEventReceiver? = null
@@ -85,7 +85,7 @@ class AppListFragment : Fragment() {
         }
         binding = DialogHolder(27, view as RelativeLayout, rvAppList)
 
-        appDataLoader = PrefsKeys(requireActivity())
+        prefs = PrefsKeys(requireActivity())
 
         // The list is removed after being read, so a later onCreateView keeps the field's current
         // list. A present key with a null value throws.
@@ -212,35 +212,35 @@ class AppListFragment : Fragment() {
                     fragment.appList.removeAt(index)
                     var categoryModel: AllCategorywiseAppModel? = null
                     val categoryListSize = AppConfig.hiddenApps.size
-                    var app_index: Int = 0
+                    var categoryIndex: Int = 0
                     // Remove the app from the first category that contains it
-                    while (app_index < categoryListSize) {
+                    while (categoryIndex < categoryListSize) {
                         categoryModel =
-                            AppConfig.hiddenApps[app_index]
+                            AppConfig.hiddenApps[categoryIndex]
 
-                        val listTemp =
+                        val categoryApps =
                             categoryModel.getApps() as java.util.ArrayList<AppDetailsModel>
                         val appPosition = indexOfApp(
                             name,
-                            listTemp
+                            categoryApps
                         )
                         if (appPosition == -1) {
-                            app_index++
+                            categoryIndex++
                             continue
                         }
-                        listTemp.removeAt(appPosition)
-                        categoryModel.setApps(listTemp)
+                        categoryApps.removeAt(appPosition)
+                        categoryModel.setApps(categoryApps)
                         break
                     }
                     // An index below the size means the loop broke on a match. A category left
                     // empty is dropped, and the categories are saved only in this case.
-                    if (app_index < categoryListSize) {
+                    if (categoryIndex < categoryListSize) {
                         if (categoryModel != null) {
                             val apps = categoryModel.getApps()
                             if (apps != null && apps.size == 0) {
-                                AppConfig.hiddenApps.removeAt(app_index)
+                                AppConfig.hiddenApps.removeAt(categoryIndex)
                             } else {
-                                AppConfig.hiddenApps.set(app_index, categoryModel)
+                                AppConfig.hiddenApps.set(categoryIndex, categoryModel)
                             }
                         }
                         AppUtils.saveCategoryApps(fragment.activity, AppConfig.hiddenApps)

@@ -1,23 +1,22 @@
 package app.settings
 
 import android.app.NotificationManager
+import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.net.NetworkInfo
 import android.os.Build
 
 /**
- * One class serves three broadcasts, picked by i: 0 for network, 1 for Bluetooth, and any other
+ * One class serves three broadcasts, picked by type: 0 for network, 1 for Bluetooth, and any other
  * value for the interruption filter.
  */
-class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int) :
+class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, type: Int) :
     BroadcastReceiver() {
     val receiverFor: Int
     val controlCenterFragment: ControlCenterFragment
 
     override fun onReceive(context: Context, intent: Intent) {
-        var networkInfo: NetworkInfo?
         try {
 
 
@@ -37,15 +36,15 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                 1 -> {
                     if ("android.bluetooth.adapter.action.STATE_CHANGED" == intent.getAction()) {
                         // The Int.MIN_VALUE default means a missing extra matches neither state.
-                        // Only 10 and 12 change the selection, but the color is refreshed for any
+                        // Only STATE_OFF and STATE_ON change the selection, but the color is refreshed for any
                         // state.
                         val state = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Int.MIN_VALUE)
                         when (state) {
-                            10 -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
+                            BluetoothAdapter.STATE_OFF -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
                                 false
                             )
 
-                            12 -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
+                            BluetoothAdapter.STATE_ON -> controlCenterFragment.binding.imgControlBluetooth.setSelected(
                                 true
                             )
                         }
@@ -54,13 +53,13 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                 }
 
                 else -> if ("android.app.action.INTERRUPTION_FILTER_CHANGED" == intent.getAction()) {
-                    val mNotificationManager =
+                    val notificationManager =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     // currentInterruptionFilter needs API 23. On older versions the selection is
                     // left as is, but the layout state is still updated.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         controlCenterFragment.binding.loutDndMode.setSelected(
-                            mNotificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
+                            notificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                         )
                     }
                     controlCenterFragment.updateLayoutState(
@@ -69,14 +68,14 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                     )
                 }
             }
-        } catch (e5: Exception) {
+        } catch (e: Exception) {
 
-            e5.printStackTrace()
+            e.printStackTrace()
         }
     }
 
     init {
         this.controlCenterFragment = controlCenterFragment
-        receiverFor = i
+        receiverFor = type
     }
 }
