@@ -39,16 +39,16 @@ public final class CategoryAppsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = inflater.inflate(R.layout.fragment_full_screen_category_view, container, false);
-        // i holds the id currently being looked up, so the exception at the end names the first
+        View view = inflater.inflate(R.layout.fragment_full_screen_category_view, container, false);
+        // id holds the id currently being looked up, so the exception at the end names the first
         // view that was not found.
-        int i = R.id.rvCategoryAppList;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvCategoryAppList);
-        if (recyclerView != null) {
-            i = R.id.txtCategoryName;
-            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCategoryName);
-            if (textView != null) {
-                binding = new CategoryBinding((RelativeLayout) inflate, (RelativeLayout) inflate, recyclerView, textView, 10);
+        int id = R.id.rvCategoryAppList;
+        RecyclerView rvCategoryAppList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvCategoryAppList);
+        if (rvCategoryAppList != null) {
+            id = R.id.txtCategoryName;
+            TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(view, R.id.txtCategoryName);
+            if (txtCategoryName != null) {
+                binding = new CategoryBinding((RelativeLayout) view, (RelativeLayout) view, rvCategoryAppList, txtCategoryName, 10);
                 // Each argument is read only when its key is present. A missing name leaves
                 // categoryName null, so the title shows no text.
                 if (getArguments() != null) {
@@ -65,7 +65,7 @@ public final class CategoryAppsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RelativeLayout relativeLayout = (RelativeLayout) categoryBinding.loutRoot;
+                RelativeLayout relativeLayout = categoryBinding.loutRoot;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.loutRoot");
                 // The wallpaper is drawn behind the root layout before the grid is set up.
                 AppUtils.loadWallpaperInto(activity, relativeLayout, true, false);
@@ -74,13 +74,13 @@ public final class CategoryAppsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) categoryBinding2.txtCategoryName).setText(categoryName);
+                categoryBinding2.txtCategoryName.setText(categoryName);
                 CategoryBinding categoryBinding3 = binding;
                 if (categoryBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView recyclerView2 = (RecyclerView) categoryBinding3.rvCategoryAppList;
+                RecyclerView recyclerView2 = categoryBinding3.rvCategoryAppList;
                 getActivity();
                 // The grid has four columns per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
@@ -95,19 +95,19 @@ public final class CategoryAppsFragment extends Fragment {
                         androidx.compose.ui.platform.k_2.j);
                 CategoryBinding categoryBinding4 = binding;
                 if (categoryBinding4 != null) {
-                    ((RecyclerView) categoryBinding4.rvCategoryAppList).setAdapter(appListAdapter);
+                    categoryBinding4.rvCategoryAppList.setAdapter(appListAdapter);
                     CategoryBinding categoryBinding6 = binding;
                     if (categoryBinding6 != null) {
-                        ((RelativeLayout) categoryBinding6.loutRoot).setOnClickListener(new DispatchClickListener(this, 7));
+                        categoryBinding6.loutRoot.setOnClickListener(new DispatchClickListener(this, 7));
                         CategoryBinding categoryBinding7 = binding;
                         if (categoryBinding7 != null) {
                             RelativeLayout root;
                             switch (categoryBinding7.variant) {
                                 case 9:
-                                    root = (RelativeLayout) categoryBinding7.root;
+                                    root = categoryBinding7.root;
                                     break;
                                 default:
-                                    root = (RelativeLayout) categoryBinding7.root;
+                                    root = categoryBinding7.root;
                                     break;
                             }
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -127,8 +127,8 @@ public final class CategoryAppsFragment extends Fragment {
             }
         }
         // This is reached only when a required view is absent from the layout. The message carries
-        // the resource name of the id left in i.
-        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        // the resource name of the id left in id.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(message);
     }
 }

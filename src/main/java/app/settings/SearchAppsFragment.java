@@ -47,28 +47,28 @@ public final class SearchAppsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(R.layout.fragment_search_app, container, false);
-        // i holds the id currently being looked up, so the final exception names the first missing
+        View view = inflater.inflate(R.layout.fragment_search_app, container, false);
+        // id holds the id currently being looked up, so the final exception names the first missing
         // view.
-        int i = R.id.edtSearchApps;
-        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edtSearchApps);
-        if (editText != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) inflate;
-            i = R.id.rvFastScroll;
-            IndexFastScrollRecyclerView indexFastScrollRecyclerView = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(inflate,
+        int id = R.id.edtSearchApps;
+        EditText edtSearchApps = (EditText) ViewBindings.findChildViewById(view, R.id.edtSearchApps);
+        if (edtSearchApps != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) view;
+            id = R.id.rvFastScroll;
+            IndexFastScrollRecyclerView rvFastScroll = (IndexFastScrollRecyclerView) ViewBindings.findChildViewById(view,
                     R.id.rvFastScroll);
-            if (indexFastScrollRecyclerView != null) {
-                i = R.id.txtCancel;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtCancel);
-                if (textView != null) {
-                    binding = new SearchBinding(relativeLayout, editText, relativeLayout, indexFastScrollRecyclerView, textView);
+            if (rvFastScroll != null) {
+                id = R.id.txtCancel;
+                TextView txtCancel = (TextView) ViewBindings.findChildViewById(view, R.id.txtCancel);
+                if (txtCancel != null) {
+                    binding = new SearchBinding(relativeLayout, edtSearchApps, relativeLayout, rvFastScroll, txtCancel);
                     FragmentActivity activity = getActivity();
                     SearchBinding searchBinding = binding;
                     if (searchBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout relativeLayout2 = (RelativeLayout) searchBinding.loutRoot;
+                    RelativeLayout relativeLayout2 = searchBinding.loutRoot;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.loutRoot");
                     // The wallpaper is drawn behind the root layout before the list is built.
                     AppUtils.loadWallpaperInto(activity, relativeLayout2, true, true);
@@ -88,13 +88,13 @@ public final class SearchAppsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) searchBinding2.edtSearchApps).addTextChangedListener(new SearchTextWatcher(this));
+                    searchBinding2.edtSearchApps.addTextChangedListener(new SearchTextWatcher(this));
                     SearchBinding searchBinding3 = binding;
                     if (searchBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) searchBinding3.txtCancel).setOnClickListener(new DispatchClickListener(this, 8));
+                    searchBinding3.txtCancel.setOnClickListener(new DispatchClickListener(this, 8));
                     // If list setup throws, the error is printed and the view is still returned,
                     // possibly without an adapter, index styling or headers.
                     try {
@@ -106,7 +106,7 @@ public final class SearchAppsFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView = (IndexFastScrollRecyclerView) searchBinding4.rvFastScroll;
+                        RecyclerView recyclerView = searchBinding4.rvFastScroll;
                         getActivity();
                         recyclerView.setLayoutManager(new CarouselLinearLayoutManager(getActivity()));
                         SearchBinding searchBinding5 = binding;
@@ -114,49 +114,49 @@ public final class SearchAppsFragment extends Fragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding5.rvFastScroll).setAdapter(adapter);
+                        searchBinding5.rvFastScroll.setAdapter(adapter);
                         SearchBinding searchBinding6 = binding;
                         if (searchBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding6.rvFastScroll).setIndexBarTransparentValue(0.1F);
+                        searchBinding6.rvFastScroll.setIndexBarTransparentValue(0.1F);
                         SearchBinding searchBinding7 = binding;
                         if (searchBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding7.rvFastScroll).setIndexBarStrokeWidth(0);
+                        searchBinding7.rvFastScroll.setIndexBarStrokeWidth(0);
                         SearchBinding searchBinding8 = binding;
                         if (searchBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding8.rvFastScroll).setIndexbarMargin(20.0F);
+                        searchBinding8.rvFastScroll.setIndexbarMargin(20.0F);
                         SearchBinding searchBinding9 = binding;
                         if (searchBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding9.rvFastScroll).setIndexTextSize(12);
+                        searchBinding9.rvFastScroll.setIndexTextSize(12);
                         SearchBinding searchBinding10 = binding;
                         if (searchBinding10 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((IndexFastScrollRecyclerView) searchBinding10.rvFastScroll).setPreviewVisibility(false);
+                        searchBinding10.rvFastScroll.setPreviewVisibility(false);
                         // The header height comes from the _35sdp dimension resource.
-                        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen._35sdp);
+                        int headerHeight = getResources().getDimensionPixelSize(R.dimen._35sdp);
                         SectionHeaderHelper sectionHeaderHelper = new SectionHeaderHelper(this);
                         // Kept in the decoration field so SearchTextWatcher can remove it during a
                         // query and add it back when the box is cleared.
-                        SectionHeaderDecoration sectionHeaderDecoration = decoration = new SectionHeaderDecoration(dimensionPixelSize, sectionHeaderHelper);
+                        SectionHeaderDecoration sectionHeaderDecoration = decoration = new SectionHeaderDecoration(headerHeight, sectionHeaderHelper);
                         SearchBinding searchBinding11 = binding;
                         if (searchBinding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView recyclerView2 = (IndexFastScrollRecyclerView) searchBinding11.rvFastScroll;
+                        RecyclerView recyclerView2 = searchBinding11.rvFastScroll;
                         if (recyclerView2 != null) {
                             recyclerView2.addItemDecoration(sectionHeaderDecoration);
                         }
@@ -168,15 +168,15 @@ public final class SearchAppsFragment extends Fragment {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RelativeLayout relativeLayout3 = (RelativeLayout) searchBinding12.root;
+                    RelativeLayout relativeLayout3 = searchBinding12.root;
                     Intrinsics.checkNotNullExpressionValue(relativeLayout3, "binding.root");
                     return relativeLayout3;
                 }
             }
         }
         // This is reached only when a required view is absent from the layout. The message carries
-        // the resource name of the id left in i.
-        String message = "Missing required view with ID: ".concat(inflate.getResources().getResourceName(i));
+        // the resource name of the id left in id.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
         throw new NullPointerException(message);
     }
 }

@@ -57,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(true);
+                binding.rvFastScroll.setIndexBarVisibility(true);
                 SectionHeaderDecoration decoration = fragment.decoration;
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
@@ -66,8 +66,8 @@ public final class SearchTextWatcher implements TextWatcher {
                         throw null;
                     }
                     // A blank box after a blank box must not add the headers a second time.
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).addItemDecoration(decoration);
+                    binding2.rvFastScroll.removeItemDecoration(decoration);
+                    binding2.rvFastScroll.addItemDecoration(decoration);
                 }
             } else {
                 SearchBinding binding = fragment.binding;
@@ -75,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(false);
+                binding.rvFastScroll.setIndexBarVisibility(false);
                 SectionHeaderDecoration decoration = fragment.decoration;
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
@@ -83,7 +83,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
+                    binding2.rvFastScroll.removeItemDecoration(decoration);
                 }
             }
         }
