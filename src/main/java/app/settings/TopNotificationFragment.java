@@ -92,8 +92,8 @@ public final class TopNotificationFragment extends Fragment {
     }
 
     /**
-     * Shows the clear-all row only when AppConfig.widgetList is non-empty. Visibility 0 is VISIBLE
-     * and 8 is GONE. A null row view leaves visibility as it was.
+     * Shows the clear-all row only when AppConfig.widgetList is non-empty. A null row view leaves
+     * visibility as it was.
      */
     public final void updateEmptyState() {
         if (AppConfig.widgetList.size() > 0) {

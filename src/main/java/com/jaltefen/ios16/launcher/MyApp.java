@@ -22,8 +22,7 @@ public final class MyApp extends Application {
    public void onTerminate() {
       Context applicationContext = this.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-      Context context = applicationContext;
-      context.stopService(new Intent(context, AppNotificationListenerService.class));
+      applicationContext.stopService(new Intent(applicationContext, AppNotificationListenerService.class));
 
       instance = null;
       super.onTerminate();

@@ -27,7 +27,7 @@ public final class AllSettingsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         instance = this;
         setContentView(R.layout.activity_all_settings);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+        Toolbar toolbar = findViewById(R.id.toolBar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

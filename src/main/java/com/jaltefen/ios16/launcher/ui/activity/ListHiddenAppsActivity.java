@@ -57,8 +57,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
             // Clearing before addAll keeps repeated loads from duplicating entries.
             this.hiddenApps.clear();
             this.hiddenApps.addAll(AppConfig.recentApps);
-            // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the list and loutNoData ends
-            // up visible.
+            // Exactly one of the list and loutNoData ends up visible.
             if (this.hiddenApps.size() > 0) {
                 z_2 listHiddenAppsBinding = this.binding;
                 if (listHiddenAppsBinding == null) {
@@ -107,10 +106,10 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i4, int i8, Intent intent) {
-        super.onActivityResult(i4, i8, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 3002 with extras is handled. Any other result is ignored.
-        if (i4 == 3002 && intent != null && intent.getExtras() != null) {
+        if (requestCode == 3002 && intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
             Intrinsics.checkNotNull(extras);
             if (extras.containsKey("IS_NEED_RESET_LIST") && intent.getBooleanExtra("IS_NEED_RESET_LIST", false)) {
@@ -156,7 +155,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             this.binding = new z_2(root, adViewContainerTop, btnAddMore, loutNoData, rvHiddenAppsList, txtNoData, 3);
                             setContentView(root);
                             AdState.rewardedEnabled = false;
-                            Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+                            Toolbar toolbar = findViewById(R.id.toolBar);
                             setSupportActionBar(toolbar);
                             ActionBar actionBar1 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar1);
@@ -181,12 +180,12 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             ActionBar actionBar5 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar5);
                             actionBar5.setDisplayShowCustomEnabled(true);
-                            View inflate2 = LayoutInflater.from(this).inflate(R.layout.list_item_actionbar, null);
-                            Intrinsics.checkNotNullExpressionValue(inflate2, "from(this).inflate(R.lay\u2026nbar, null as ViewGroup?)");
-                            ((TextView) inflate2.findViewById(R.id.txtActionBarTitle)).setText(getResources().getString(R.string.hidden_apps));
+                            View actionBarView = LayoutInflater.from(this).inflate(R.layout.list_item_actionbar, null);
+                            Intrinsics.checkNotNullExpressionValue(actionBarView, "from(this).inflate(R.lay\u2026nbar, null as ViewGroup?)");
+                            ((TextView) actionBarView.findViewById(R.id.txtActionBarTitle)).setText(getResources().getString(R.string.hidden_apps));
                             ActionBar actionBar6 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar6);
-                            actionBar6.setCustomView(inflate2);
+                            actionBar6.setCustomView(actionBarView);
                             // Must run after binding is assigned, or loadHiddenApps fails silently
                             // in its catch.
                             loadHiddenApps();

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -76,10 +75,10 @@ public final class MainSettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i4, int i8, Intent intent) {
-        super.onActivityResult(i4, i8, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results are only logged here. Nothing on this screen reacts to them.
-        String str = "REQUEST_CODE SETTINGS >>> " + i4 + " DATA IS NOT NULL >>> " + (intent != null);
+        String str = "REQUEST_CODE SETTINGS >>> " + requestCode + " DATA IS NOT NULL >>> " + (intent != null);
         Log.e(this.tag, str);
     }
 
@@ -93,13 +92,13 @@ public final class MainSettingsActivity extends AppCompatActivity {
         MainSettingsFragment mainSettingsFragment = null;
         View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);
         int id = R.id.frameLayout;
-        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.frameLayout) != null) {
             RelativeLayout root = (RelativeLayout) view;
             View toolbarLayout = ViewBindings.findChildViewById(view, R.id.loutToolbar);
             if (toolbarLayout != null) {
                 // The toolbar is looked up inside loutToolbar, so its error message is resolved
                 // from that view.
-                if ((Toolbar) ViewBindings.findChildViewById(toolbarLayout, R.id.toolBar) == null) {
+                if (ViewBindings.findChildViewById(toolbarLayout, R.id.toolBar) == null) {
                     String resourceName = toolbarLayout.getResources().getResourceName(R.id.toolBar);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
@@ -130,7 +129,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+                Toolbar toolbar = findViewById(R.id.toolBar);
                 setSupportActionBar(toolbar);
                 NavigationMode navigationMode = this.buttonType;
                 // A null buttonType skips all toolbar setup below.
@@ -201,8 +200,8 @@ public final class MainSettingsActivity extends AppCompatActivity {
                             transaction.replace(R.id.frameLayout, mainSettingsFragment);
                             transaction.commit();
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;
