@@ -84,17 +84,17 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                 // the cached state below is cleared.
                 AdManager adsController = AdControllerProvider.getAdManager(this);
                 if (adsController != null) {
-                    String string = getResources().getString(R.string.BANNER_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BANNER_ADS)");
-                    String string2 = getResources().getString(R.string.INTERSTITIAL_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.INTERSTITIAL_ADS)");
-                    String string3 = getResources().getString(R.string.NATIVE_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.NATIVE_ADS)");
-                    String string4 = getResources().getString(R.string.APP_OPEN_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.APP_OPEN_ADS)");
-                    String string5 = getResources().getString(R.string.REWARD_VIDEO_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.REWARD_VIDEO_ADS)");
-                    adsController.setDefaultAdUnitIds(string, string2, string3, string4, string5);
+                    String bannerAdUnitId = getResources().getString(R.string.BANNER_ADS);
+                    Intrinsics.checkNotNullExpressionValue(bannerAdUnitId, "resources.getString(R.string.BANNER_ADS)");
+                    String interstitialAdUnitId = getResources().getString(R.string.INTERSTITIAL_ADS);
+                    Intrinsics.checkNotNullExpressionValue(interstitialAdUnitId, "resources.getString(R.string.INTERSTITIAL_ADS)");
+                    String nativeAdUnitId = getResources().getString(R.string.NATIVE_ADS);
+                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "resources.getString(R.string.NATIVE_ADS)");
+                    String appOpenAdUnitId = getResources().getString(R.string.APP_OPEN_ADS);
+                    Intrinsics.checkNotNullExpressionValue(appOpenAdUnitId, "resources.getString(R.string.APP_OPEN_ADS)");
+                    String rewardedAdUnitId = getResources().getString(R.string.REWARD_VIDEO_ADS);
+                    Intrinsics.checkNotNullExpressionValue(rewardedAdUnitId, "resources.getString(R.string.REWARD_VIDEO_ADS)");
+                    adsController.setDefaultAdUnitIds(bannerAdUnitId, interstitialAdUnitId, nativeAdUnitId, appOpenAdUnitId, rewardedAdUnitId);
                 }
                 AdManager adsController2 = AdControllerProvider.getAdManager(this);
                 if (adsController2 != null) {
@@ -118,8 +118,8 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                             AppUtils.showAppOpenAd(this, 2);
                             startSplashTimer();
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // The logo load has its own try, so a failure in the ad branch above does not
                     // skip it.
@@ -133,11 +133,11 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                             throw null;
                         }
                         requestBuilder.into(launchBinding.imgSplashLogo);
-                    } catch (Exception e8) {
-                        e8.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }

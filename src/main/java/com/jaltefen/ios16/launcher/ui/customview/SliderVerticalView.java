@@ -36,9 +36,9 @@ public class SliderVerticalView extends View {
         trackPaint.setColor(0x66000000);
         fillPaint.setColor(0xFFFFFFFF);
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max});
-            max = Math.max(1, a.getInt(0, max));
-            a.recycle();
+            TypedArray attributes = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max});
+            max = Math.max(1, attributes.getInt(0, max));
+            attributes.recycle();
         }
     }
 
