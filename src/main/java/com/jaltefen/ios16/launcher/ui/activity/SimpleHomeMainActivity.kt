@@ -68,17 +68,17 @@ class SimpleHomeMainActivity : AppCompatActivity() {
          */
         @JvmStatic
         fun setControlCenterVisible(activity: SimpleHomeMainActivity, show: Boolean) {
-            val fragmentContainer: Any? =
+            val controlCenterFragment: Any? =
                 activity.supportFragmentManager.findFragmentById(R.id.controlCenterFrame)
-            if (fragmentContainer is ControlCenterFragment) {
+            if (controlCenterFragment is ControlCenterFragment) {
                 try {
                     if (!show) {
-                        fragmentContainer.binding.loutRoot.background =
-                            ColorDrawable(fragmentContainer.requireActivity().getResources().getColor(android.R.color.transparent))
+                        controlCenterFragment.binding.loutRoot.background =
+                            ColorDrawable(controlCenterFragment.requireActivity().getResources().getColor(android.R.color.transparent))
                     } else {
                         AppUtils.loadWallpaperInto(
-                            fragmentContainer.activity,
-                            fragmentContainer.binding.loutRoot,
+                            controlCenterFragment.activity,
+                            controlCenterFragment.binding.loutRoot,
                             isBlur = true,
                             false
                         )
@@ -191,13 +191,13 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         // The bottom margin is applied only when the platform reports a navigation bar. Otherwise
         // loutSubRoot keeps its inflated layout params.
         if (navigationBarResId > 0 && resources.getBoolean(navigationBarResId)) {
-            var bottomnav = 0
+            var navigationBarHeight = 0
             try {
                 val windowManager = getSystemService("window") as WindowManager
                 // API 31+ reads the navigation-bar inset directly. Older versions work it out from
                 // the usable versus the real display size.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    bottomnav = windowManager.currentWindowMetrics.windowInsets
+                    navigationBarHeight = windowManager.currentWindowMetrics.windowInsets
                         .getInsets(WindowInsets.Type.navigationBars()).bottom
                 } else {
                     // Compares the usable display size with the real one
@@ -206,7 +206,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                         // failure yields null.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             val defaultDisplay =
-                                (getSystemService("display") as DisplayManager).getDisplay(0)!!
+                                (getSystemService("display") as DisplayManager).getDisplay(Display.DEFAULT_DISPLAY)!!
                             createDisplayContext(defaultDisplay).display
                         } else {
                             windowManager.defaultDisplay
@@ -219,7 +219,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                     val size = Point()
                     val realSize = Point()
                     // If the display lookup fell back to null, this throws into the outer catch,
-                    // and bottomnav stays 0.
+                    // and navigationBarHeight stays 0.
                     display!!.getSize(size)
                     display.getRealSize(realSize)
                     val statusBarResId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -229,25 +229,25 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                     // difference becomes the bottom margin. Otherwise the height difference is
                     // used.
                     if (size.x < realSize.x) {
-                        bottomnav = realSize.x - size.x
+                        navigationBarHeight = realSize.x - size.x
                     } else if (size.y < realSize.y) {
-                        bottomnav = realSize.y - size.y
+                        navigationBarHeight = realSize.y - size.y
                         // Here densityDpi / 160 * 25 is 25dp in pixels; at 440 dpi that is 2.75 *
                         // 25 = 68.75, rounded to 69. Only a status bar taller than that is taken
                         // out of the height difference.
                         if (statusBarSize > Math.round(Resources.getSystem().displayMetrics.densityDpi / 160.0f * 25.0f)) {
-                            bottomnav -= statusBarSize
+                            navigationBarHeight -= statusBarSize
                         }
                     } else {
-                        bottomnav = 0
+                        navigationBarHeight = 0
                     }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             val layoutParams =
-                RelativeLayout.LayoutParams(-1, -1)
-            layoutParams.setMargins(0, ZERO, 0, bottomnav)
+                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+            layoutParams.setMargins(0, ZERO, 0, navigationBarHeight)
             binding.loutSubRoot.layoutParams = layoutParams
         }
         var isDefaultLauncher = false
@@ -262,14 +262,14 @@ class SimpleHomeMainActivity : AppCompatActivity() {
             // This fills activities with the components preferred for the HOME filter. Any entry
             // from this package counts as being the default launcher.
             packageManager.getPreferredActivities(filters, activities, null)
-            var flag = false
+            var isPreferred = false
             for (activity in activities) {
                 if (myPackageName == activity.packageName) {
-                    flag = true
+                    isPreferred = true
                     break
                 }
             }
-            isDefaultLauncher = flag
+            isDefaultLauncher = isPreferred
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -303,25 +303,25 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         }
 
         try {
-            val oFragment: Fragment = ControlCenterFragment()
+            val controlCenterFragment: Fragment = ControlCenterFragment()
 
             val bundle = Bundle()
             // The control center opens without the swipe hint, with the panel type
             // SWIPE_STATUS_BAR.
             bundle.putBoolean("IS_NEED_SHOW_SWIPE_INFO", false)
             bundle.putSerializable("CC_PANEL_TYPE", UnlockType.SWIPE_STATUS_BAR)
-            oFragment.arguments = bundle
+            controlCenterFragment.arguments = bundle
             this.supportFragmentManager.beginTransaction()
-                .add(R.id.controlCenterFrame, oFragment)
+                .add(R.id.controlCenterFrame, controlCenterFragment)
                 .commit()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
         try {
-            val oFragment: Fragment = TopNotificationFragment()
-            oFragment.arguments = Bundle()
+            val notificationFragment: Fragment = TopNotificationFragment()
+            notificationFragment.arguments = Bundle()
             this.supportFragmentManager.beginTransaction()
-                .add(R.id.notificationFrame, oFragment)
+                .add(R.id.notificationFrame, notificationFragment)
                 .commit()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -353,18 +353,18 @@ class SimpleHomeMainActivity : AppCompatActivity() {
             pagerAdapter?.notifyDataSetChanged()
         }
         if (settingsStore != null) {
-            val pref = settingsStore!!
-            val sp: SharedPreferences = pref.prefs!!
+            val prefsKeys = settingsStore!!
+            val prefs: SharedPreferences = prefsKeys.prefs!!
             // The flags are re-read from prefs on every resume. All default to true except
             // showRateDialog, which defaults to AppConfig.extraFlag.
-            AppConfig.showAds = sp.getBoolean(pref.isNotificationPanelEnabled, true)
+            AppConfig.showAds = prefs.getBoolean(prefsKeys.isNotificationPanelEnabled, true)
             AppConfig.showRateDialog =
-                sp.getBoolean(pref.isControlCenterPanelEnabled, AppConfig.extraFlag)
-            AppConfig.showWidgets = sp.getBoolean(pref.is12HourFormat, true)
-            AppConfig.showBanner = sp.getBoolean(pref.isShowBatteryPer, true)
-            AppConfig.showInterstitial = sp.getBoolean(pref.isShowAppWidgetClock, true)
-            AppConfig.showNative = sp.getBoolean(pref.isShowAppWidgetBattery, true)
-            AppConfig.showAppOpen = sp.getBoolean(pref.isShowAppWidgetFeaturedApps, true)
+                prefs.getBoolean(prefsKeys.isControlCenterPanelEnabled, AppConfig.extraFlag)
+            AppConfig.showWidgets = prefs.getBoolean(prefsKeys.is12HourFormat, true)
+            AppConfig.showBanner = prefs.getBoolean(prefsKeys.isShowBatteryPer, true)
+            AppConfig.showInterstitial = prefs.getBoolean(prefsKeys.isShowAppWidgetClock, true)
+            AppConfig.showNative = prefs.getBoolean(prefsKeys.isShowAppWidgetBattery, true)
+            AppConfig.showAppOpen = prefs.getBoolean(prefsKeys.isShowAppWidgetFeaturedApps, true)
             // Panel swiping is enabled only while at least one of the two panel flags is on.
             this.binding.slidingPaneLayout
                 .setTouchEnabled(AppConfig.showAds || AppConfig.showRateDialog)
@@ -464,12 +464,12 @@ class SimpleHomeMainActivity : AppCompatActivity() {
                 packageFilter
             )
 
-            val action2 = Intent("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_SERVICE")
-            action2.putExtra(
+            val listCommand = Intent("com.launcher.ios.iphonex.service.NOTIFICATION_LISTENER_SERVICE")
+            listCommand.putExtra(
                 "APP_RECEIVER_COMMAND",
                 "APP_RECEIVER_COMMAND_LIST"
             )
-            this@SimpleHomeMainActivity.sendBroadcast(action2)
+            this@SimpleHomeMainActivity.sendBroadcast(listCommand)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -646,15 +646,15 @@ class SimpleHomeMainActivity : AppCompatActivity() {
     override fun onBackPressed() {
         collapseIfExpanded()
         // This looks up the pager fragment by the tag "f" followed by the current page index.
-        val cFragment =
+        val currentFragment =
             supportFragmentManager.findFragmentByTag("f" + binding.mainViewPager.currentItem)
         // On the library page, back pops one back-stack entry if there is one and shows search
         // again.
-        if (cFragment != null && cFragment is AppLibraryFragment) {
+        if (currentFragment != null && currentFragment is AppLibraryFragment) {
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
             }
-            cFragment.setSearchVisible(true)
+            currentFragment.setSearchVisible(true)
             return
         }
 
