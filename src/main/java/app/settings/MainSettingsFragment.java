@@ -417,9 +417,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     binding.loutResetLauncher.setOnClickListener(
                                                                                                                             new SettingsClickListener(this, 1));
 
-                                                                                                                    LinearLayout root = binding.root;
-
-                                                                                                                    return root;
+                                                                                                                    return binding.root;
 
 
                                                                                                                 }
@@ -452,8 +450,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
 
         // id still holds the lookup that returned null. getResourceName gives the
         // "package:id/name" form, for example ending in "id/loutShare".
-        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-
-        throw new NullPointerException(str);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -176,7 +176,6 @@ public final class SearchAppsFragment extends Fragment {
         }
         // This is reached only when a required view is absent from the layout. The message carries
         // the resource name of the id left in id.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

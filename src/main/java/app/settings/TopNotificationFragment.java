@@ -340,8 +340,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         // Reached only when a lookup above returned null. getResourceName turns the int id into a
         // readable name.
-        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(msg);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -369,9 +368,7 @@ public final class TopNotificationFragment extends Fragment {
         super.onResume();
         ControlPanelController controlPanelController = this.controlPanelController;
         if (controlPanelController != null) {
-            if (controlPanelController != null) {
-                controlPanelController.refresh();
-            }
+            controlPanelController.refresh();
         }
         // This is the flag HourFormatListener sets: true for rbHour12, false for rbHour24.
         if (AppConfig.showWidgets) {

@@ -201,7 +201,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

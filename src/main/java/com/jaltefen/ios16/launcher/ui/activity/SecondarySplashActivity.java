@@ -143,7 +143,6 @@ public final class SecondarySplashActivity extends AppCompatActivity {
             }
             id = R.id.txtAppLoading;
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }
