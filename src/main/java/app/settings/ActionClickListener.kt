@@ -23,8 +23,8 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 // Any failure while clearing is caught and printed, so this click cannot crash the
                 // host activity.
                 try {
-                    val nm = fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    nm.cancelAll()
+                    val notificationManager = fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    notificationManager.cancelAll()
                     // Other apps' notifications can only be cleared through the listener service.
                     AppNotificationListenerService.cancelAll()
                     // The shortcut list is cleared only when widgetList is non-null.

@@ -213,7 +213,7 @@ class AppLibraryFragment : Fragment() {
      * effect.
      */
     fun openCategoryFragment(categoryType: ScreenType, categoryModel: AllCategorywiseAppModel?) {
-        var clsTemp: Fragment? = null
+        var screenFragment: Fragment? = null
         var cls: Fragment? = null
         var bundle: Bundle? = null
 
@@ -222,13 +222,13 @@ class AppLibraryFragment : Fragment() {
             ScreenType.SEARCH_APPS -> {
 
 
-                clsTemp = SearchAppsFragment()
-                cls = clsTemp
+                screenFragment = SearchAppsFragment()
+                cls = screenFragment
             }
 
             ScreenType.SELECTED_CATEGORY_APPS -> {
-                clsTemp = CategoryAppsFragment()
-                cls = clsTemp
+                screenFragment = CategoryAppsFragment()
+                cls = screenFragment
                 bundle = Bundle()
                 // For the selected-category screen the model must be non-null, because casting a
                 // null app list to ArrayList throws.
@@ -245,7 +245,7 @@ class AppLibraryFragment : Fragment() {
         if (cls != null) {
 
             if (bundle != null) {
-                clsTemp!!.setArguments(bundle)
+                screenFragment!!.setArguments(bundle)
             }
 
             // When detached, nothing is committed, although the arguments were already set.
@@ -271,7 +271,7 @@ class AppLibraryFragment : Fragment() {
 
 
                 // The screen is added rather than replaced, so the library stays underneath it.
-                transaction.add(R.id.frameSearchView, clsTemp!!)
+                transaction.add(R.id.frameSearchView, screenFragment!!)
 
 
 

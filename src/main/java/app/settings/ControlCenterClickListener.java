@@ -53,8 +53,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         }
                     }
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 1:
@@ -63,24 +63,24 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                     controlCenterFragment.hidePanel();
                     // requireActivity throws if the fragment is detached. The catch below logs
                     // that, so the tap is lost after the panel is already hidden.
-                    FragmentActivity activityRequireActivity = controlCenterFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity, "requireActivity()");
-                    AppUtils.launchSpecialApp(activityRequireActivity, 13);
+                    FragmentActivity activity = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.launchSpecialApp(activity, 13);
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 2:
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    FragmentActivity activityRequireActivity2 = controlCenterFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity2, "requireActivity()");
-                    AppUtils.launchSpecialApp(activityRequireActivity2, 4);
+                    FragmentActivity activity = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.launchSpecialApp(activity, 4);
                     return;
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 3:
@@ -88,8 +88,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                 try {
                     controlCenterFragment.hidePanel();
                     return;
-                } catch (Exception e5) {
-                    e5.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 4:
@@ -101,15 +101,15 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         try {
                             activity.startActivity(new Intent("android.intent.action.POWER_USAGE_SUMMARY"));
                             return;
-                        } catch (ActivityNotFoundException e6) {
-                            e6.printStackTrace();
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
                             Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e7) {
-                    e7.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 5:
@@ -119,14 +119,14 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         try {
                             controlCenterFragment.contextHolder.activity.startActivity(new Intent("android.settings.DATA_ROAMING_SETTINGS"));
                             return;
-                        } catch (Exception e8) {
-                            e8.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e9) {
-                    e9.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 6:
@@ -137,21 +137,21 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 7:
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     if (controlCenterFragment.contextHolder != null) {
-                        Activity activity2 = controlCenterFragment.contextHolder.activity;
+                        Activity activity = controlCenterFragment.contextHolder.activity;
                         try {
                             // From API 31, toggling Bluetooth needs the BLUETOOTH_CONNECT runtime
                             // permission, and 0 is PERMISSION_GRANTED. Without the permission,
                             // this tap only requests it, and the user must tap again after
                             // granting.
-                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionUtils.checkSelfPermission(activity2, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || PermissionUtils.checkSelfPermission(activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                                 BluetoothAdapter defaultAdapter2 = BluetoothAdapter.getDefaultAdapter();
                                 // This flips the adapter state: disabled becomes enabled, enabled
@@ -165,16 +165,16 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                             }
                             // The request code 0 is what the activity's permission result sees for
                             // this request.
-                            PermissionUtils.requestPermissions(activity2, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
+                            PermissionUtils.requestPermissions(activity, new String[]{"android.permission.BLUETOOTH_CONNECT"}, 0);
                             return;
-                        } catch (Exception e11) {
-                            e11.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                             return;
                         }
                     }
                     return;
-                } catch (Exception e12) {
-                    e12.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 8:
@@ -185,8 +185,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } catch (Exception e13) {
-                    e13.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 9:
@@ -203,8 +203,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         return;
                     }
                     return;
-                } catch (Exception e14) {
-                    e14.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 10:
@@ -212,37 +212,37 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                 try {
                     controlCenterFragment.hidePanel();
                     if (controlCenterFragment.contextHolder != null) {
-                        Activity activity3 = controlCenterFragment.contextHolder.activity;
+                        Activity activity = controlCenterFragment.contextHolder.activity;
                         try {
-                            activity3.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
+                            activity.startActivity(new Intent("android.settings.WIFI_DISPLAY_SETTINGS"));
                             return;
-                        } catch (ActivityNotFoundException e15) {
-                            e15.printStackTrace();
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
                             // Fall back to the cast settings screen
                             try {
-                                activity3.startActivity(new Intent("android.settings.CAST_SETTINGS"));
+                                activity.startActivity(new Intent("android.settings.CAST_SETTINGS"));
                                 return;
                             } catch (Exception unused) {
-                                Toast.makeText(activity3, "Device not supported", Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, "Device not supported", Toast.LENGTH_LONG).show();
                                 return;
                             }
                         }
                     }
                     return;
-                } catch (Exception e16) {
-                    e16.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 11:
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    FragmentActivity activityRequireActivity3 = controlCenterFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity3, "requireActivity()");
-                    AppUtils.launchSpecialApp(activityRequireActivity3, 5);
+                    FragmentActivity activity = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.launchSpecialApp(activity, 5);
                     return;
-                } catch (Exception e17) {
-                    e17.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             case 12:
@@ -257,8 +257,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                         // binding.imgControlFlashlight, so this case relies on the listener being
                         // attached to that view.
                         view.setSelected(!view.isSelected());
-                        ContextHolder contextHolder2 = controlCenterFragment.contextHolder;
-                        if (contextHolder2 != null) {
+                        ContextHolder contextHolder = controlCenterFragment.contextHolder;
+                        if (contextHolder != null) {
                             FragmentTopCcBinding fragmentTopCcBinding = controlCenterFragment.binding;
                             if (fragmentTopCcBinding == null) {
                                 // A null binding means the view was never created. The throw is
@@ -266,7 +266,7 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            contextHolder2.setTorch(fragmentTopCcBinding.imgControlFlashlight.isSelected());
+                            contextHolder.setTorch(fragmentTopCcBinding.imgControlFlashlight.isSelected());
                         }
                     }
                     FragmentTopCcBinding fragmentTopCcBinding2 = controlCenterFragment.binding;
@@ -278,8 +278,8 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(imageView, "binding.imgControlFlashlight");
                     controlCenterFragment.updateToggleColor(imageView);
                     return;
-                } catch (Exception e18) {
-                    e18.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             // Any action index not handled above, including values above 12, lands here.
@@ -287,12 +287,12 @@ public final class ControlCenterClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(controlCenterFragment, "this$0");
                 try {
                     controlCenterFragment.hidePanel();
-                    FragmentActivity activityRequireActivity4 = controlCenterFragment.requireActivity();
-                    Intrinsics.checkNotNullExpressionValue(activityRequireActivity4, "requireActivity()");
-                    AppUtils.launchSpecialApp(activityRequireActivity4, 16);
+                    FragmentActivity activity = controlCenterFragment.requireActivity();
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+                    AppUtils.launchSpecialApp(activity, 16);
                     return;
-                } catch (Exception e19) {
-                    e19.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

@@ -232,13 +232,13 @@ class ControlCenterFragment : Fragment() {
             
             // Below API 23 the DND layout keeps whatever selection it already had.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val nm = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val notificationManager = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Without notification policy access, DND reads as off. Every filter above
                 // INTERRUPTION_FILTER_ALL (priority, none, alarms-only) counts as on.
-                val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !nm.isNotificationPolicyAccessGranted) {
+                val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted) {
                     false
                 } else {
-                    nm.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
+                    notificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                 }
                 binding.loutDndMode.isSelected = isDnd
             }
