@@ -68,8 +68,8 @@ public final class SettingsObserver extends ContentObserver {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             default:
@@ -99,8 +99,8 @@ public final class SettingsObserver extends ContentObserver {
                     // new rotation state.
                     controlCenterFragment.updateLayoutState(relativeLayout, true);
                     return;
-                } catch (Exception e3) {
-                    e3.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
         }

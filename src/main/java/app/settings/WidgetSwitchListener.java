@@ -49,11 +49,11 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView = settingsBinding.switchControlCenter;
-                Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchControlCenter");
+                SwitchView switchControlCenter = settingsBinding.switchControlCenter;
+                Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
                 // The save always uses the switch for this id, so a listener built with the wrong
                 // switchId saves a different switch from the one the user toggled.
-                SettingsFragment.saveSwitchState(settingsFragment, switchView);
+                SettingsFragment.saveSwitchState(settingsFragment, switchControlCenter);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -66,9 +66,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView2 = settingsBinding2.switchNotificationCenter;
-                Intrinsics.checkNotNullExpressionValue(switchView2, "binding.switchNotificationCenter");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView2);
+                SwitchView switchNotificationCenter = settingsBinding2.switchNotificationCenter;
+                Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchNotificationCenter);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -81,9 +81,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView3 = settingsBinding3.switchWidgetClock;
-                Intrinsics.checkNotNullExpressionValue(switchView3, "binding.switchWidgetClock");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView3);
+                SwitchView switchWidgetClock = settingsBinding3.switchWidgetClock;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetClock);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -96,9 +96,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView4 = settingsBinding4.switchWidgetBattery;
-                Intrinsics.checkNotNullExpressionValue(switchView4, "binding.switchWidgetBattery");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView4);
+                SwitchView switchWidgetBattery = settingsBinding4.switchWidgetBattery;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetBattery);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -111,9 +111,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView5 = settingsBinding5.switchWidgetFeaturedApps;
-                Intrinsics.checkNotNullExpressionValue(switchView5, "binding.switchWidgetFeaturedApps");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView5);
+                SwitchView switchWidgetFeaturedApps = settingsBinding5.switchWidgetFeaturedApps;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetFeaturedApps);
                 return;
         }
     }
@@ -139,9 +139,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView = settingsBinding.switchControlCenter;
-                Intrinsics.checkNotNullExpressionValue(switchView, "binding.switchControlCenter");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView);
+                SwitchView switchControlCenter = settingsBinding.switchControlCenter;
+                Intrinsics.checkNotNullExpressionValue(switchControlCenter, "binding.switchControlCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchControlCenter);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -154,9 +154,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView2 = settingsBinding2.switchNotificationCenter;
-                Intrinsics.checkNotNullExpressionValue(switchView2, "binding.switchNotificationCenter");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView2);
+                SwitchView switchNotificationCenter = settingsBinding2.switchNotificationCenter;
+                Intrinsics.checkNotNullExpressionValue(switchNotificationCenter, "binding.switchNotificationCenter");
+                SettingsFragment.saveSwitchState(settingsFragment, switchNotificationCenter);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -169,9 +169,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView3 = settingsBinding3.switchWidgetClock;
-                Intrinsics.checkNotNullExpressionValue(switchView3, "binding.switchWidgetClock");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView3);
+                SwitchView switchWidgetClock = settingsBinding3.switchWidgetClock;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetClock, "binding.switchWidgetClock");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetClock);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -184,9 +184,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView4 = settingsBinding4.switchWidgetBattery;
-                Intrinsics.checkNotNullExpressionValue(switchView4, "binding.switchWidgetBattery");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView4);
+                SwitchView switchWidgetBattery = settingsBinding4.switchWidgetBattery;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetBattery, "binding.switchWidgetBattery");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetBattery);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(view, "view");
@@ -199,9 +199,9 @@ public final class WidgetSwitchListener implements SwitchListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SwitchView switchView5 = settingsBinding5.switchWidgetFeaturedApps;
-                Intrinsics.checkNotNullExpressionValue(switchView5, "binding.switchWidgetFeaturedApps");
-                SettingsFragment.saveSwitchState(settingsFragment, switchView5);
+                SwitchView switchWidgetFeaturedApps = settingsBinding5.switchWidgetFeaturedApps;
+                Intrinsics.checkNotNullExpressionValue(switchWidgetFeaturedApps, "binding.switchWidgetFeaturedApps");
+                SettingsFragment.saveSwitchState(settingsFragment, switchWidgetFeaturedApps);
                 return;
         }
     }

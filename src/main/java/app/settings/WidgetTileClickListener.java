@@ -96,8 +96,8 @@ public final class WidgetTileClickListener implements View.OnClickListener {
 
                     try {
                         intent = new Intent(activity, SecondarySplashActivity.class);
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     if (intent != null) {

@@ -28,10 +28,10 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
         // Log layout failures instead of letting them crash the app
         try {
             super.onLayoutChildren(recycler, state);
-        } catch (IndexOutOfBoundsException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
