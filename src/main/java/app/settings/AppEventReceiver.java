@@ -46,7 +46,6 @@ public final class AppEventReceiver extends BroadcastReceiver {
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                intent.getAction();
                 // The package name is null when the extra is missing, and it is passed on as is.
                 AppListFragment.Companion.removeAppFromList(this.fragment, intent.getStringExtra("APP_REMOVED_PACKAGE_NAME"));
                 break;

@@ -97,7 +97,6 @@ class AppLibraryFragment : Fragment() {
 
 
         val cachedApps = AppConfig.cachedItems
-        AppConfig.tutorialShown
 
 
 

@@ -81,7 +81,6 @@ public final class CategoryAppsFragment extends Fragment {
                     throw null;
                 }
                 RecyclerView recyclerView2 = categoryBinding3.rvCategoryAppList;
-                getActivity();
                 // The grid has four columns per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
                 recyclerView2.setLayoutManager(gridLayoutManager);

@@ -107,7 +107,6 @@ public final class SearchAppsFragment extends Fragment {
                             throw null;
                         }
                         RecyclerView recyclerView = searchBinding4.rvFastScroll;
-                        getActivity();
                         recyclerView.setLayoutManager(new CarouselLinearLayoutManager(getActivity()));
                         SearchBinding searchBinding5 = binding;
                         if (searchBinding5 == null) {

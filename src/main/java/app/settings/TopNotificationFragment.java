@@ -62,7 +62,6 @@ public final class TopNotificationFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        getActivity();
         // Orientation 1 is vertical, and the list is not reversed.
         binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FragmentActivity requireActivity = requireActivity();

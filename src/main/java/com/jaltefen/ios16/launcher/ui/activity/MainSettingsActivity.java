@@ -58,7 +58,6 @@ public final class MainSettingsActivity extends AppCompatActivity {
     public final void onBackPressed() {
         try {
             SharedPreferences sharedPreferences = getSharedPreferences("RATER", Context.MODE_PRIVATE);
-            sharedPreferences.edit();
             if (!sharedPreferences.getBoolean("IS_SHOWN", false)) {
                 new HomeBinding(this).show();
             } else if (this.backPressedOnce) {
