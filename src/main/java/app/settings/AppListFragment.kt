@@ -49,7 +49,7 @@ class AppListFragment : Fragment() {
     fun updateAppBadges() {
         AppUtils.groupNotificationsByApp()
 
-        if (appList != null && appList.size > 0) {
+        if (appList.size > 0) {
                 val appsSize = appList.size
                 for (i in 0 until appsSize) {
                     if (appList[i].columnIndex != 0) {
@@ -206,7 +206,7 @@ class AppListFragment : Fragment() {
             )
             // An unknown name changes nothing and does not notify the adapter.
             if (index >= 0) {
-                if (fragment.appList != null && fragment.appList.size > 0) {
+                if (fragment.appList.size > 0) {
                     val model = fragment.appList[index]
                     AppConfig.cachedItems.remove(model)
                     fragment.appList.removeAt(index)
