@@ -23,8 +23,8 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 // Any failure while clearing is caught and printed, so this click cannot crash the
                 // host activity.
                 try {
-                    val nm = fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                    nm.cancelAll()
+                    val notificationManager = fragment.requireActivity().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                    notificationManager.cancelAll()
                     // Other apps' notifications can only be cleared through the listener service.
                     AppNotificationListenerService.cancelAll()
                     // The shortcut list is cleared only when widgetList is non-null.
@@ -44,11 +44,10 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                 // Below API 23 this click does nothing.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     view.isSelected = !view.isSelected
-                    fragment.helper?.setTorch(fragment.binding.toggleView.isSelected)
+                    fragment.contextHolder?.setTorch(fragment.binding.toggleView.isSelected)
                 }
             }
             2 -> {
-                val cachedItems = AppConfig.cachedItems
                 // The host activity must be a SimpleHomeMainActivity, or the cast on the next line
                 // throws ClassCastException.
                 AppUtils.launchSpecialApp(fragment.requireActivity(), 4)
@@ -56,7 +55,6 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
             }
 
             else -> {
-                val cachedItems = AppConfig.cachedItems
                 AppUtils.requestNotificationAccess(true, fragment.requireActivity())
             }
         }

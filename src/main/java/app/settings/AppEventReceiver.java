@@ -17,8 +17,8 @@ public final class AppEventReceiver extends BroadcastReceiver {
     public final int type;
     public final AppListFragment fragment;
 
-    public AppEventReceiver(AppListFragment appListFragment, int i) {
-        this.type = i;
+    public AppEventReceiver(AppListFragment appListFragment, int type) {
+        this.type = type;
         this.fragment = appListFragment;
     }
 
@@ -40,14 +40,12 @@ public final class AppEventReceiver extends BroadcastReceiver {
                     }
                 }
                 if (isNotificationEvent) {
-                    int i = AppListFragment.NO_POSITION;
                     this.fragment.updateAppBadges();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                intent.getAction();
                 // The package name is null when the extra is missing, and it is passed on as is.
                 AppListFragment.Companion.removeAppFromList(this.fragment, intent.getStringExtra("APP_REMOVED_PACKAGE_NAME"));
                 break;

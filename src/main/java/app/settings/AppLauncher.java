@@ -6,14 +6,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import app.common.DpUtils;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
@@ -39,7 +37,6 @@ public final class AppLauncher {
             if (host.getActivity() == null)
                 return;
 
-            ArrayList cachedItems = AppConfig.cachedItems;
             // A non-blank iconUri that matches DpUtils.typeToName(20) sends shortcutLabel to
             // AppUtils.openPlayStore instead of launching it.
             if (!AppUtils.isBlank(appDetailsModel.iconUri) && TextUtils.equals(appDetailsModel.iconUri, DpUtils.typeToName(20))) {
@@ -65,7 +62,7 @@ public final class AppLauncher {
                     if (intent == null)
                         return;
                     // Started from the activity with request code 3001, the same code
-                    // ActionClickListener2 uses, so the result goes to the activity's
+                    // WidgetTileClickListener uses, so the result goes to the activity's
                     // onActivityResult.
                     host.requireActivity().startActivityForResult(intent, 3001);
                 }

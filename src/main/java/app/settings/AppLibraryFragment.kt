@@ -97,7 +97,6 @@ class AppLibraryFragment : Fragment() {
 
 
         val cachedApps = AppConfig.cachedItems
-        AppConfig.tutorialShown
 
 
 
@@ -166,16 +165,16 @@ class AppLibraryFragment : Fragment() {
                             // so the ad entry is inserted once, second in the list. For example,
                             // categories X and Y become X, ad, Y.
                             if (AdState.nativeShowing && AppConfig.hiddenApps.size == 1) {
-                                val animeModel = AllCategorywiseAppModel()
+                                val adsCategoryModel = AllCategorywiseAppModel()
                                 // The ad config is loaded only when the list exists but is empty.
                                 // A null list is passed on unchanged.
                                 if ((AppConfig.nativeAdsInfo != null) && AppConfig.nativeAdsInfo.size == 0) {
                                     AppUtils.loadAdsConfig()
                                 }
                                 val list = AppConfig.nativeAdsInfo
-                                animeModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
-                                animeModel.setApps(list)
-                                AppConfig.hiddenApps.add(animeModel)
+                                adsCategoryModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
+                                adsCategoryModel.setApps(list)
+                                AppConfig.hiddenApps.add(adsCategoryModel)
                             }
                         }
 
@@ -212,8 +211,8 @@ class AppLibraryFragment : Fragment() {
      * Only the search and selected-category screen types open anything; other types return without
      * effect.
      */
-    fun openCategoryFragment(categoryType: ScreenType, selCagorywiseAppModel: AllCategorywiseAppModel?) {
-        var clsTemp: Fragment? = null
+    fun openCategoryFragment(categoryType: ScreenType, categoryModel: AllCategorywiseAppModel?) {
+        var screenFragment: Fragment? = null
         var cls: Fragment? = null
         var bundle: Bundle? = null
 
@@ -222,20 +221,20 @@ class AppLibraryFragment : Fragment() {
             ScreenType.SEARCH_APPS -> {
 
 
-                clsTemp = SearchAppsFragment()
-                cls = clsTemp
+                screenFragment = SearchAppsFragment()
+                cls = screenFragment
             }
 
             ScreenType.SELECTED_CATEGORY_APPS -> {
-                clsTemp = CategoryAppsFragment()
-                cls = clsTemp
+                screenFragment = CategoryAppsFragment()
+                cls = screenFragment
                 bundle = Bundle()
                 // For the selected-category screen the model must be non-null, because casting a
                 // null app list to ArrayList throws.
-                bundle.putString("CATEGORY_LIST_NAME", selCagorywiseAppModel?.getCategoryName())
+                bundle.putString("CATEGORY_LIST_NAME", categoryModel?.getCategoryName())
                 bundle.putParcelableArrayList(
                     "CATEGORY_WISE_APP_LIST",
-                    selCagorywiseAppModel?.getApps() as ArrayList<out Parcelable?>
+                    categoryModel?.getApps() as ArrayList<out Parcelable?>
                 )
             }
 
@@ -245,7 +244,7 @@ class AppLibraryFragment : Fragment() {
         if (cls != null) {
 
             if (bundle != null) {
-                clsTemp!!.setArguments(bundle)
+                screenFragment!!.setArguments(bundle)
             }
 
             // When detached, nothing is committed, although the arguments were already set.
@@ -271,7 +270,7 @@ class AppLibraryFragment : Fragment() {
 
 
                 // The screen is added rather than replaced, so the library stays underneath it.
-                transaction.add(R.id.frameSearchView, clsTemp!!)
+                transaction.add(R.id.frameSearchView, screenFragment!!)
 
 
 

@@ -28,7 +28,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.launcher.AppConfig
 import app.launcher.ContextHolder
 import app.launcher.UnlockType
 import app.launcher.util.AppUtils
@@ -39,9 +38,6 @@ import com.jaltefen.ios16.launcher.ui.customview.SliderVerticalView
 import app.permission.PermissionUtils
 import controls.StatusBarController
 import databinding.FragmentTopCcBinding
-// The tiles' click codes are SettingsClickListener2's; the settings rows have their own
-// SettingsClickListener.
-import app.settings.SettingsClickListener2 as SettingsClickListener
 
 class ControlCenterFragment : Fragment() {
 
@@ -148,7 +144,6 @@ class ControlCenterFragment : Fragment() {
 
         panelController = StatusBarController(activity, binding.root)
 
-        val appList = AppConfig.appList
         AppUtils.loadWallpaperInto(requireActivity(), binding.loutRoot, true, false)
 
         if (showSwipeInfo) {
@@ -158,26 +153,26 @@ class ControlCenterFragment : Fragment() {
         }
 
         // Click codes 0 through 13 are each used exactly once across these listeners.
-        binding.imgControlAirplaneMode.setOnClickListener(SettingsClickListener(this, 0))
-        binding.imgControlCellularNetwork.setOnClickListener(SettingsClickListener(this, 5))
-        binding.imgControlWifi.setOnClickListener(SettingsClickListener(this, 6))
-        binding.imgControlBluetooth.setOnClickListener(SettingsClickListener(this, 7))
+        binding.imgControlAirplaneMode.setOnClickListener(ControlCenterClickListener(this, 0))
+        binding.imgControlCellularNetwork.setOnClickListener(ControlCenterClickListener(this, 5))
+        binding.imgControlWifi.setOnClickListener(ControlCenterClickListener(this, 6))
+        binding.imgControlBluetooth.setOnClickListener(ControlCenterClickListener(this, 7))
         
-        binding.loutScreenRotation.setOnClickListener(SettingsClickListener(this, 8))
-        binding.loutDndMode.setOnClickListener(SettingsClickListener(this, 9))
+        binding.loutScreenRotation.setOnClickListener(ControlCenterClickListener(this, 8))
+        binding.loutDndMode.setOnClickListener(ControlCenterClickListener(this, 9))
         
         // Level code 0 drives brightness and 1 drives volume.
         binding.sliderBrightness.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 0))
         binding.sliderVoiceControl.setOnBoxedPointsChangeListener(SettingLevelSetter(this, 1))
-        binding.loutScreenMirroring.setOnClickListener(SettingsClickListener(this, 10))
-        binding.loutCalendar.setOnClickListener(SettingsClickListener(this, 11))
+        binding.loutScreenMirroring.setOnClickListener(ControlCenterClickListener(this, 10))
+        binding.loutCalendar.setOnClickListener(ControlCenterClickListener(this, 11))
         
-        binding.imgControlFlashlight.setOnClickListener(SettingsClickListener(this, 12))
-        binding.imgControlTimer.setOnClickListener(SettingsClickListener(this, 13))
-        binding.imgControlCalculator.setOnClickListener(SettingsClickListener(this, 1))
-        binding.imgControlCamera.setOnClickListener(SettingsClickListener(this, 2))
-        binding.imgControlQrScanner.setOnClickListener(SettingsClickListener(this, 3))
-        binding.imgControlBattery.setOnClickListener(SettingsClickListener(this, 4))
+        binding.imgControlFlashlight.setOnClickListener(ControlCenterClickListener(this, 12))
+        binding.imgControlTimer.setOnClickListener(ControlCenterClickListener(this, 13))
+        binding.imgControlCalculator.setOnClickListener(ControlCenterClickListener(this, 1))
+        binding.imgControlCamera.setOnClickListener(ControlCenterClickListener(this, 2))
+        binding.imgControlQrScanner.setOnClickListener(ControlCenterClickListener(this, 3))
+        binding.imgControlBattery.setOnClickListener(ControlCenterClickListener(this, 4))
 
         // Observers and receivers are registered here only when this check returns true. Otherwise
         // registration waits for onActivityResult.
@@ -190,7 +185,6 @@ class ControlCenterFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        val appList = AppConfig.appList
 
         // With write settings access, refresh the UI to show correct On/Off states
         if (AppUtils.requestWriteSettings(false, requireActivity())) {
@@ -238,13 +232,13 @@ class ControlCenterFragment : Fragment() {
             
             // Below API 23 the DND layout keeps whatever selection it already had.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                val nm = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                val notificationManager = contextHolder!!.context.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 // Without notification policy access, DND reads as off. Every filter above
                 // INTERRUPTION_FILTER_ALL (priority, none, alarms-only) counts as on.
-                val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !nm.isNotificationPolicyAccessGranted) {
+                val isDnd = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !notificationManager.isNotificationPolicyAccessGranted) {
                     false
                 } else {
-                    nm.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
+                    notificationManager.currentInterruptionFilter > NotificationManager.INTERRUPTION_FILTER_ALL
                 }
                 binding.loutDndMode.isSelected = isDnd
             }
@@ -348,24 +342,24 @@ class ControlCenterFragment : Fragment() {
     }
 
     /**
-     * isState chooses the animated path (true) or the immediate tint (false). Detached fragments
+     * animate chooses the animated path (true) or the immediate tint (false). Detached fragments
      * are left untouched.
      */
-    fun updateLayoutState(layout: RelativeLayout, isState: Boolean) {
+    fun updateLayoutState(layout: RelativeLayout, animate: Boolean) {
         when (layout.id) {
 
             R.id.loutScreenRotation -> {
                 if (activity == null) return
 
                 if (layout.isSelected) {
-                    if (isState) {
+                    if (animate) {
                         // The tint for the animated path is applied only when the animation ends.
                         rotateIcon(false)
                     } else {
                         updateToggleTint(true)
                     }
                 } else {
-                    if (isState) {
+                    if (animate) {
                         rotateIcon(true)
                     } else {
                         updateToggleTint(false)
@@ -376,7 +370,7 @@ class ControlCenterFragment : Fragment() {
             R.id.loutDndMode -> {
                 if (activity == null) return
 
-                if (isState) {
+                if (animate) {
                     playPulseAnimation()
                 }
 
@@ -460,10 +454,6 @@ class ControlCenterFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
-
     fun registerObservers() {
         // When detached, nothing is registered and the lateinit observers stay uninitialized,
         // which onDestroyView relies on.
@@ -529,7 +519,7 @@ class ControlCenterFragment : Fragment() {
 
             // registerTorchCallback needs API 23. A null handler delivers callbacks on the calling
             // thread's looper. Nothing is registered when the helper exposes no callback.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 contextHolder?.let { helper ->
                     helper.torchCallback?.let { callback ->
                         val cameraManager = helper.context.getSystemService(
@@ -566,7 +556,7 @@ class ControlCenterFragment : Fragment() {
 
         // This SDK gate matches the one used at registration, so the torch callback is removed
         // only where it could have been added.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             contextHolder?.let { helper ->
                 helper.torchCallback?.let { callback ->
                     val cameraManager = helper.context.getSystemService(
@@ -580,8 +570,6 @@ class ControlCenterFragment : Fragment() {
 
     override fun onActivityResult(requestCode:  Int, resultCode:  Int, data:  Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-
-        val appList = AppConfig.appList
 
         // Only request code 9001 gets the permission re-check. Any other result, and a failed
         // check, falls through to the toast.

@@ -7,8 +7,7 @@ import android.content.DialogInterface;
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int index = MainSettingsFragment.defaultIndex;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

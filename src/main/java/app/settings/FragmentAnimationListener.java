@@ -11,15 +11,14 @@ public final class FragmentAnimationListener implements Animation.AnimationListe
     public final boolean opening;
     public final ControlCenterFragment fragment;
 
-    public FragmentAnimationListener(ControlCenterFragment controlCenterFragment, boolean z) {
+    public FragmentAnimationListener(ControlCenterFragment controlCenterFragment, boolean opening) {
         this.fragment = controlCenterFragment;
-        this.opening = z;
+        this.opening = opening;
     }
 
     @Override
     public final void onAnimationEnd(Animation animation) {
         Intrinsics.checkNotNullParameter(animation, "arg0");
-        int i = ControlCenterFragment.DEFAULT_MODE;
         // The inverse of opening is passed on. It is true after a closing animation and false
         // after an opening one.
         this.fragment.onAnimationFinished(!this.opening);

@@ -10,7 +10,6 @@ import app.launcher.PrefsKeys;
 
 import com.jaltefen.ios16.launcher.R;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -26,28 +25,25 @@ public final class HourFormatListener implements RadioGroup.OnCheckedChangeListe
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        int i2 = SettingsFragment.NONE;
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean adsEnabled = AdState.adsEnabled;
         AdManager2.incrementAdCounter();
         // rbHour12 sets the flag true and rbHour24 sets it false. Any other id leaves the flag
         // unchanged but still writes it back.
-        if (i == R.id.rbHour12) {
-            ArrayList arrayList = AppConfig.cachedItems;
+        if (checkedId == R.id.rbHour12) {
             AppConfig.showWidgets = true;
-        } else if (i == R.id.rbHour24) {
-            ArrayList arrayList2 = AppConfig.cachedItems;
+        } else if (checkedId == R.id.rbHour24) {
             AppConfig.showWidgets = false;
         }
         PrefsKeys prefsKeys = fragment.prefs;
         // With no prefs holder the choice is kept only in the static field.
         if (prefsKeys != null) {
-            boolean z2 = AppConfig.showWidgets;
+            boolean is12HourFormat = AppConfig.showWidgets;
             SharedPreferences.Editor editor = prefsKeys.editor;
             Intrinsics.checkNotNull(editor);
-            editor.putBoolean(prefsKeys.is12HourFormat, z2);
+            editor.putBoolean(prefsKeys.is12HourFormat, is12HourFormat);
             // commit() writes synchronously, so the value is stored before this returns.
             editor.commit();
         }

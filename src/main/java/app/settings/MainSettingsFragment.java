@@ -28,7 +28,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.ump.ConsentInformation;
 import com.jaltefen.ios16.launcher.R;
 
-import java.util.ArrayList;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
@@ -51,8 +50,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
     public FragmentLauncherMainSettingsBinding binding;
     public final String tag = MainSettingsFragment.class.getSimpleName();
     public PrefsKeys prefs;
-
-    public static final int defaultIndex = 0;
 
     /**
      * Picks one ad layout from AdState flags. When rewardedShowing is true, only the banner row
@@ -112,7 +109,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         try {
-            final ArrayList cachedItems = AppConfig.cachedItems;
 
             if (requestCode == 3003) {
                 // The extra must be present and true. The false default of getBooleanExtra keeps
@@ -292,10 +288,10 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     // With a null parent, the layout params of this
                                                                                                                     // layout's root are not applied. The action bar
                                                                                                                     // decides its size instead.
-                                                                                                                    View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, (ViewGroup)null);
+                                                                                                                    View actionBarView = LayoutInflater.from(getActivity()).inflate(R.layout.list_item_actionbar, (ViewGroup)null);
 
-                                                                                                                    TextView txtActionBarTitle = inflate.findViewById(R.id.txtActionBarTitle);
-                                                                                                                    LottieAnimationView loutSpinWheelAnimation = inflate.findViewById(R.id.loutSpinWheelAnimation);
+                                                                                                                    TextView txtActionBarTitle = actionBarView.findViewById(R.id.txtActionBarTitle);
+                                                                                                                    LottieAnimationView loutSpinWheelAnimation = actionBarView.findViewById(R.id.loutSpinWheelAnimation);
 
                                                                                                                     Context context = getActivity();
                                                                                                                     Resources resources;
@@ -321,7 +317,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                                                                                                                     ActionBar customActionBar = appCompatActivity != null ? appCompatActivity.getSupportActionBar() : null;
                                                                                                                     if (customActionBar != null) {
-                                                                                                                        customActionBar.setCustomView(inflate);
+                                                                                                                        customActionBar.setCustomView(actionBarView);
                                                                                                                     }
 
                                                                                                                     // The consent request is made only while the
@@ -366,7 +362,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                             binding.rvMoreAppsAdsList.setNestedScrollingEnabled(false);
                                                                                                                             // Orientation 1 is LinearLayoutManager.VERTICAL, and
                                                                                                                             // false means items are not laid out in reverse.
-                                                                                                                            binding.rvMoreAppsAdsList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                                                                                                                            binding.rvMoreAppsAdsList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
                                                                                                                             MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(requireActivity(), AppConfig.appOpenAdsInfo);
 
@@ -421,9 +417,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     binding.loutResetLauncher.setOnClickListener(
                                                                                                                             new SettingsClickListener(this, 1));
 
-                                                                                                                    LinearLayout root = binding.root;
-
-                                                                                                                    return root;
+                                                                                                                    return binding.root;
 
 
                                                                                                                 }
@@ -456,8 +450,6 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
 
         // id still holds the lookup that returned null. getResourceName gives the
         // "package:id/name" form, for example ending in "id/loutShare".
-        String str = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-
-        throw new NullPointerException(str);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

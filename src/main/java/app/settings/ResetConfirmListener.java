@@ -22,14 +22,12 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int index = MainSettingsFragment.defaultIndex;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Fragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }
-        ArrayList cachedApps = AppConfig.cachedAppsList;
         (AppConfig.hiddenApps = new ArrayList<>()).clear();
         // The empty list is saved before the reload is started.
         AppUtils.saveCategoryApps(fragment.getActivity(), AppConfig.hiddenApps);

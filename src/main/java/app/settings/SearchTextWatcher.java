@@ -5,13 +5,11 @@ import android.text.TextWatcher;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import java.util.ArrayList;
 import java.util.Timer;
 
 import app.adapter.AppSearchAdapter;
 import app.adapter.SearchTask;
 import app.headers.SectionHeaderDecoration;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.layouts.SearchBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +50,6 @@ public final class SearchTextWatcher implements TextWatcher {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            ArrayList cachedApps = AppConfig.cachedAppsList;
             // A blank query restores the index bar and the letter section headers.
             if (AppUtils.isBlank(editable.toString())) {
                 SearchBinding binding = fragment.binding;
@@ -60,7 +57,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(true);
+                binding.rvFastScroll.setIndexBarVisibility(true);
                 SectionHeaderDecoration decoration = fragment.decoration;
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
@@ -69,8 +66,8 @@ public final class SearchTextWatcher implements TextWatcher {
                         throw null;
                     }
                     // A blank box after a blank box must not add the headers a second time.
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).addItemDecoration(decoration);
+                    binding2.rvFastScroll.removeItemDecoration(decoration);
+                    binding2.rvFastScroll.addItemDecoration(decoration);
                 }
             } else {
                 SearchBinding binding = fragment.binding;
@@ -78,7 +75,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((IndexFastScrollRecyclerView) binding.rvFastScroll).setIndexBarVisibility(false);
+                binding.rvFastScroll.setIndexBarVisibility(false);
                 SectionHeaderDecoration decoration = fragment.decoration;
                 if (decoration != null) {
                     SearchBinding binding2 = fragment.binding;
@@ -86,14 +83,14 @@ public final class SearchTextWatcher implements TextWatcher {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((IndexFastScrollRecyclerView) binding2.rvFastScroll).removeItemDecoration(decoration);
+                    binding2.rvFastScroll.removeItemDecoration(decoration);
                 }
             }
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
@@ -102,7 +99,7 @@ public final class SearchTextWatcher implements TextWatcher {
      * cancelled before a new one is scheduled.
      */
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "s");
         AppSearchAdapter appSearchAdapter = this.searchFragment.adapter;
         if (appSearchAdapter != null) {

@@ -38,7 +38,6 @@ import u4.FragmentTopNotificationBinding;
  * only once notification-listener access is granted; otherwise only the permission prompt shows.
  */
 public final class TopNotificationFragment extends Fragment {
-    public static final int DEFAULT_INDEX = 0;
     /**
      * Assigned in onCreateView. Any access before then throws
      * UninitializedPropertyAccessException.
@@ -49,8 +48,8 @@ public final class TopNotificationFragment extends Fragment {
      * this is non-null.
      */
     public ListUpdateReceiver receiver;
-    public StatusBarController swipeHelper;
-    public ContextHolder helper;
+    public StatusBarController statusBarController;
+    public ContextHolder contextHolder;
     public AppListAdapter2 notificationAdapter;
 
     /**
@@ -63,9 +62,8 @@ public final class TopNotificationFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        getActivity();
         // Orientation 1 is vertical, and the list is not reversed.
-        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         ArrayList widgetList = AppConfig.widgetList;
@@ -77,13 +75,13 @@ public final class TopNotificationFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RecyclerView gvMyAppList = binding2.rvNotificationList;
+        RecyclerView notificationList = binding2.rvNotificationList;
         AppListAdapter2 appListAdapter = this.notificationAdapter;
-        if (gvMyAppList != null) {
-            gvMyAppList.setAdapter(appListAdapter);
+        if (notificationList != null) {
+            notificationList.setAdapter(appListAdapter);
         }
-        SwipeNotificationCallback simpleItemTouchHelperCallback = new SwipeNotificationCallback(this, requireActivity());
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(simpleItemTouchHelperCallback);
+        SwipeNotificationCallback swipeCallback = new SwipeNotificationCallback(this, requireActivity());
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         FragmentTopNotificationBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -93,11 +91,10 @@ public final class TopNotificationFragment extends Fragment {
     }
 
     /**
-     * Shows the clear-all row only when AppConfig.widgetList is non-empty. Visibility 0 is VISIBLE
-     * and 8 is GONE. A null row view leaves visibility as it was.
+     * Shows the clear-all row only when AppConfig.widgetList is non-empty. A null row view leaves
+     * visibility as it was.
      */
     public final void updateEmptyState() {
-        ArrayList arrayList = AppConfig.cachedItems;
         if (AppConfig.widgetList.size() > 0) {
             FragmentTopNotificationBinding binding = this.binding;
             if (binding == null) {
@@ -108,7 +105,7 @@ public final class TopNotificationFragment extends Fragment {
             if (loutNotificationRemove == null) {
                 return;
             }
-            loutNotificationRemove.setVisibility(0);
+            loutNotificationRemove.setVisibility(View.VISIBLE);
             return;
         }
         FragmentTopNotificationBinding binding2 = this.binding;
@@ -120,7 +117,7 @@ public final class TopNotificationFragment extends Fragment {
         if (loutNotificationRemove2 == null) {
             return;
         }
-        loutNotificationRemove2.setVisibility(8);
+        loutNotificationRemove2.setVisibility(View.GONE);
     }
 
     /**
@@ -140,13 +137,13 @@ public final class TopNotificationFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.loutPermission.setVisibility(8);
+            binding.loutPermission.setVisibility(View.GONE);
             FragmentTopNotificationBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.rvNotificationList.setVisibility(0);
+            binding2.rvNotificationList.setVisibility(View.VISIBLE);
             setupRecyclerView();
             try {
                 // A new receiver replaces this field on every call, and only the receiver held here
@@ -163,8 +160,8 @@ public final class TopNotificationFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -176,38 +173,38 @@ public final class TopNotificationFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_top_notification, container, false);
-        // i always holds the id being looked up, so the error message below names the view that
+        // id always holds the id being looked up, so the error message below names the view that
         // failed.
-        int i = R.id.btnAllowPermission;
+        int id = R.id.btnAllowPermission;
         AppCompatButton btnAllowPermission = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnAllowPermission);
         if (btnAllowPermission != null) {
-            i = R.id.imgCamera;
+            id = R.id.imgCamera;
             ImageView imgCamera = (ImageView) ViewBindings.findChildViewById(view, R.id.imgCamera);
             if (imgCamera != null) {
-                i = R.id.imgClearNotification;
+                id = R.id.imgClearNotification;
                 ImageView imgClearNotification = (ImageView) ViewBindings.findChildViewById(view, R.id.imgClearNotification);
                 if (imgClearNotification != null) {
-                    i = R.id.imgFlashlight;
+                    id = R.id.imgFlashlight;
                     ImageView imgFlashlight = (ImageView) ViewBindings.findChildViewById(view, R.id.imgFlashlight);
                     if (imgFlashlight != null) {
-                        i = R.id.loutNotificationRemove;
+                        id = R.id.loutNotificationRemove;
                         RelativeLayout loutNotificationRemove = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutNotificationRemove);
                         if (loutNotificationRemove != null) {
-                            i = R.id.loutPermission;
+                            id = R.id.loutPermission;
                             LinearLayout loutPermission = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutPermission);
                             if (loutPermission != null) {
-                                i = R.id.loutRoot;
+                                id = R.id.loutRoot;
                                 RelativeLayout loutRoot = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.loutRoot);
                                 if (loutRoot != null) {
-                                    i = R.id.loutSwipeInfo;
+                                    id = R.id.loutSwipeInfo;
                                     LinearLayout loutSwipeInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loutSwipeInfo);
                                     if (loutSwipeInfo != null) {
-                                        i = R.id.rLoutActions;
+                                        id = R.id.rLoutActions;
                                         if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rLoutActions) != null) {
-                                            i = R.id.rvNotificationList;
+                                            id = R.id.rvNotificationList;
                                             RecyclerView rvNotificationList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvNotificationList);
                                             if (rvNotificationList != null) {
-                                                i = R.id.txtNotificationClock;
+                                                id = R.id.txtNotificationClock;
                                                 TextClock txtNotificationClock = (TextClock) ViewBindings.findChildViewById(view, R.id.txtNotificationClock);
                                                 if (txtNotificationClock != null) {
                                                     // The inflated root must be a RelativeLayout, or
@@ -230,11 +227,11 @@ public final class TopNotificationFragment extends Fragment {
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             requireActivity, "requireActivity()"
                                                     );
-                                                    // The helper and the control panel controller are
+                                                    // The context holder and the status bar controller are
                                                     // created before the permission check, so onResume
                                                     // can refresh the controller whether or not access
                                                     // was granted.
-                                                    this.helper = new ContextHolder(
+                                                    this.contextHolder = new ContextHolder(
                                                             requireActivity
                                                     );
                                                     FragmentActivity activity = getActivity();
@@ -244,11 +241,10 @@ public final class TopNotificationFragment extends Fragment {
                                                         throw null;
                                                     }
                                                     RelativeLayout root2 = binding.root;
-                                                    this.swipeHelper = new StatusBarController(
+                                                    this.statusBarController = new StatusBarController(
                                                             activity,
                                                             root2
                                                     );
-                                                    ArrayList cachedItems = AppConfig.cachedItems;
                                                     FragmentActivity requireActivity2 = requireActivity();
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             requireActivity2, "requireActivity()"
@@ -259,73 +255,73 @@ public final class TopNotificationFragment extends Fragment {
                                                     if (AppUtils.isNotificationListenerEnabled(
                                                             requireActivity2)
                                                     ) {
-                                                        FragmentTopNotificationBinding b = this.binding;
-                                                        if (b == null) {
+                                                        FragmentTopNotificationBinding binding2 = this.binding;
+                                                        if (binding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(8);
-                                                        FragmentTopNotificationBinding b2 = this.binding;
-                                                        if (b2 == null) {
+                                                        binding2.loutPermission.setVisibility(View.GONE);
+                                                        FragmentTopNotificationBinding binding3 = this.binding;
+                                                        if (binding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(0);
+                                                        binding3.rvNotificationList.setVisibility(View.VISIBLE);
                                                         registerReceiver();
                                                     } else {
-                                                        FragmentTopNotificationBinding b = this.binding;
-                                                        if (b == null) {
+                                                        FragmentTopNotificationBinding binding2 = this.binding;
+                                                        if (binding2 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b.loutPermission.setVisibility(0);
-                                                        FragmentTopNotificationBinding b2 = this.binding;
-                                                        if (b2 == null) {
+                                                        binding2.loutPermission.setVisibility(View.VISIBLE);
+                                                        FragmentTopNotificationBinding binding3 = this.binding;
+                                                        if (binding3 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        b2.rvNotificationList.setVisibility(8);
+                                                        binding3.rvNotificationList.setVisibility(View.GONE);
                                                     }
-                                                    FragmentTopNotificationBinding b3 = this.binding;
-                                                    if (b3 == null) {
+                                                    FragmentTopNotificationBinding binding4 = this.binding;
+                                                    if (binding4 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     // One ActionClickListener class serves all four
                                                     // buttons, told apart by index 0 to 3.
-                                                    b3.imgClearNotification.setOnClickListener(
+                                                    binding4.imgClearNotification.setOnClickListener(
                                                             new ActionClickListener(this, 0)
                                                     );
-                                                    FragmentTopNotificationBinding b4 = this.binding;
-                                                    if (b4 == null) {
+                                                    FragmentTopNotificationBinding binding5 = this.binding;
+                                                    if (binding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b4.imgFlashlight.setOnClickListener(
+                                                    binding5.imgFlashlight.setOnClickListener(
                                                             new ActionClickListener(this, 1)
                                                     );
-                                                    FragmentTopNotificationBinding b5 = this.binding;
-                                                    if (b5 == null) {
+                                                    FragmentTopNotificationBinding binding6 = this.binding;
+                                                    if (binding6 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b5.imgCamera.setOnClickListener(
+                                                    binding6.imgCamera.setOnClickListener(
                                                             new ActionClickListener(this, 2)
                                                     );
-                                                    FragmentTopNotificationBinding b6 = this.binding;
-                                                    if (b6 == null) {
+                                                    FragmentTopNotificationBinding binding7 = this.binding;
+                                                    if (binding7 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    b6.btnAllowPermission.setOnClickListener(
+                                                    binding7.btnAllowPermission.setOnClickListener(
                                                             new ActionClickListener(this, 3)
                                                     );
-                                                    FragmentTopNotificationBinding b7 = this.binding;
-                                                    if (b7 == null) {
+                                                    FragmentTopNotificationBinding binding8 = this.binding;
+                                                    if (binding8 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    RelativeLayout root3 = b7.root;
+                                                    RelativeLayout root3 = binding8.root;
                                                     Intrinsics.checkNotNullExpressionValue(
                                                             root3, "binding.root"
                                                     );
@@ -343,8 +339,7 @@ public final class TopNotificationFragment extends Fragment {
         }
         // Reached only when a lookup above returned null. getResourceName turns the int id into a
         // readable name.
-        String msg = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
-        throw new NullPointerException(msg);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -370,13 +365,10 @@ public final class TopNotificationFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        StatusBarController controlPanelController = this.swipeHelper;
-        if (controlPanelController != null) {
-            if (controlPanelController != null) {
-                controlPanelController.refresh();
-            }
+        StatusBarController statusBarController = this.statusBarController;
+        if (statusBarController != null) {
+            statusBarController.refresh();
         }
-        ArrayList arrayList = AppConfig.cachedItems;
         // This is the flag HourFormatListener sets: true for rbHour12, false for rbHour24.
         if (AppConfig.showWidgets) {
             FragmentTopNotificationBinding binding = this.binding;

@@ -7,9 +7,7 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 
-import app.launcher.AppConfig;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -22,11 +20,9 @@ public final class MyApp extends Application {
     */
    @Override
    public void onTerminate() {
-      ArrayList cachedItems = AppConfig.cachedItems;
       Context applicationContext = this.getApplicationContext();
       Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
-      Context context = applicationContext;
-      context.stopService(new Intent(context, AppNotificationListenerService.class));
+      applicationContext.stopService(new Intent(applicationContext, AppNotificationListenerService.class));
 
       instance = null;
       super.onTerminate();

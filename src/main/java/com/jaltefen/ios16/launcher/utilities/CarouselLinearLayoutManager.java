@@ -20,7 +20,7 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
 
     public CarouselLinearLayoutManager(Context context) {
         // Orientation 1 is vertical, and items are not laid out in reverse.
-        super(context, 1, false);
+        super(context, VERTICAL, false);
     }
 
     @Override // androidx.recyclerview.widget.LinearLayoutManager, androidx.recyclerview.widget.RecyclerView.LayoutManager
@@ -28,10 +28,10 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
         // Log layout failures instead of letting them crash the app
         try {
             super.onLayoutChildren(recycler, state);
-        } catch (IndexOutOfBoundsException e2) {
-            e2.printStackTrace();
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

@@ -51,15 +51,13 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
      */
     public final void loadHiddenApps() {
         try {
-            ArrayList appList = AppConfig.appList;
             // Overwrites the shared AppConfig.recentApps with the hidden set, so every reader of
             // that field sees this result.
             AppConfig.recentApps = AppUtils.getHiddenApps(this);
             // Clearing before addAll keeps repeated loads from duplicating entries.
             this.hiddenApps.clear();
             this.hiddenApps.addAll(AppConfig.recentApps);
-            // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the list and loutNoData ends
-            // up visible.
+            // Exactly one of the list and loutNoData ends up visible.
             if (this.hiddenApps.size() > 0) {
                 SharedDialogBinding listHiddenAppsBinding = this.binding;
                 if (listHiddenAppsBinding == null) {
@@ -68,19 +66,19 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding.f).setVisibility(0);
+                ((RecyclerView) listHiddenAppsBinding.f).setVisibility(View.VISIBLE);
                 SharedDialogBinding listHiddenAppsBinding3 = this.binding;
                 if (listHiddenAppsBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) listHiddenAppsBinding3.e).setVisibility(8);
+                ((LinearLayout) listHiddenAppsBinding3.e).setVisibility(View.GONE);
                 SharedDialogBinding listHiddenAppsBinding4 = this.binding;
                 if (listHiddenAppsBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                ((RecyclerView) listHiddenAppsBinding4.f).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 SharedDialogBinding listHiddenAppsBinding5 = this.binding;
                 if (listHiddenAppsBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -95,24 +93,23 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) listHiddenAppsBinding6.e).setVisibility(0);
+            ((LinearLayout) listHiddenAppsBinding6.e).setVisibility(View.VISIBLE);
             SharedDialogBinding listHiddenAppsBinding7 = this.binding;
             if (listHiddenAppsBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) listHiddenAppsBinding7.f).setVisibility(8);
+            ((RecyclerView) listHiddenAppsBinding7.f).setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void onActivityResult(int i4, int i8, Intent intent) {
-        super.onActivityResult(i4, i8, intent);
-        ArrayList appList = AppConfig.appList;
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 3002 with extras is handled. Any other result is ignored.
-        if (i4 == 3002 && intent != null && intent.getExtras() != null) {
+        if (requestCode == 3002 && intent != null && intent.getExtras() != null) {
             Bundle extras = intent.getExtras();
             Intrinsics.checkNotNull(extras);
             if (extras.containsKey("IS_NEED_RESET_LIST") && intent.getBooleanExtra("IS_NEED_RESET_LIST", false)) {
@@ -122,9 +119,9 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 this.hiddenApps = new ArrayList<>();
                 loadHiddenApps();
                 Intent intent2 = new Intent();
-                // Passes the same reset flag on to the caller, with result -1 (RESULT_OK).
+                // Passes the same reset flag on to the caller, with RESULT_OK.
                 intent2.putExtra("IS_NEED_RESET_LIST", true);
-                setResult(-1, intent2);
+                setResult(RESULT_OK, intent2);
             }
         }
     }
@@ -158,7 +155,7 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             this.binding = new SharedDialogBinding(root, adViewContainerTop, btnAddMore, loutNoData, rvHiddenAppsList, txtNoData, 3);
                             setContentView(root);
                             AdState.rewardedEnabled = false;
-                            Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+                            Toolbar toolbar = findViewById(R.id.toolBar);
                             setSupportActionBar(toolbar);
                             ActionBar actionBar1 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar1);
@@ -169,7 +166,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             ActionBar actionBar3 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar3);
                             actionBar3.setDisplayHomeAsUpEnabled(true);
-                            ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             // The icon is set only when AppUtils returns one; otherwise the action
                             // bar keeps its default.
@@ -184,12 +180,12 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                             ActionBar actionBar5 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar5);
                             actionBar5.setDisplayShowCustomEnabled(true);
-                            View inflate2 = LayoutInflater.from(this).inflate(R.layout.list_item_actionbar, null);
-                            Intrinsics.checkNotNullExpressionValue(inflate2, "from(this).inflate(R.lay\u2026nbar, null as ViewGroup?)");
-                            ((TextView) inflate2.findViewById(R.id.txtActionBarTitle)).setText(getResources().getString(R.string.hidden_apps));
+                            View actionBarView = LayoutInflater.from(this).inflate(R.layout.list_item_actionbar, null);
+                            Intrinsics.checkNotNullExpressionValue(actionBarView, "from(this).inflate(R.lay\u2026nbar, null as ViewGroup?)");
+                            ((TextView) actionBarView.findViewById(R.id.txtActionBarTitle)).setText(getResources().getString(R.string.hidden_apps));
                             ActionBar actionBar6 = getSupportActionBar();
                             Intrinsics.checkNotNull(actionBar6);
-                            actionBar6.setCustomView(inflate2);
+                            actionBar6.setCustomView(actionBarView);
                             // Must run after binding is assigned, or loadHiddenApps fails silently
                             // in its catch.
                             loadHiddenApps();
@@ -205,7 +201,6 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
                 }
             }
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

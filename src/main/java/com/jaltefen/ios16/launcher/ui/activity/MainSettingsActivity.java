@@ -1,5 +1,6 @@
 package com.jaltefen.ios16.launcher.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -9,7 +10,6 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -28,7 +28,6 @@ import com.jaltefen.ios16.launcher.R;
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;
-import app.launcher.AppConfig;
 import app.launcher.NavigationMode;
 import app.launcher.ScreenType;
 import app.settings.MainSettingsFragment;
@@ -38,7 +37,6 @@ import app.drarivel.DispatchClickListener;
 import ui.SettingsSwitchMaps;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /**
  * Hosts settings: configures the toolbar from APP_PAGE_BTN_TYPE and adds a fragment chosen by
@@ -59,16 +57,14 @@ public final class MainSettingsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         try {
-            SharedPreferences sharedPreferences = getSharedPreferences("RATER", 0);
-            sharedPreferences.edit();
+            SharedPreferences sharedPreferences = getSharedPreferences("RATER", Context.MODE_PRIVATE);
             if (!sharedPreferences.getBoolean("IS_SHOWN", false)) {
                 new RateDialog(this).show();
             } else if (this.backPressedOnce) {
                 super.onBackPressed();
             } else {
                 this.backPressedOnce = true;
-                // Duration 0 is LENGTH_SHORT.
-                Toast.makeText(this, getResources().getString(R.string.msg_back_exit), 0).show();
+                Toast.makeText(this, getResources().getString(R.string.msg_back_exit), Toast.LENGTH_SHORT).show();
                 // PostedTaskRunnable runs on the main looper 2000 ms after the first press.
                 new Handler(Looper.getMainLooper()).postDelayed(new PostedTaskRunnable(this, 11), 2000L);
             }
@@ -78,10 +74,10 @@ public final class MainSettingsActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i4, int i8, Intent intent) {
-        super.onActivityResult(i4, i8, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results are only logged here. Nothing on this screen reacts to them.
-        String str = "REQUEST_CODE SETTINGS >>> " + i4 + " DATA IS NOT NULL >>> " + (intent != null);
+        String str = "REQUEST_CODE SETTINGS >>> " + requestCode + " DATA IS NOT NULL >>> " + (intent != null);
         Log.e(this.tag, str);
     }
 
@@ -95,13 +91,13 @@ public final class MainSettingsActivity extends AppCompatActivity {
         MainSettingsFragment mainSettingsFragment = null;
         View view = layoutInflater.inflate(R.layout.activity_main_settings, null, false);
         int id = R.id.frameLayout;
-        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.frameLayout) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.frameLayout) != null) {
             RelativeLayout root = (RelativeLayout) view;
             View toolbarLayout = ViewBindings.findChildViewById(view, R.id.loutToolbar);
             if (toolbarLayout != null) {
                 // The toolbar is looked up inside loutToolbar, so its error message is resolved
                 // from that view.
-                if ((Toolbar) ViewBindings.findChildViewById(toolbarLayout, R.id.toolBar) == null) {
+                if (ViewBindings.findChildViewById(toolbarLayout, R.id.toolBar) == null) {
                     String resourceName = toolbarLayout.getResources().getResourceName(R.id.toolBar);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                 }
@@ -132,7 +128,7 @@ public final class MainSettingsActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                Toolbar toolbar = (Toolbar) findViewById(R.id.toolBar);
+                Toolbar toolbar = findViewById(R.id.toolBar);
                 setSupportActionBar(toolbar);
                 NavigationMode navigationMode = this.buttonType;
                 // A null buttonType skips all toolbar setup below.
@@ -156,7 +152,6 @@ public final class MainSettingsActivity extends AppCompatActivity {
                             if (actionBar3 != null) {
                                 actionBar3.setDisplayHomeAsUpEnabled(true);
                             }
-                            ArrayList appList = AppConfig.appList;
                             Drawable fallbackIcon = AppUtils.getFallbackIcon(this);
                             if (fallbackIcon != null) {
                                 ActionBar actionBar4 = getSupportActionBar();
@@ -204,8 +199,8 @@ public final class MainSettingsActivity extends AppCompatActivity {
                             transaction.replace(R.id.frameLayout, mainSettingsFragment);
                             transaction.commit();
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 return;

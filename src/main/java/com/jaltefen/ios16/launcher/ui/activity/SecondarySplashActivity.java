@@ -24,13 +24,11 @@ import app.ads.AdState;
 import app.ads.AdManager2;
 import app.databinding.LaunchBinding;
 import app.callback.ErrorListener;
-import app.launcher.AppConfig;
 import app.launcher.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import provider.AdControllerProvider;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /**
  * Launch screen: resets ad state, then either fetches remote config or shows an app-open ad, and
@@ -66,7 +64,6 @@ public final class SecondarySplashActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ArrayList appList = AppConfig.appList;
         try {
             // A failure here is only printed, and the layout is still inflated.
             getWindow().getDecorView().setSystemUiVisibility(4871);
@@ -87,17 +84,17 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                 // the cached state below is cleared.
                 AdManager adsController = AdControllerProvider.getAdManager(this);
                 if (adsController != null) {
-                    String string = getResources().getString(R.string.BANNER_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.BANNER_ADS)");
-                    String string2 = getResources().getString(R.string.INTERSTITIAL_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.INTERSTITIAL_ADS)");
-                    String string3 = getResources().getString(R.string.NATIVE_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.NATIVE_ADS)");
-                    String string4 = getResources().getString(R.string.APP_OPEN_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.APP_OPEN_ADS)");
-                    String string5 = getResources().getString(R.string.REWARD_VIDEO_ADS);
-                    Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.REWARD_VIDEO_ADS)");
-                    adsController.setDefaultAdUnitIds(string, string2, string3, string4, string5);
+                    String bannerAdUnitId = getResources().getString(R.string.BANNER_ADS);
+                    Intrinsics.checkNotNullExpressionValue(bannerAdUnitId, "resources.getString(R.string.BANNER_ADS)");
+                    String interstitialAdUnitId = getResources().getString(R.string.INTERSTITIAL_ADS);
+                    Intrinsics.checkNotNullExpressionValue(interstitialAdUnitId, "resources.getString(R.string.INTERSTITIAL_ADS)");
+                    String nativeAdUnitId = getResources().getString(R.string.NATIVE_ADS);
+                    Intrinsics.checkNotNullExpressionValue(nativeAdUnitId, "resources.getString(R.string.NATIVE_ADS)");
+                    String appOpenAdUnitId = getResources().getString(R.string.APP_OPEN_ADS);
+                    Intrinsics.checkNotNullExpressionValue(appOpenAdUnitId, "resources.getString(R.string.APP_OPEN_ADS)");
+                    String rewardedAdUnitId = getResources().getString(R.string.REWARD_VIDEO_ADS);
+                    Intrinsics.checkNotNullExpressionValue(rewardedAdUnitId, "resources.getString(R.string.REWARD_VIDEO_ADS)");
+                    adsController.setDefaultAdUnitIds(bannerAdUnitId, interstitialAdUnitId, nativeAdUnitId, appOpenAdUnitId, rewardedAdUnitId);
                 }
                 AdManager adsController2 = AdControllerProvider.getAdManager(this);
                 if (adsController2 != null) {
@@ -121,8 +118,8 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                             AppUtils.showAppOpenAd(this, 2);
                             startSplashTimer();
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // The logo load has its own try, so a failure in the ad branch above does not
                     // skip it.
@@ -136,17 +133,16 @@ public final class SecondarySplashActivity extends AppCompatActivity {
                             throw null;
                         }
                         requestBuilder.into(launchBinding.imgSplashLogo);
-                    } catch (Exception e8) {
-                        e8.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return;
             }
             id = R.id.txtAppLoading;
         }
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
-        throw new NullPointerException(message);
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

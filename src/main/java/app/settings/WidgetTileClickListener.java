@@ -12,14 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.ContextHolder;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -27,12 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the AllAppWidgetFragment tiles. action picks the behaviour: 0, 1 and 2 are
  * handled explicitly, and every other value takes the default branch.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class WidgetTileClickListener implements View.OnClickListener {
 
     public final int action;
     public final AllAppWidgetFragment fragment;
 
-    public ActionClickListener2(AllAppWidgetFragment fragment, int action) {
+    public WidgetTileClickListener(AllAppWidgetFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
@@ -42,14 +40,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
         Fragment fragment;
         switch (action) {
             case 0 -> {
-                Fragment fragment5 = ActionClickListener2.this.fragment;
+                Fragment fragment5 = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment5, "this$0");
                 boolean adsEnabled = AdState.adsEnabled;
                 // Actions 0, 1 and the default bump the ad counter before launching; action 2 does
                 // not.
                 AdManager2.incrementAdCounter();
-
-                ArrayList cachedItems = AppConfig.cachedItems;
 
                 FragmentActivity activity = fragment5.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
@@ -57,7 +53,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AppUtils.launchSpecialApp(activity, 16);
             }
             case 1 -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 boolean adsEnabled = AdState.adsEnabled;
@@ -78,7 +74,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
             }
             case 2 -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 // DrariVelActivity opens only while AdState.adsEnabled is false; otherwise the
@@ -87,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     fragment.startActivity(new Intent(fragment.requireActivity(), DrariVelActivity.class));
             }
             default -> {
-                fragment = ActionClickListener2.this.fragment;
+                fragment = WidgetTileClickListener.this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 try {
@@ -95,20 +91,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
 
-                    ArrayList cachedItems = AppConfig.cachedItems;
-
                     Intent intent = null;
                     FragmentActivity activity = fragment.requireActivity();
 
                     try {
                         intent = new Intent(activity, SecondarySplashActivity.class);
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
 
                     if (intent != null) {
                         ComponentActivity componentActivity = fragment.requireActivity();
-                        ArrayList cachedItems1 = AppConfig.cachedItems;
                         // Started from the activity, not the fragment, so result 3001 goes to the
                         // activity's onActivityResult. AppLauncher uses the same request code.
                         componentActivity.startActivityForResult(intent, 3001);
