@@ -2,12 +2,10 @@ package app.adapter;
 
 import android.view.View;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,24 +30,20 @@ public final class AppClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList apps = AppConfig.items;
                 // The list must hold more items than the chosen index, or get throws
                 // IndexOutOfBoundsException. The default branch needs at least four items.
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(0)).shortcutLabel);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList apps2 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(1)).shortcutLabel);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList apps3 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(2)).shortcutLabel);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(categoryAppsAdapter, "this$0");
-                ArrayList apps4 = AppConfig.items;
                 AppUtils.openPlayStore(categoryAppsAdapter.activity, ((AppDetailsModel) list.get(3)).shortcutLabel);
                 break;
         }

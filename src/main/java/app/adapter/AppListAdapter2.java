@@ -16,7 +16,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.drarivel.InsertActivityHolder;
 import app.drarivel.InsertActivityRef;
@@ -104,7 +103,6 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 String appName = appDetailsModel.appName;
                 addAppViewHolder.titleText.setText(appName);
 
-                ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appDetailsModel, addAppViewHolder.iconImage);
                 // The listener captures position i at bind time. A later bind of the row replaces
                 // it.
@@ -117,7 +115,6 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 String appName2 = appDetailsModel2.appName;
                 removeAppViewHolder.titleText.setText(appName2);
 
-                ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appDetailsModel2, removeAppViewHolder.iconImage);
                 removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appDetailsModel2, 2));
                 return;
@@ -129,7 +126,6 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(item, "arrAppNotificationDetailsList[position]");
                 AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
 
-                ArrayList cachedItems3 = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appBadgeInfo.appModel, notificationViewHolder.iconImage);
                 AppDetailsModel appDetailsModel3 = appBadgeInfo.appModel;
                 // With no app details the name is null, which a TextView shows as empty.
@@ -150,14 +146,14 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     // notifications". The title stays; the subtitle reads the summary and the
                     // summary layout shows.
                     textView.setText((count - 1) + " more notifications");
-                    textView.setVisibility(0);
-                    linearLayout.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Both branches set both views, because a reused holder keeps the other
                     // branch's visibility.
                     textView.setText(appBadgeInfo.text);
-                    textView.setVisibility(0);
-                    linearLayout.setVisibility(8);
+                    textView.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.GONE);
                 }
 
                 // The listener captures the badge entry itself, not its position.

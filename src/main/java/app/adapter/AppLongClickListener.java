@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.text.StringUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +40,6 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(appDetailsModel, "$arrItem");
                 Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList apps = AppConfig.items;
                 // No menu is shown for a blank label or for the three built-in settings entries.
                 // The menu is anchored to the holder's container.
                 if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
@@ -54,7 +51,6 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(appDetailsModel, "$arrItem");
                 Intrinsics.checkNotNullParameter(listAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                ArrayList apps2 = AppConfig.items;
                 // This uses the same exclusions as case 0. Keep both lists identical when adding
                 // entries.
                 if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {

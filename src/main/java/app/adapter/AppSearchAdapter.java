@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 import app.settings.SearchAppsFragment;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import common.DpUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -134,7 +133,6 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
         AppDetailsModel arrItem = (AppDetailsModel) obj;
         viewHolder.titleText.setText(arrItem.appName);
-        ArrayList arrayList = AppConfig.cachedItems;
         AppUtils.loadAppIcon(activity, arrItem, viewHolder.iconImage);
         // The ad label shows only when iconUri is non-blank and equals DpUtils.getString(20).
         if (AppUtils.isBlank(arrItem.iconUri) || !StringUtils.isEqual(arrItem.iconUri, DpUtils.getString(20))) {

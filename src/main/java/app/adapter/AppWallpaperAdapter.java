@@ -83,11 +83,11 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         // Both branches set the icon and the stroke. A recycled holder would otherwise keep the
         // previous row's check mark.
         if (isSelected) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             materialCardView.setStrokeWidth(activity.getResources().getDimensionPixelSize(R.dimen._5sdp));
             return;
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             materialCardView.setStrokeWidth(0);
             return;
         }

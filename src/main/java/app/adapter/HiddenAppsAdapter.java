@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         this.hiddenApps = arrayList;
 
         boolean tutorialShown = AppConfig.tutorialShown;
-        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -57,7 +58,6 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         // Every item must be an AppDetailsModel. Any other type throws ClassCastException here.
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
 
-        ArrayList cachedItems = AppConfig.cachedItems;
         AppUtils.loadAppIcon(this.activity, appDetailsModel, hiddenAppViewHolder.iconView);
 
         hiddenAppViewHolder.iconView.setOnClickListener(new DispatchClickListener(hiddenAppViewHolder, 3));

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,9 +41,9 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
         this.apps = arrayList;
         // API 23 and up use the squircle layout. The flag is fixed at construction, so every
         // holder and layout of this adapter agrees.
-        this.useSquircle = Build.VERSION.SDK_INT >= 23;
+        this.useSquircle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
         boolean tutorialShown = AppConfig.tutorialShown;
-        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -66,10 +67,9 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
         if (useSquircle) {
             SquircleImageView squircleImageView = homeAppViewHolder.squircleIcon;
             if (squircleImageView != null) {
-                squircleImageView.setVisibility(0);
+                squircleImageView.setVisibility(View.VISIBLE);
             }
 
-            ArrayList cachedItems = AppConfig.cachedItems;
             AppUtils.loadAppIcon(activity, appDetailsModel, squircleImageView);
 
             if (squircleImageView != null) {
@@ -81,10 +81,9 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
 
             IOSIconView iOSIconView = homeAppViewHolder.iconView;
             if (iOSIconView != null) {
-                iOSIconView.setVisibility(0);
+                iOSIconView.setVisibility(View.VISIBLE);
             }
 
-            ArrayList cachedItems2 = AppConfig.cachedItems;
 
             AppUtils.loadAppIcon(activity, appDetailsModel, iOSIconView);
 

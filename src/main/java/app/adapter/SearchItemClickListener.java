@@ -5,11 +5,9 @@ import android.view.View;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import java.util.ArrayList;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
@@ -43,7 +41,6 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     // The counter goes up before any launch is tried, even when nothing opens or
                     // the launch throws.
                     AdManager2.incrementAdCounter();
-                    ArrayList arrayList = AppConfig.cachedItems;
                     if (!AppUtils.isBlank(arrItem.iconUri)) {
                         // Rows marked "ADS_APP" open the store listing for shortcutLabel and
                         // launch nothing.
@@ -91,7 +88,6 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     boolean adsEnabled = AdState.adsEnabled;
                     AdManager2.incrementAdCounter();
 
-                    ArrayList arrayList = AppConfig.cachedItems;
                     if (!AppUtils.isBlank(arrItem.iconUri)) {
                         if (Intrinsics.areEqual(arrItem.iconUri, "ADS_APP")) {
                             AppUtils.openPlayStore(listAdapter.activity, arrItem.shortcutLabel);

@@ -8,7 +8,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import java.util.ArrayList;
 import java.util.TimerTask;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +30,6 @@ public final class SearchTask extends TimerTask {
     @Override
     public final void run() {
 
-        ArrayList cachedItems = AppConfig.cachedItems;
         String query = this.query;
         boolean isBlank = AppUtils.isBlank(query);
         AppSearchAdapter appSearchAdapter = this.adapter;

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.launcher.AdConstants;
-import app.launcher.AppConfig;
 import app.launcher.ConsentManager;
 import app.launcher.EntryPoint;
 import app.launcher.PrefsKeys;
@@ -27,7 +26,6 @@ import consent.ConsentCallback;
 import dialogs.DialogHolder;
 import app.callback.ErrorListener;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,7 +46,6 @@ public final class AppGuideClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.openPrivacyPolicy(this.activity);
                 return;
             case 1:
@@ -170,10 +167,9 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 }
                                 final Intent intent = new Intent(this.activity, ChooseWallpaperActivity.class);
                                 intent.putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SPLASH);
-                                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. FROM_SPLASH makes
-                                // the wallpaper screen continue to the permission or settings
-                                // screen instead of returning a result.
-                                intent.addFlags(67108864);
+                                // FROM_SPLASH makes the wallpaper screen continue to the
+                                // permission or settings screen instead of returning a result.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 this.activity.startActivity(intent);
                                 this.activity.finish();
                             }

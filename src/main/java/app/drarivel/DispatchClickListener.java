@@ -67,7 +67,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(prefs);
                 // A missing key counts as already asked, because the default is true.
                 final boolean notificationAsked = prefs.getBoolean(prefUtils.isNotificationPermissionAsked, true);
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 final boolean postNotificationGranted = AppUtils.isPostNotificationGranted(allPermissionActivity);
                 // Without the grant, this click only makes the request and never navigates.
                 if (!postNotificationGranted) {
@@ -87,13 +86,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 AllSettingsActivity allSettingsActivity = (AllSettingsActivity)this.target;
                 Intrinsics.checkNotNullParameter(allSettingsActivity, "this$0");
-                final ArrayList cachedItems1 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(allSettingsActivity);
                 return;
             case 2:
                 final MainSettingsActivity mainSettingsActivity = (MainSettingsActivity)this.target;
                 Intrinsics.checkNotNullParameter(mainSettingsActivity, "this$0");
-                final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(mainSettingsActivity);
                 return;
             case 3:
@@ -173,13 +170,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // finishes.
                     switch (type) {
                         default:
-                            final ArrayList cachedItems4 = AppConfig.cachedItems;
                             final SecondarySplashActivity secondarySplashActivity = (SecondarySplashActivity)dialog;
                             AppUtils.rateApp(secondarySplashActivity);
                             secondarySplashActivity.finish();
                             return;
                         case 0:
-                            final ArrayList cachedItems5 = AppConfig.cachedItems;
                             final LaunchStartActivity launchStartActivity = (LaunchStartActivity)dialog;
                             AppUtils.rateApp(launchStartActivity);
                             launchStartActivity.finish();

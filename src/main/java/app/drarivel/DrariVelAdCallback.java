@@ -41,7 +41,7 @@ public final class DrariVelAdCallback implements LoadCallback {
 
   @Override
   public void onFailure() {
-    Toast.makeText(activity, activity.getResources().getString(R.string.ads_not_available), 0).show();
+    Toast.makeText(activity, activity.getResources().getString(R.string.ads_not_available), Toast.LENGTH_SHORT).show();
     activity.setSpinEnabled(true);
   }
 
@@ -90,7 +90,7 @@ public final class DrariVelAdCallback implements LoadCallback {
         return;
       }
     } else {
-      Toast.makeText(drariVelActivity, drariVelActivity.getResources().getString(R.string.ads_not_available), 0).show();
+      Toast.makeText(drariVelActivity, drariVelActivity.getResources().getString(R.string.ads_not_available), Toast.LENGTH_SHORT).show();
     }
     drariVelActivity.setSpinEnabled(true);
   }

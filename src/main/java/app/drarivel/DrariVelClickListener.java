@@ -13,11 +13,9 @@ import app.ads.RewardedLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
-import app.launcher.AppConfig;
 import app.launcher.ConsentManager;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /**
  * One class serves three buttons. Action 0 goes back, 1 opens the privacy policy, and any other
@@ -40,7 +38,6 @@ public final class DrariVelClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        ArrayList itemKits = AppConfig.cachedItems;
         AppUtils.openPrivacyPolicy(activity);
         return;
       }

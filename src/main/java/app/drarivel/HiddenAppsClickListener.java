@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.s4_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.ads.AdManager2;
 import app.ads.AdState;
@@ -65,10 +64,10 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                         // cleared, so this branch is the expected one.
                         final s4_2 binding = this.activity.binding;
                         if (binding != null) {
-                            ((TextView)binding.c).setVisibility(0);
+                            ((TextView)binding.c).setVisibility(View.VISIBLE);
                             final s4_2 binding2 = this.activity.binding;
                             if (binding2 != null) {
-                                ((RecyclerView)binding2.g).setVisibility(8);
+                                ((RecyclerView)binding2.g).setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,13 +82,13 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView)binding3.c).setVisibility(8);
+                        ((TextView)binding3.c).setVisibility(View.GONE);
                         final s4_2 binding4 = this.activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView)binding4.g).setVisibility(0);
+                        ((RecyclerView)binding4.g).setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -101,7 +100,6 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 // Saves before finishing. RESULT_OK (-1) with IS_NEED_RESET_LIST asks the caller
                 // to reload its list.
                 AppUtils.saveHiddenApps(this.activity, this.activity.hiddenApps);
@@ -112,7 +110,6 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
         }
     }

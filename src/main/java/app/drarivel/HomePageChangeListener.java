@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 import com.rd.PageIndicatorView;
-import app.launcher.AppConfig;
 import pager.PageChangeListener;
 import app.launcher.util.AppUtils;
 
-import java.util.ArrayList;
 
 /** Shows the page indicator and list on inner pages and hides them on the first and last page. */
 public final class HomePageChangeListener extends PageChangeListener {
@@ -34,7 +32,6 @@ public final class HomePageChangeListener extends PageChangeListener {
     if (position == 0 || position == pageCount - 1) {
       ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.GONE);
       ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
-      ArrayList itemKits = AppConfig.cachedItems;
       RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
       AppUtils.loadWallpaperInto(activity, root, true, false);
       return;
@@ -42,7 +39,6 @@ public final class HomePageChangeListener extends PageChangeListener {
 
     ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.VISIBLE);
     ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
-    ArrayList itemKits = AppConfig.cachedItems;
     ((PageIndicatorView) activity.binding.pageIndicator).setSelection(position - 1);
     RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
     AppUtils.loadWallpaperInto(activity, root, false, false);

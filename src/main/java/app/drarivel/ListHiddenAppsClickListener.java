@@ -3,13 +3,11 @@ package app.drarivel;
 import android.content.Intent;
 import android.view.View;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -31,13 +29,11 @@ public final class ListHiddenAppsClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final Intent intent = new Intent(this.activity, InsertHiddenAppsActivity.class);
-                final ArrayList cachedItems2 = AppConfig.cachedItems;
                 // Request code 3002 identifies this result. The picker's save action returns
                 // RESULT_OK with IS_NEED_RESET_LIST.
                 this.activity.startActivityForResult(intent, 3002);

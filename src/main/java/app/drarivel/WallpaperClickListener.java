@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.EntryPoint;
 import app.launcher.PrefsKeys;
 import app.launcher.util.AppUtils;
@@ -19,7 +18,6 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 import com.jaltefen.ios16.launcher.ui.activity.MainSettingsActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import databinding.ChooseWallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +40,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             case 1:
@@ -88,7 +85,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     try {
                         // The wallpaper is set here only below API 31 (Android 12). On newer
                         // versions only the applied flag is stored.
-                        if (Build.VERSION.SDK_INT < 31) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             WallpaperManager.getInstance(this.activity).setResource(((AppWallpaperDetails)this.activity.wallpapers.get(this.activity.selectedIndex)).resourceId);
                         }
                     }
@@ -100,7 +97,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // missing. Otherwise RESULT_OK (-1) with IS_NEED_APPLY_WALLPAPER tells the caller
                 // to apply it.
                 if (this.activity.openedFrom == EntryPoint.FROM_SPLASH) {
-                    final ArrayList cachedItems2 = AppConfig.cachedItems;
                     final ChooseWallpaperActivity chooseWallpaperActivity = this.activity;
                     if (AppUtils.needsPermissionSetup(chooseWallpaperActivity)) {
                         chooseWallpaperActivity.startActivity(new Intent(chooseWallpaperActivity, AllPermissionActivity.class));

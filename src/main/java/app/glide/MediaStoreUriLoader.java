@@ -29,7 +29,7 @@ public final class MediaStoreUriLoader implements DataLoader {
     public final boolean handles(Object obj) {
         Uri uri = (Uri) obj;
         // The loader never applies below API level 29, whatever the Uri is.
-        return Build.VERSION.SDK_INT >= 29 && com.bumptech.glide.c_2.u(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && com.bumptech.glide.c_2.u(uri);
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,6 @@ public final class BlurredBackgroundTarget extends CustomTarget<Bitmap> {
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) resource;
         if (blurEnabled) {
-            ArrayList arrayList = AppConfig.cachedItems;
             // The output bitmap matches the input size and uses ARGB_8888, which fits the U8_4
             // element the blur runs on.
             Bitmap outputBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);

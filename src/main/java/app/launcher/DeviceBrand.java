@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.os.Build;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +17,6 @@ public abstract class DeviceBrand {
     public static final String huaweiBrand;
 
     static {
-        ArrayList arrayList = AppConfig.cachedItems;
         String manufacturer = Build.MANUFACTURER;
         if (kotlin.text.StringsKt.isBlank(manufacturer)) {
             manufacturer = "";

@@ -3,7 +3,6 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,7 +32,6 @@ public final class PrefsKeys {
 
     public PrefsKeys(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        final ArrayList defaultCachedItems = AppConfig.cachedItems;
         // Renaming any key string leaves values already stored under the old name unread.
         this.is12HourFormat = "IS_12_HOUR_FORMAT";
         this.isDefaultWallpaperSet = "IS_DEFAULT_WALLPAPER_SET";

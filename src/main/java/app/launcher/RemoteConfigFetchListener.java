@@ -6,7 +6,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -47,7 +46,6 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // A null `remoteConfig` gives `new JSONObject(null)`, which throws; the catch still
             // calls the callback.
             JSONObject jsonParameters = new JSONObject(remoteConfig != null ? remoteConfig.getString(Constants.P_APPLICATION_PARAMS) : null);
-            ArrayList arrayList = AppConfig.cachedItems;
             // Each getter throws if its key is missing or has the wrong type. That skips every
             // later assignment, while fields already written keep their new values.
             AppConfig.adsEnabled = jsonParameters.getBoolean(Constants.P_ADS_ENABLED);

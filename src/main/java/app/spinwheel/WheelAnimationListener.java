@@ -42,7 +42,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         // Slot 1 is the losing slot. Other slots read data at index - 1, so slot 3 reads
         // data.get(2).
         if (index == 1) {
-          Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", 0).show();
+          Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", Toast.LENGTH_SHORT).show();
         } else {
           String text = ((SpinRewardItem) activity.spinItems.get(index - 1)).text;
           z_2 rewardDialog = new z_2(activity, text);

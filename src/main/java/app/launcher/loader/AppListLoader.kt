@@ -171,13 +171,13 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
                             val sdkInt = Build.VERSION.SDK_INT
                             // loadUnbadgedIcon needs API 22. Before that d is null and rowIndex
                             // keeps its default.
-                            val d = if (sdkInt >= 22) item.loadUnbadgedIcon(pm) else null
-                            if (d != null && sdkInt >= 26 && d is AdaptiveIconDrawable) {
+                            val d = if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) item.loadUnbadgedIcon(pm) else null
+                            if (d != null && sdkInt >= Build.VERSION_CODES.O && d is AdaptiveIconDrawable) {
                                 // rowIndex 1 marks an adaptive icon. That is only possible from
                                 // API 26.
                                 details.rowIndex = 1
                             }
-                            if (sdkInt >= 26) {
+                            if (sdkInt >= Build.VERSION_CODES.O) {
                                 try {
                                     // The category field and getCategoryTitle need API 26. The
                                     // title is null for an undefined category, so className is

@@ -801,7 +801,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun setTextAppearanceCompat(view: TextView, @StyleRes resId: Int) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 view.setTextAppearance(resId)
             } else {
                 view.setTextAppearance(view.context, resId)
