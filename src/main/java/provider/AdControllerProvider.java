@@ -21,7 +21,7 @@ public final class AdControllerProvider {
                 manager.setAdUnitIds(previous.adaptiveBannerAdId, previous.interstitialAdId,
                         previous.nativeAdId, previous.appOpenAdId, previous.rewardedAdId);
                 manager.interstitialAd = previous.interstitialAd;
-                manager.bannerLoaded = previous.bannerLoaded;
+                manager.interstitialReady = previous.interstitialReady;
             }
             AdManager.instance = manager;
         }

@@ -67,7 +67,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
             ArrayList<AppDetailsModel> hiddenApps = AppUtils.getHiddenApps(adapter.activity);
             hiddenApps.add(model);
             AppUtils.saveHiddenApps(adapter.activity, hiddenApps);
-            AppConfig.recentApps = hiddenApps;
+            AppConfig.hiddenAppList = hiddenApps;
             adapter.callback.invoke(adapter, model);
             // The page callback may already have removed it from this list.
             int index = adapter.apps.indexOf(model);

@@ -40,11 +40,11 @@ class AdManager(val activity: Activity?) {
     @JvmField
     var interstitialAd: InterstitialAd? = null
     @JvmField
-    var bannerLoaded = false
+    var interstitialReady = false
     @JvmField
     var interstitialLoading = false
     @JvmField
-    var rewardedLoading = false
+    var interstitialLoadFailed = false
 
     @JvmField
     var rewardedAd: RewardedAd? = null
@@ -78,7 +78,7 @@ class AdManager(val activity: Activity?) {
 
         @JvmStatic
         fun populateNativeAdView(
-            nativeAd2: NativeAd,
+            nativeAd: NativeAd,
             nativeAdView: NativeAdView,
             showMediaContent: Boolean,
 
@@ -88,7 +88,7 @@ class AdManager(val activity: Activity?) {
                     // Only layouts that contain R.id.mediaView may pass true. Otherwise the cast
                     // of a null lookup throws and the catch below leaves the view partly bound.
                     nativeAdView.mediaView = nativeAdView.findViewById<View>(R.id.mediaView) as MediaView
-                    nativeAdView.mediaView?.mediaContent = nativeAd2.mediaContent
+                    nativeAdView.mediaView?.mediaContent = nativeAd.mediaContent
                     nativeAdView.mediaView?.imageScaleType = ImageView.ScaleType.CENTER_CROP
                 }
                 nativeAdView.headlineView = nativeAdView.findViewById(R.id.adTitle)
@@ -97,54 +97,54 @@ class AdManager(val activity: Activity?) {
                 nativeAdView.iconView = nativeAdView.findViewById(R.id.adIcon)
                 nativeAdView.advertiserView = nativeAdView.findViewById(R.id.adAdvertiser)
 
-                (nativeAdView.headlineView as TextView).text = nativeAd2.headline
+                (nativeAdView.headlineView as TextView).text = nativeAd.headline
 
                 // A missing body keeps its space (INVISIBLE), while a missing icon or advertiser
                 // collapses (GONE). bodyView must exist when the body is null.
-                if (nativeAd2.body == null) {
+                if (nativeAd.body == null) {
                     nativeAdView.bodyView!!.visibility = View.INVISIBLE
                 } else if (nativeAdView.bodyView != null) {
                     nativeAdView.bodyView?.visibility = View.VISIBLE
-                    (nativeAdView.bodyView as TextView).text = nativeAd2.body
+                    (nativeAdView.bodyView as TextView).text = nativeAd.body
                 }
 
-                if (nativeAd2.callToAction == null) {
+                if (nativeAd.callToAction == null) {
                     nativeAdView.callToActionView?.visibility = View.INVISIBLE
                 } else {
                     nativeAdView.callToActionView?.visibility = View.VISIBLE
-                    (nativeAdView.callToActionView as Button).text = nativeAd2.callToAction
+                    (nativeAdView.callToActionView as Button).text = nativeAd.callToAction
                 }
 
-                if (nativeAd2.icon == null) {
+                if (nativeAd.icon == null) {
                     nativeAdView.iconView?.visibility = View.GONE
                 } else {
-                    (nativeAdView.iconView as ImageView).setImageDrawable(nativeAd2.icon?.drawable)
+                    (nativeAdView.iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
                     nativeAdView.iconView?.visibility = View.VISIBLE
                 }
 
-                if (nativeAd2.advertiser == null) {
+                if (nativeAd.advertiser == null) {
                     if (nativeAdView.advertiserView != null) nativeAdView.advertiserView?.visibility = View.GONE
                 } else if (nativeAdView.advertiserView != null) {
-                    (nativeAdView.advertiserView as TextView).text = nativeAd2.advertiser
+                    (nativeAdView.advertiserView as TextView).text = nativeAd.advertiser
                     (nativeAdView.advertiserView as TextView).visibility = View.VISIBLE
                 }
 
                 // starRatingView is not looked up in this method; these branches act only if it
                 // was registered on nativeAdView beforehand.
-                if (nativeAd2.starRating == null) {
+                if (nativeAd.starRating == null) {
                     if (nativeAdView.starRatingView != null) nativeAdView.starRatingView?.visibility =
                         View.INVISIBLE
                 } else if (nativeAdView.starRatingView != null) {
                     (nativeAdView.starRatingView as RatingBar).rating =
-                        (nativeAd2.starRating?.toFloat() ?: 0f)
+                        (nativeAd.starRating?.toFloat() ?: 0f)
                     nativeAdView.starRatingView?.visibility = View.VISIBLE
                 }
 
                 // Called after every asset view is registered, so the SDK sees the complete set of
                 // views.
-                nativeAdView.setNativeAd(nativeAd2)
+                nativeAdView.setNativeAd(nativeAd)
 
-                val vc = nativeAd2.mediaContent?.videoController
+                val vc = nativeAd.mediaContent?.videoController
                 if (vc != null && vc.hasVideoContent()) {
                     vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                         override fun onVideoEnd() {
@@ -208,7 +208,7 @@ class AdManager(val activity: Activity?) {
         context: Context?,
         adViewType: Int,
         shimmerContainer: ShimmerFrameLayout?,
-        back: NativeAdCallback2?
+        callback: NativeAdCallback2?
     ) {
 
         // With no activity or no consent, the shimmer is hidden and no request is made.
@@ -232,9 +232,9 @@ class AdManager(val activity: Activity?) {
         AdLoader.Builder(context!!, nativeAdId).forNativeAd(
             com.google.android.material.sidesheet.b_2(
                 adViewType,
-                back
+                callback
             )
-        ).withAdListener(ShimmerAdListener(this, shimmerContainer, back, 1)).withNativeAdOptions(
+        ).withAdListener(ShimmerAdListener(this, shimmerContainer, callback, 1)).withNativeAdOptions(
             NativeAdOptions.Builder().setVideoOptions(
                 VideoOptions.Builder().setStartMuted(true).build()
             ).build()
@@ -260,7 +260,7 @@ class AdManager(val activity: Activity?) {
             InterstitialAdLoadCallback() {
             override fun onAdLoaded(ad: InterstitialAd) {
                 interstitialAd = ad
-                bannerLoaded = true
+                interstitialReady = true
                 interstitialLoading = false
             }
 

@@ -240,7 +240,7 @@ object AdManager2 {
             // preloaded only for splash type 1, and only while no interstitial is loaded and the
             // intro screen has not been shown.
             if (AdState.bannerLoaded) {
-                loadInterstitialAd(splashActivity, AdConstants.firstNativeAdId)
+                preloadNativeAd(splashActivity, AdConstants.firstNativeAdId)
             }
             if (appSplashType == 1) {
                 if (AdState.nativeLoaded) {
@@ -249,7 +249,7 @@ object AdManager2 {
                     val editor = sharedPreferences.edit()
                     val isShown = sharedPreferences.getBoolean("IS_INTRO_SCREEN_SHOWN", false)
                     if (!AdState.interstitialLoaded && !isShown) {
-                        loadInterstitialAd(splashActivity, AdConstants.secondNativeAdId)
+                        preloadNativeAd(splashActivity, AdConstants.secondNativeAdId)
                     }
                 }
             }
@@ -302,13 +302,13 @@ object AdManager2 {
     fun showBannerAd(
         activity: Activity,
         adId: Int,
-        adLayout: LinearLayout, adContainer: FrameLayout?, shimmerLayout: TextView
+        adLayout: LinearLayout, adContainer: FrameLayout?, reservedText: TextView
     ) {
         try {
             if (!AdState.adsEnabled) {
                 if (isNetworkAvailable(activity) && shouldShowAd(2, adId)) {
                     AdControllerProvider.getAdManager(activity)
-                        ?.loadAdaptiveBanner(adLayout, adContainer!!, shimmerLayout)
+                        ?.loadAdaptiveBanner(adLayout, adContainer!!, reservedText)
                 } else {
                     adLayout.visibility = View.GONE
                 }
@@ -485,7 +485,7 @@ object AdManager2 {
      * Preloads the native ad for the [adId] if it should be shown and is not cached yet.
      */
     @JvmStatic
-    fun loadInterstitialAd(activity: Activity?, adId: Int) {
+    fun preloadNativeAd(activity: Activity?, adId: Int) {
         if (activity != null && !AdState.adsEnabled && AdState.interstitialEnabled && shouldShowAd(
                 3, adId
             ) && !(when {
@@ -515,9 +515,9 @@ object AdManager2 {
             Random().nextInt(1)
             val interstitialAd = controller.interstitialAd
             if (interstitialAd != null) {
-                // The ad is shown only when bannerLoaded is set and no rewarded or interstitial
-                // load is in progress. Otherwise the call does nothing and the ad stays cached.
-                if (controller.bannerLoaded && !controller.rewardedLoading && !controller.interstitialLoading) {
+                // The ad is shown only when interstitialReady is set, the last load did not fail
+                // and no interstitial load is in progress. Otherwise the call does nothing and the ad stays cached.
+                if (controller.interstitialReady && !controller.interstitialLoadFailed && !controller.interstitialLoading) {
                     // The callback is attached before show so that it receives the dismiss and
                     // failure events for this showing.
                     interstitialAd.fullScreenContentCallback = InterstitialFullScreenCallback(whatNext, controller)

@@ -17,9 +17,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public final AdManager owner;
 
     /**
-     * uiContext is not stored.
+     * whatNext is not stored.
      */
-    public InterstitialFullScreenCallback(@Nullable androidx.appcompat.widget.q_2 uiContext, @NonNull AdManager owner) {
+    public InterstitialFullScreenCallback(@Nullable androidx.appcompat.widget.q_2 whatNext, @NonNull AdManager owner) {
         this.owner = owner;
     }
 
@@ -28,9 +28,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         super.onAdDismissedFullScreenContent();
         AdState.fullScreenAdShowing = false;
         AdManager adManager = this.owner;
-        adManager.bannerLoaded = false;
+        adManager.interstitialReady = false;
         adManager.interstitialLoading = false;
-        adManager.rewardedLoading = false;
+        adManager.interstitialLoadFailed = false;
         // Clears the shown ad before the next load, so the same instance is never shown again.
         adManager.interstitialAd = null;
         // Only a dismissal preloads. A failed show leaves interstitialAd null and starts no load
@@ -45,9 +45,9 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         AdState.fullScreenAdShowing = false;
         AdManager adManager = this.owner;
         adManager.interstitialAd = null;
-        adManager.bannerLoaded = false;
+        adManager.interstitialReady = false;
         adManager.interstitialLoading = false;
-        adManager.rewardedLoading = false;
+        adManager.interstitialLoadFailed = false;
     }
 
     @Override

@@ -32,9 +32,9 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         AdManager adManager = this.owner;
-        adManager.bannerLoaded = false;
-        // rewardedLoading is set true here and false on success.
-        adManager.rewardedLoading = true;
+        adManager.interstitialReady = false;
+        // interstitialLoadFailed is set true here and false on success.
+        adManager.interstitialLoadFailed = true;
         adManager.interstitialLoading = false;
         new Handler(Looper.getMainLooper()).postDelayed(adManager::loadInterstitialAd, 60000L);
     }
@@ -43,8 +43,8 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAds");
         AdManager adManager = this.owner;
-        adManager.bannerLoaded = true;
-        adManager.rewardedLoading = false;
+        adManager.interstitialReady = true;
+        adManager.interstitialLoadFailed = false;
         adManager.interstitialLoading = false;
         // InterstitialFullScreenCallback clears this after a dismiss or a failed show.
         adManager.interstitialAd = interstitialAd;

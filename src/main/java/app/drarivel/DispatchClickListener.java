@@ -67,15 +67,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(prefs);
                 // A missing key counts as already asked, because the default is true.
                 final boolean notificationAsked = prefs.getBoolean(prefUtils.isNotificationPermissionAsked, true);
-                final boolean postNotificationGranted = AppUtils.isPostNotificationGranted(allPermissionActivity);
+                final boolean cameraPermissionGranted = AppUtils.isCameraPermissionGranted(allPermissionActivity);
                 // Without the grant, this click only makes the request and never navigates.
-                if (!postNotificationGranted) {
+                if (!cameraPermissionGranted) {
                     m0.e_2.g(allPermissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 // The && chain means each later request fires only after the earlier check passes.
                 // The settings screen opens only when all three pass; otherwise the user stays
                 // here and can tap again.
-                if (postNotificationGranted && AppUtils.requestWriteSettings(true, allPermissionActivity)) {
+                if (cameraPermissionGranted && AppUtils.requestWriteSettings(true, allPermissionActivity)) {
                     if (AppUtils.requestNotificationAccess(notificationAsked, allPermissionActivity)) {
                         AdState.lastIndex = AdState.currentIndex;
                         allPermissionActivity.startActivity(new Intent(allPermissionActivity, MainSettingsActivity.class));

@@ -19,15 +19,15 @@ public final class AppConfig {
     public static final String timeFormat24 = "HH:mm";
 
     public static ArrayList<AllCategorywiseAppModel> hiddenApps = new ArrayList<>();
-    public static ArrayList<AppDetailsModel> recentApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> hiddenAppList = new ArrayList<>();
     public static ArrayList<AppDetailsModel> pinnedApps = new ArrayList<>();
     public static ArrayList<AppDetailsModel> favoriteApps = new ArrayList<>();
     /**
-     * `widgetList` and `shortcutList` are final references, but their contents can still change.
+     * `groupedNotifications` and `shortcutList` are final references, but their contents can still change.
      */
-    public static final ArrayList<AppBadgeInfo> widgetList = new ArrayList<>();
+    public static final ArrayList<AppBadgeInfo> groupedNotifications = new ArrayList<>();
     public static final ArrayList<AppBadgeInfo> shortcutList = new ArrayList<>();
-    public static ArrayList<AppWallpaperDetails> categoryList = new ArrayList<>();
+    public static ArrayList<AppWallpaperDetails> wallpaperList = new ArrayList<>();
     public static boolean showRateDialog2 = true;
 
     public static boolean showWidgetsFlag = true;
@@ -45,8 +45,6 @@ public final class AppConfig {
      */
     public static final ArrayList<AppDetailsModel> appList = cachedItems;
     public static final ArrayList<AppDetailsModel> cachedAppsList = cachedItems;
-    public static final ArrayList<AppDetailsModel> allAppsList = cachedItems;
-    public static final ArrayList<AppDetailsModel> items = cachedItems;
     public static boolean showAds = true;
     /**
      * This value holds until remote config parsing overwrites it.

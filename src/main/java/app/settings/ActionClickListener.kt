@@ -27,8 +27,8 @@ class ActionClickListener(val fragment: TopNotificationFragment, val action: Int
                     nm.cancelAll()
                     // Other apps' notifications can only be cleared through the listener service.
                     AppNotificationListenerService.cancelAll()
-                    // The shortcut list is cleared only when widgetList is non-null.
-                    AppConfig.widgetList?.let {
+                    // The shortcut list is cleared only when groupedNotifications is non-null.
+                    AppConfig.groupedNotifications?.let {
                         AppConfig.shortcutList.clear()
                         it.clear()
                     }

@@ -43,8 +43,8 @@ class AppListFragment : Fragment() {
 
     /**
      * columnIndex holds the badge count. Each app is reset to 0 and then set from every matching
-     * widgetList entry, so the last match wins: entries with counts 2 and then 5 give 5. When
-     * widgetList is empty, every count goes back to 0.
+     * groupedNotifications entry, so the last match wins: entries with counts 2 and then 5 give 5. When
+     * groupedNotifications is empty, every count goes back to 0.
      */
     fun updateAppBadges() {
         AppUtils.groupNotificationsByApp()
@@ -55,15 +55,15 @@ class AppListFragment : Fragment() {
                     if (appList[i].columnIndex != 0) {
                         appList[i].columnIndex = 0
                     }
-                    val notificationSize = AppConfig.widgetList.size
+                    val notificationSize = AppConfig.groupedNotifications.size
                     for (j in 0 until notificationSize) {
                         if (StringUtils.matches(
                                 appList[i].shortcutLabel,
-                                AppConfig.widgetList[j].appModel?.shortcutLabel
+                                AppConfig.groupedNotifications[j].appModel?.shortcutLabel
                             )
                         ) {
 
-                            appList[i].columnIndex = AppConfig.widgetList[j].count
+                            appList[i].columnIndex = AppConfig.groupedNotifications[j].count
                         }
                     }
                 }

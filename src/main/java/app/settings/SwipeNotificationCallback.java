@@ -29,16 +29,16 @@ public final class SwipeNotificationCallback extends SwipeCallback {
     }
 
     /**
-     * A row swiped away dismisses that app's notifications: the row leaves widgetList, its entries
+     * A row swiped away dismisses that app's notifications: the row leaves groupedNotifications, its entries
      * leave shortcutList, and the listener service cancels each of them in the system.
      */
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int position = viewHolder.getAdapterPosition();
-        if (position < 0 || position >= AppConfig.widgetList.size()) {
+        if (position < 0 || position >= AppConfig.groupedNotifications.size()) {
             return;
         }
-        AppBadgeInfo badge = AppConfig.widgetList.remove(position);
+        AppBadgeInfo badge = AppConfig.groupedNotifications.remove(position);
         String packageName = badge.appModel != null ? badge.appModel.shortcutLabel : null;
         for (int i = AppConfig.shortcutList.size() - 1; i >= 0; i--) {
             AppBadgeInfo entry = AppConfig.shortcutList.get(i);

@@ -54,7 +54,7 @@ public final class TopNotificationFragment extends Fragment {
     public AppListAdapter2 notificationAdapter;
 
     /**
-     * Each call builds a new adapter over the shared static AppConfig.widgetList and a new swipe
+     * Each call builds a new adapter over the shared static AppConfig.groupedNotifications and a new swipe
      * helper, replacing the list's previous adapter.
      */
     public final void setupRecyclerView() {
@@ -68,7 +68,7 @@ public final class TopNotificationFragment extends Fragment {
         binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ArrayList widgetList = AppConfig.widgetList;
+        ArrayList widgetList = AppConfig.groupedNotifications;
         // This is the same list updateEmptyState checks, so the clear-all row and the list
         // contents read from one source.
         this.notificationAdapter = new AppListAdapter2(requireActivity, widgetList, new AdapterCallback(this, 4));
@@ -93,12 +93,12 @@ public final class TopNotificationFragment extends Fragment {
     }
 
     /**
-     * Shows the clear-all row only when AppConfig.widgetList is non-empty. Visibility 0 is VISIBLE
+     * Shows the clear-all row only when AppConfig.groupedNotifications is non-empty. Visibility 0 is VISIBLE
      * and 8 is GONE. A null row view leaves visibility as it was.
      */
     public final void updateEmptyState() {
         ArrayList arrayList = AppConfig.cachedItems;
-        if (AppConfig.widgetList.size() > 0) {
+        if (AppConfig.groupedNotifications.size() > 0) {
             ActivityWidgetBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

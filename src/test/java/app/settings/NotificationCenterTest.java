@@ -51,7 +51,7 @@ public class NotificationCenterTest {
     @Before
     public void clearLists() {
         AppConfig.shortcutList.clear();
-        AppConfig.widgetList.clear();
+        AppConfig.groupedNotifications.clear();
     }
 
     private void giveListenerAccess() {

@@ -229,7 +229,7 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             // The order here matters. pinnedApps must be filled before the installed scan
             // (isNotInDock reads it), and favoriteApps must be filled before it too
             // (containsPackage reads it). The hidden apps are read first, for isNotHidden.
-            AppConfig.recentApps = AppUtils.getHiddenApps(activity)
+            AppConfig.hiddenAppList = AppUtils.getHiddenApps(activity)
             // The App Library regroups the apps loaded here, so its old categories are dropped.
             AppConfig.hiddenApps = ArrayList()
             val appList = AppConfig.cachedItems
@@ -266,7 +266,7 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             if (browserApp != null) {
                 AppConfig.pinnedApps.add(browserApp)
             }
-            // Each resolved app is added to favoriteApps unless its package is in recentApps.
+            // Each resolved app is added to favoriteApps unless its package is in hiddenAppList.
             addDefaultApp(3)
             addDefaultApp(5)
             addDefaultApp(6)
@@ -306,10 +306,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
 
     private fun isNotHidden(pk: String?): Boolean {
         var isNotHidden = true
-        // A package counts as hidden when it matches, ignoring case, an entry of recentApps.
-        if (AppConfig.recentApps != null && AppConfig.recentApps.size > 0) {
-            for (app in AppConfig.recentApps.indices) {
-                val packageName = AppConfig.recentApps[app].shortcutLabel
+        // A package counts as hidden when it matches, ignoring case, an entry of hiddenAppList.
+        if (AppConfig.hiddenAppList != null && AppConfig.hiddenAppList.size > 0) {
+            for (app in AppConfig.hiddenAppList.indices) {
+                val packageName = AppConfig.hiddenAppList[app].shortcutLabel
                 if (packageName.equals(pk, true)) {
                     isNotHidden = false
                     break

@@ -284,27 +284,27 @@ abstract class AppUtils {
         }
 
         /**
-         * Replaces AppConfig.categoryList with a new list on every call, so lists returned earlier
+         * Replaces AppConfig.wallpaperList with a new list on every call, so lists returned earlier
          * are no longer the shared one. The third argument is the item's position, matching
          * APP_WALLPAPER_POS.
          */
         @JvmStatic
         fun getWallpaperList(): ArrayList<AppWallpaperDetails> {
-            AppConfig.categoryList = arrayListOf()
-            AppConfig.categoryList.add(
+            AppConfig.wallpaperList = arrayListOf()
+            AppConfig.wallpaperList.add(
                 AppWallpaperDetails(
                     R.drawable.wallpaper1,
                     R.drawable.wallpaper1, 0
                 )
             )
-            AppConfig.categoryList.add(
+            AppConfig.wallpaperList.add(
                 AppWallpaperDetails(
                     R.drawable.wallpaper2,
                     R.drawable.wallpaper2, 1
                 )
             )
 
-            return AppConfig.categoryList
+            return AppConfig.wallpaperList
         }
 
         @JvmStatic
@@ -369,12 +369,12 @@ abstract class AppUtils {
          * from API 23, notification listener access, or the camera permission.
          */
         @JvmStatic
-        fun needsPermissionSetup(m: Activity): Boolean {
+        fun needsPermissionSetup(activity: Activity): Boolean {
             return ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !Settings.System.canWrite(
-                m
+                activity
             ) else false)
-                    || !isNotificationListenerEnabled(m))
-                    || !isPostNotificationGranted(m)
+                    || !isNotificationListenerEnabled(activity))
+                    || !isCameraPermissionGranted(activity)
         }
 
         /**
@@ -382,7 +382,7 @@ abstract class AppUtils {
          * permissions are granted at install time, so this returns true.
          */
         @JvmStatic
-        fun isPostNotificationGranted(mCon: Activity?): Boolean {
+        fun isCameraPermissionGranted(mCon: Activity?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val res: Int =
                     ContextCompat.checkSelfPermission(mCon!!, Manifest.permission.CAMERA)
@@ -397,10 +397,10 @@ abstract class AppUtils {
          * null setting means no listener is enabled.
          */
         @JvmStatic
-        fun isNotificationListenerEnabled(m: Activity): Boolean {
-            val pkgName = m.packageName
+        fun isNotificationListenerEnabled(activity: Activity): Boolean {
+            val pkgName = activity.packageName
             val flat: String? = Settings.Secure.getString(
-                m.contentResolver,
+                activity.contentResolver,
                 "enabled_notification_listeners"
             )
             if (flat != null) {
@@ -460,14 +460,14 @@ abstract class AppUtils {
 
         /**
          * Collapses the notifications in shortcutList into one badge per package and stores the
-         * badges in widgetList. The LinkedHashMap keeps packages in the order their first
+         * badges in groupedNotifications. The LinkedHashMap keeps packages in the order their first
          * notification appears.
          */
         @JvmStatic
         fun groupNotificationsByApp() {
             try {
-                // widgetList is rebuilt from scratch, so a removed notification leaves it too.
-                AppConfig.widgetList.clear()
+                // groupedNotifications is rebuilt from scratch, so a removed notification leaves it too.
+                AppConfig.groupedNotifications.clear()
                 if (AppConfig.shortcutList != null && AppConfig.shortcutList!!.size > 0) {
                     val packageNameMap = LinkedHashMap<String?, Any?>()
                     for (i in AppConfig.shortcutList!!.indices) {
@@ -502,7 +502,7 @@ abstract class AppUtils {
                             val appBadges2 = notificationsList[count - 1]
                             appBadges1.count = count
                             appBadges1.time = appBadges2.time
-                            AppConfig.widgetList.add(appBadges1)
+                            AppConfig.groupedNotifications.add(appBadges1)
                         }
                     }
                 }
@@ -1280,7 +1280,7 @@ abstract class AppUtils {
         /**
          * Builds a single badge with count 1 from a status bar notification, so
          * groupNotificationsByApp can total them per package. iconUri is copied from the matching
-         * entry in allAppsList and otherwise stays empty, so loadAppIcon falls back to the
+         * entry in cachedItems and otherwise stays empty, so loadAppIcon falls back to the
          * installed icon.
          */
         @JvmStatic
@@ -1298,9 +1298,9 @@ abstract class AppUtils {
                 val app = AppDetailsModel()
                 app.shortcutLabel = packageName
                 app.iconUri = ""
-                if (AppConfig.allAppsList != null && AppConfig.allAppsList!!.size > 0) {
-                    for (i in 0 until AppConfig.allAppsList!!.size) {
-                        val app3 = AppConfig.allAppsList!![i] as AppDetailsModel
+                if (AppConfig.cachedItems != null && AppConfig.cachedItems!!.size > 0) {
+                    for (i in 0 until AppConfig.cachedItems!!.size) {
+                        val app3 = AppConfig.cachedItems!![i] as AppDetailsModel
                         if (StringUtils.textEquals(app3.shortcutLabel, packageName)) {
                             app.iconUri = app3.iconUri
                             break

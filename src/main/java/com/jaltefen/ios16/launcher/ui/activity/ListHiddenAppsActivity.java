@@ -52,12 +52,12 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
     public final void loadHiddenApps() {
         try {
             ArrayList appList = AppConfig.appList;
-            // Overwrites the shared AppConfig.recentApps with the hidden set, so every reader of
+            // Overwrites the shared AppConfig.hiddenAppList with the hidden set, so every reader of
             // that field sees this result.
-            AppConfig.recentApps = AppUtils.getHiddenApps(this);
+            AppConfig.hiddenAppList = AppUtils.getHiddenApps(this);
             // Clearing before addAll keeps repeated loads from duplicating entries.
             this.hiddenApps.clear();
-            this.hiddenApps.addAll(AppConfig.recentApps);
+            this.hiddenApps.addAll(AppConfig.hiddenAppList);
             // Visibility 0 is VISIBLE and 8 is GONE. Exactly one of the list and loutNoData ends
             // up visible.
             if (this.hiddenApps.size() > 0) {

@@ -326,7 +326,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (!AppUtils.isPostNotificationGranted(this)) {
+        if (!AppUtils.isCameraPermissionGranted(this)) {
             PermissionUtils.requestPermissions(
                 this,
                 arrayOf(Manifest.permission.CAMERA),

@@ -155,10 +155,10 @@ public class HomeScreenTest {
         rows.getChildAt(4).performClick();
         TestHost.settle(500);
         assertFalse(labels(grid).contains("Weather"));
-        assertEquals("com.example.weather", AppConfig.recentApps.get(0).shortcutLabel);
+        assertEquals("com.example.weather", AppConfig.hiddenAppList.get(0).shortcutLabel);
         // A cold start reads the hidden apps back.
         AppConfig.cachedItems.clear();
-        AppConfig.recentApps = new ArrayList<>();
+        AppConfig.hiddenAppList = new ArrayList<>();
         assertFalse(labels(firstPage(startHome())).contains("Weather"));
     }
 
