@@ -2,7 +2,7 @@ package app.actionmenu;
 
 import android.graphics.drawable.Drawable;
 
-import app.util.DpUtils;
+import app.util.HashUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +53,7 @@ public final class ActionItemModel {
     public final int hashCode() {
         // Uses the same fields that equals compares, so equal items hash equally; a null icon
         // contributes 0.
-        int g = (DpUtils.combineHash(this.title, this.actionId * 31, 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
+        int g = (HashUtils.combineHash(this.title, this.actionId * 31, 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
         int r1 = this.isSticky ? 1 : 0;
         return g + r1;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.launcher.util.AppUtils;
-import app.text.StringUtils;
+import android.text.TextUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
@@ -42,7 +42,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // No menu is shown for a blank label or for the three built-in settings entries.
                 // The menu is anchored to the holder's container.
-                if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
+                if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
                     listAdapter.showAppMenu(((AdaptiveAppViewHolder) viewHolder).container, appDetailsModel);
                     break;
                 }
@@ -53,7 +53,7 @@ public final class AppLongClickListener implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 // This uses the same exclusions as case 0. Keep both lists identical when adding
                 // entries.
-                if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.equalsText(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
+                if (!AppUtils.isBlank(appDetailsModel.shortcutLabel) && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Settings") && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.Wallpaper.Settings") && !TextUtils.equals(appDetailsModel.shortcutLabel, "com.jaltefen.ios16.launcher.HiddenApps.Settings")) {
                     listAdapter.showAppMenu(((AppViewHolder) viewHolder).container, appDetailsModel);
                     break;
                 }

@@ -1,6 +1,6 @@
 package app.datastore
 
-import app.util.DpUtils
+import java.util.Objects
 
 class MigrateAllLambda(
     private val migrations: List<() -> Any?>,
@@ -13,7 +13,7 @@ class MigrateAllLambda(
         val currentData = data
         for (migration in migrations) {
             // Runs before the throw, so an exception from this check surfaces first.
-            DpUtils.checkMigration(migration)
+            Objects.requireNonNull(migration)
             // Any migration in the list ends here with a NullPointerException.
             throw NullPointerException()
         }

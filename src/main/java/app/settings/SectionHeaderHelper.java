@@ -2,7 +2,7 @@ package app.settings;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import app.text.StringUtils2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,12 +29,12 @@ public final class SectionHeaderHelper {
             Intrinsics.checkNotNull(appName);
             String upperCase = appName.toUpperCase();
             Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-            char c = StringUtils2.firstChar(upperCase);
+            char c = StringsKt.first(upperCase);
             String previousName = ((AppDetailsModel) fragment.apps.get(i - 1)).appName;
             Intrinsics.checkNotNull(previousName);
             String previousUpperCase = previousName.toUpperCase();
             Intrinsics.checkNotNullExpressionValue(previousUpperCase, "this as java.lang.String).toUpperCase()");
-            if (c == StringUtils2.firstChar(previousUpperCase)) {
+            if (c == StringsKt.first(previousUpperCase)) {
                 start = false;
             }
         }

@@ -16,7 +16,7 @@ import app.launcher.DialogDismissListener
 import app.launcher.util.AppUtils
 import app.settings.AppLauncher
 import app.drarivel.DialogCallback
-import app.util.DpUtils
+import app.common.ShortcutTypes
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
@@ -238,7 +238,7 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             val localApps = AppDetailsModel()
             localApps.appName = AdConstants.settingsLabel
             localApps.shortcutLabel = "com.jaltefen.ios16.launcher.Settings"
-            localApps.iconUri = DpUtils.iconUriFor(19)
+            localApps.iconUri = ShortcutTypes.typeToName(19)
             // The settings entry always comes first, then favorites, then installed apps.
             appList.add(localApps)
             AppConfig.pinnedApps.clear()

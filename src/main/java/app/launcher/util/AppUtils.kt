@@ -29,6 +29,7 @@ import android.text.Layout
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.util.LongSparseArray
@@ -61,7 +62,7 @@ import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity
 import app.ads.AdManager2
 import app.ads.AdState
 import app.badge.AppBadgeInfo
-import app.common.DpUtils
+import app.common.ShortcutTypes
 import compat.DrawableUtils
 import app.coroutines.TaskContinuation
 import app.dispatch.ErrorMarker
@@ -74,7 +75,6 @@ import app.launcher.DeviceBrand
 import app.launcher.EntryPoint
 import app.launcher.LayoutBackgroundTarget
 import app.launcher.ShortcutOrdinalMap
-import app.strings.StringUtils
 import app.widget.TextViewApi28
 import app.widget.TextViewBaseline
 import java.io.ByteArrayInputStream
@@ -404,7 +404,7 @@ abstract class AppUtils {
                 "enabled_notification_listeners"
             )
             if (flat != null) {
-                if (StringUtils.containsText(flat, pkgName)) {
+                if (flat.contains(pkgName)) {
                     return true
                 }
             }
@@ -1182,7 +1182,7 @@ abstract class AppUtils {
                 app.shortcutLabel = packageName
                 app.iconName = pkgInfo.versionName
                 app.colorIndex = pkgInfo.versionCode
-                app.iconUri = DpUtils.typeToName(shortcut)
+                app.iconUri = ShortcutTypes.typeToName(shortcut)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1196,14 +1196,14 @@ abstract class AppUtils {
         fun getSettingsIntent(mCon: Activity?, app: AppDetailsModel?): Intent? {
             try {
                 if (!isBlank(app?.shortcutLabel)) {
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.Settings"
                         )
                     ) {
                         return Intent(mCon, SecondarySplashActivity::class.java)
                     }
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.Wallpaper.Settings"
                         )
@@ -1212,7 +1212,7 @@ abstract class AppUtils {
                             .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS)
 
                     }
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.HiddenApps.Settings"
                         )
@@ -1245,7 +1245,7 @@ abstract class AppUtils {
                         .into(imageView!!)
                 } else {
                     val iconType = try {
-                        DpUtils.nameToType(app?.iconUri!!)
+                        ShortcutTypes.nameToType(app?.iconUri!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0
@@ -1301,7 +1301,7 @@ abstract class AppUtils {
                 if (AppConfig.cachedItems != null && AppConfig.cachedItems!!.size > 0) {
                     for (i in 0 until AppConfig.cachedItems!!.size) {
                         val app3 = AppConfig.cachedItems!![i] as AppDetailsModel
-                        if (StringUtils.textEquals(app3.shortcutLabel, packageName)) {
+                        if (TextUtils.equals(app3.shortcutLabel, packageName)) {
                             app.iconUri = app3.iconUri
                             break
                         }

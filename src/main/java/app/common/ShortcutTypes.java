@@ -6,7 +6,7 @@ import java.util.Arrays;
  * The app's shortcut types by number (1 to 20) and the names stored for them in
  * AppDetailsModel.iconUri. 19 is the launcher's own settings tile and 20 an ads entry.
  */
-public class DpUtils {
+public class ShortcutTypes {
     private static final String[] NAMES = {"BROWSER", "PHONE", "PLAY_STORE", "CAMERA", "CALENDAR",
             "GALLERY", "EMAIL", "MESSAGES", "MAPS", "WEATHER", "NOTES", "MUSIC", "CALCULATOR",
             "CONTACTS", "FILES", "CLOCK", "SETTINGS", "SCANNER", "LAUNCHER_SETTINGS", "ADS_APP"};
