@@ -36,8 +36,8 @@ public final class AppGuideClickListener implements View.OnClickListener {
     public final AppGuideActivity activity;
     public final int action;
 
-    public AppGuideClickListener(AppGuideActivity appGuideActivity, int id_) {
-        this.action = id_;
+    public AppGuideClickListener(AppGuideActivity appGuideActivity, int action) {
+        this.action = action;
         this.activity = appGuideActivity;
     }
 
@@ -99,8 +99,8 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 if (this.activity.loadingDialog == null) {
                                     this.activity.loadingDialog = new DialogHolder(this.activity);
                                     try {
-                                        final Object f = this.activity.loadingDialog.dialog;
-                                        if (f != null && !((Dialog)f).isShowing()) {
+                                        final Object loadingDialog = this.activity.loadingDialog.dialog;
+                                        if (loadingDialog != null && !((Dialog)loadingDialog).isShowing()) {
                                             final Dialog dialog = (Dialog)this.activity.loadingDialog.dialog;
                                             if (dialog != null) {
                                                 dialog.show();
@@ -141,10 +141,10 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            final int n4 = ((ViewPager2)binding7.e).getCurrentItem() + 1;
+                            final int nextPage = ((ViewPager2)binding7.e).getCurrentItem() + 1;
                             final android.support.v4.media.b_2 binding8 = this.activity.binding;
                             if (binding8 != null) {
-                                ((ViewPager2)binding8.e).setCurrentItem(n4);
+                                ((ViewPager2)binding8.e).setCurrentItem(nextPage);
                             }
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

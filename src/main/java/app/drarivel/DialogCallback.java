@@ -4,15 +4,15 @@ import app.launcher.DialogDismissListener;
 import app.launcher.DialogResultListener;
 
 /**
- * type selects how DispatchClickListener casts dialog: 0 means LaunchStartActivity, and any other
+ * type selects how DispatchClickListener casts activity: 0 means LaunchStartActivity, and any other
  * value means SecondarySplashActivity.
  */
 public final class DialogCallback implements DialogDismissListener, DialogResultListener {
-    public final androidx.appcompat.app.AppCompatActivity dialog;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final int type;
 
-    public DialogCallback(androidx.appcompat.app.AppCompatActivity activity, int id_) {
-        this.type = id_;
-        this.dialog = activity;
+    public DialogCallback(androidx.appcompat.app.AppCompatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 }

@@ -42,9 +42,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public DispatchClickListener(Object obj, int id_) {
-        this.action = id_;
-        this.target = obj;
+    public DispatchClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -159,23 +159,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final z_2 ratePopup = (z_2)this.target;
                 Intrinsics.checkNotNullParameter(ratePopup, "this$0");
                 ratePopup.c();
-                final Object d = ratePopup.d;
-                final DialogCallback dialogCallback = (DialogCallback)d;
+                final Object attachedCallback = ratePopup.d;
+                final DialogCallback dialogCallback = (DialogCallback)attachedCallback;
                 // With no callback attached, only c() runs.
-                if (d != null) {
+                if (attachedCallback != null) {
                     final int type = dialogCallback.type;
-                    final AppCompatActivity dialog = dialogCallback.dialog;
-                    // type 0 means dialog is a LaunchStartActivity, and every other value is cast
+                    final AppCompatActivity hostActivity = dialogCallback.activity;
+                    // type 0 means hostActivity is a LaunchStartActivity, and every other value is cast
                     // to SecondarySplashActivity. In both cases the rating opens and that activity
                     // finishes.
                     switch (type) {
                         default:
-                            final SecondarySplashActivity secondarySplashActivity = (SecondarySplashActivity)dialog;
+                            final SecondarySplashActivity secondarySplashActivity = (SecondarySplashActivity)hostActivity;
                             AppUtils.rateApp(secondarySplashActivity);
                             secondarySplashActivity.finish();
                             return;
                         case 0:
-                            final LaunchStartActivity launchStartActivity = (LaunchStartActivity)dialog;
+                            final LaunchStartActivity launchStartActivity = (LaunchStartActivity)hostActivity;
                             AppUtils.rateApp(launchStartActivity);
                             launchStartActivity.finish();
                             return;

@@ -25,8 +25,8 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
     public final InsertHiddenAppsActivity activity;
     public final int action;
 
-    public HiddenAppsClickListener(InsertHiddenAppsActivity insertHiddenAppsActivity, int id_) {
-        this.action = id_;
+    public HiddenAppsClickListener(InsertHiddenAppsActivity insertHiddenAppsActivity, int action) {
+        this.action = action;
         this.activity = insertHiddenAppsActivity;
     }
 

@@ -19,8 +19,8 @@ public final class ListHiddenAppsClickListener implements View.OnClickListener {
     public final ListHiddenAppsActivity activity;
     public final int action;
 
-    public ListHiddenAppsClickListener(ListHiddenAppsActivity listHiddenAppsActivity, int id_) {
-        this.action = id_;
+    public ListHiddenAppsClickListener(ListHiddenAppsActivity listHiddenAppsActivity, int action) {
+        this.action = action;
         this.activity = listHiddenAppsActivity;
     }
 

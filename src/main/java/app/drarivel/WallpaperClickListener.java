@@ -30,8 +30,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final ChooseWallpaperActivity activity;
     public final int action;
 
-    public WallpaperClickListener(ChooseWallpaperActivity chooseWallpaperActivity, int id_) {
-        this.action = id_;
+    public WallpaperClickListener(ChooseWallpaperActivity chooseWallpaperActivity, int action) {
+        this.action = action;
         this.activity = chooseWallpaperActivity;
     }
 

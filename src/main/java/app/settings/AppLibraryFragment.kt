@@ -187,8 +187,8 @@ class AppLibraryFragment : Fragment() {
                         val edit = pref.edit()
                         edit.putBoolean("IS_UPDATE_CATEGORY_LIST", true)
                         edit.commit()
-                        if (loader.fragment != null) {
-                            loader.fragment!!.host.setupRecyclerView()
+                        if (loader.launcher != null) {
+                            loader.launcher!!.host.setupRecyclerView()
                         }
 
                     }

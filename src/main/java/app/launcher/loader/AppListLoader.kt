@@ -23,14 +23,14 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 
 @Suppress("deprecation")
 class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
-    var fragment: AppLauncher? = null
+    var launcher: AppLauncher? = null
     private var callback: DialogDismissListener? = null
     val activity: Activity
     private val pendingModels = ArrayList<AppDetailsModel>()
 
     constructor(activity: FragmentActivity, launcher: AppLauncher) {
         this.activity = activity
-        this.fragment = launcher
+        this.launcher = launcher
     }
 
     constructor(activity: Activity, callback: DialogCallback) {
@@ -99,7 +99,7 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
         callback?.let {
             val callback = it as DialogCallback
             val appType = callback.type
-            val context = callback.dialog
+            val context = callback.activity
             when (appType) {
                 0 -> {
                     val splashActivity = context as LaunchStartActivity
@@ -149,8 +149,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             val pm = activity.packageManager
             val apps = pm.getInstalledApplications(0)
             var isAdAdded = false
-            for (app in apps.indices) {
-                val item = apps[app]
+            for (index in apps.indices) {
+                val item = apps[index]
                 val details = AppDetailsModel()
                 var versionCode: Int
                 val label = item.packageName
@@ -169,10 +169,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
                             versionCode = info.versionCode
                             details.colorIndex = versionCode
                             val sdkInt = Build.VERSION.SDK_INT
-                            // loadUnbadgedIcon needs API 22. Before that d is null and rowIndex
+                            // loadUnbadgedIcon needs API 22. Before that icon is null and rowIndex
                             // keeps its default.
-                            val d = if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) item.loadUnbadgedIcon(pm) else null
-                            if (d != null && sdkInt >= Build.VERSION_CODES.O && d is AdaptiveIconDrawable) {
+                            val icon = if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) item.loadUnbadgedIcon(pm) else null
+                            if (icon != null && sdkInt >= Build.VERSION_CODES.O && icon is AdaptiveIconDrawable) {
                                 // rowIndex 1 marks an adaptive icon. That is only possible from
                                 // API 26.
                                 details.rowIndex = 1
@@ -235,36 +235,36 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             val appList = AppConfig.cachedItems
             appList.clear()
             AppConfig.favoriteApps = ArrayList<AppDetailsModel>()
-            val localApps = AppDetailsModel()
-            localApps.appName = AdConstants.settingsLabel
-            localApps.shortcutLabel = "com.jaltefen.ios16.launcher.Settings"
-            localApps.iconUri = ShortcutTypes.typeToName(19)
+            val settingsApp = AppDetailsModel()
+            settingsApp.appName = AdConstants.settingsLabel
+            settingsApp.shortcutLabel = "com.jaltefen.ios16.launcher.Settings"
+            settingsApp.iconUri = ShortcutTypes.typeToName(19)
             // The settings entry always comes first, then favorites, then installed apps.
-            appList.add(localApps)
+            appList.add(settingsApp)
             AppConfig.pinnedApps.clear()
             val phoneApp = AppUtils.resolveSpecialAppModel(
                 activity, 2
             )
-            val contactsApp = AppUtils.resolveSpecialAppModel(
+            val browserApp = AppUtils.resolveSpecialAppModel(
                 activity, 1
             )
             val smsApp = AppUtils.resolveSpecialAppModel(
                 activity, 8
             )
-            val browserApp = AppUtils.resolveSpecialAppModel(
+            val cameraApp = AppUtils.resolveSpecialAppModel(
                 activity, 4
             )
             if (phoneApp != null) {
                 AppConfig.pinnedApps.add(phoneApp)
             }
-            if (contactsApp != null) {
-                AppConfig.pinnedApps.add(contactsApp)
+            if (browserApp != null) {
+                AppConfig.pinnedApps.add(browserApp)
             }
             if (smsApp != null) {
                 AppConfig.pinnedApps.add(smsApp)
             }
-            if (browserApp != null) {
-                AppConfig.pinnedApps.add(browserApp)
+            if (cameraApp != null) {
+                AppConfig.pinnedApps.add(cameraApp)
             }
             // Each resolved app is added to favoriteApps unless its package is in hiddenAppList.
             addDefaultApp(3)
@@ -279,8 +279,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             addDefaultApp(14)
             addDefaultApp(15)
             addDefaultApp(18)
-            for (f in AppConfig.favoriteApps.indices) {
-                val app = AppConfig.favoriteApps[f]
+            for (index in AppConfig.favoriteApps.indices) {
+                val app = AppConfig.favoriteApps[index]
                 AppConfig.cachedItems.add(app)
             }
             val installedApps = loadInstalledApps()
@@ -295,8 +295,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
 
     private fun containsPackage(pk: String, apps: ArrayList<AppDetailsModel>?): Boolean {
         if (apps != null && apps.size > 0) {
-            for (app in apps.indices) {
-                if (apps[app].shortcutLabel.equals(pk, true)) {
+            for (index in apps.indices) {
+                if (apps[index].shortcutLabel.equals(pk, true)) {
                     return true
                 }
             }
@@ -308,8 +308,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
         var isNotHidden = true
         // A package counts as hidden when it matches, ignoring case, an entry of hiddenAppList.
         if (AppConfig.hiddenAppList != null && AppConfig.hiddenAppList.size > 0) {
-            for (app in AppConfig.hiddenAppList.indices) {
-                val packageName = AppConfig.hiddenAppList[app].shortcutLabel
+            for (index in AppConfig.hiddenAppList.indices) {
+                val packageName = AppConfig.hiddenAppList[index].shortcutLabel
                 if (packageName.equals(pk, true)) {
                     isNotHidden = false
                     break

@@ -471,18 +471,18 @@ abstract class AppUtils {
                 if (AppConfig.shortcutList != null && AppConfig.shortcutList!!.size > 0) {
                     val packageNameMap = LinkedHashMap<String?, Any?>()
                     for (i in AppConfig.shortcutList!!.indices) {
-                        val d = AppConfig.shortcutList!![i] as AppBadgeInfo
-                        val packageName = d.appModel?.shortcutLabel
+                        val badge = AppConfig.shortcutList!![i]
+                        val packageName = badge.appModel?.shortcutLabel
                         // Entries with a blank package name are dropped.
                         if (!isBlank(packageName)) {
                             if (packageNameMap.containsKey(packageName)) {
-                                (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)?.add(d)
+                                (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)?.add(badge)
                                 val notificationsList =
                                     (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)!!
                                 packageNameMap[packageName] = notificationsList
                             } else {
                                 val notificationsList = ArrayList<AppBadgeInfo>()
-                                notificationsList.add(d)
+                                notificationsList.add(badge)
                                 packageNameMap[packageName] = notificationsList
                             }
                         }
@@ -498,11 +498,11 @@ abstract class AppUtils {
                             // and time 09:10. The first AppBadgeInfo in shortcutList itself is
                             // changed.
                             val count = notificationsList.size
-                            val appBadges1 = notificationsList[0]
-                            val appBadges2 = notificationsList[count - 1]
-                            appBadges1.count = count
-                            appBadges1.time = appBadges2.time
-                            AppConfig.groupedNotifications.add(appBadges1)
+                            val firstBadge = notificationsList[0]
+                            val lastBadge = notificationsList[count - 1]
+                            firstBadge.count = count
+                            firstBadge.time = lastBadge.time
+                            AppConfig.groupedNotifications.add(firstBadge)
                         }
                     }
                 }
@@ -638,10 +638,10 @@ abstract class AppUtils {
                             }
                         }
                         else -> {
-                            val i = Intent(Intent.ACTION_MAIN)
-                            i.addCategory(Intent.CATEGORY_HOME)
-                            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            activity.startActivity(i)
+                            val homeIntent = Intent(Intent.ACTION_MAIN)
+                            homeIntent.addCategory(Intent.CATEGORY_HOME)
+                            homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            activity.startActivity(homeIntent)
                             pkgManager.setComponentEnabledSetting(
                                 compName, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
                                 PackageManager.DONT_KILL_APP
@@ -912,12 +912,12 @@ abstract class AppUtils {
 
         /**
          * The first call clears IS_NOTIFICATION_PERMISSION_ASKED. The result is false only when
-         * isPermissionGiven is true and listener access is still off; that call also opens the
-         * listener settings with request code 2001. With isPermissionGiven false the result is
+         * openSettings is true and listener access is still off; that call also opens the
+         * listener settings with request code 2001. With openSettings false the result is
          * always true.
          */
         @JvmStatic
-        fun requestNotificationAccess(isPermissionGiven: Boolean, activity: FragmentActivity): Boolean {
+        fun requestNotificationAccess(openSettings: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = isNotificationListenerEnabled(activity)
             val preferences = activity.getSharedPreferences(
                 "SHARED_PREF",
@@ -928,7 +928,7 @@ abstract class AppUtils {
                 editor.putBoolean("IS_NOTIFICATION_PERMISSION_ASKED", false)
                 editor.commit()
             }
-            if (isPermissionGiven) {
+            if (openSettings) {
                 if (!permissionStatus) {
                     try {
                         activity.startActivityForResult(
@@ -947,17 +947,17 @@ abstract class AppUtils {
 
         /**
          * Returns whether the app may write system settings right now. When it may not and
-         * hasPermission is true, the settings page for this package also opens with request code
+         * openSettings is true, the settings page for this package also opens with request code
          * 9001. The returned value does not reflect the outcome of that request.
          */
         @JvmStatic
-        fun requestWriteSettings(hasPermission: Boolean, activity: FragmentActivity): Boolean {
+        fun requestWriteSettings(openSettings: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Settings.System.canWrite(activity)
             } else {
                 true
             }
-            if (!permissionStatus && hasPermission) {
+            if (!permissionStatus && openSettings) {
                 try {
                     val myIntent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     myIntent.data = Uri.parse("package:" + activity.packageName)
@@ -1027,7 +1027,7 @@ abstract class AppUtils {
          * fails, so a missing class or field turns every later call into a no-op.
          */
         @JvmStatic
-        fun flushThemedResourceCache(o: Any?) {
+        fun flushThemedResourceCache(themedResourceCache: Any?) {
             if (!classLookupDone) {
                 try {
                     // Find the ThemedResourceCache class
@@ -1066,7 +1066,7 @@ abstract class AppUtils {
             var unthemedEntries: LongSparseArray<*>? = null
             // Only IllegalAccessException is caught here; a null result skips the clearing.
             try {
-                unthemedEntries = unthemedEntriesField!![o] as LongSparseArray<*>?
+                unthemedEntries = unthemedEntriesField!![themedResourceCache] as LongSparseArray<*>?
             } catch (e: IllegalAccessException) {
                 Log.e(
                     "ResourcesFlusher",
@@ -1122,14 +1122,14 @@ abstract class AppUtils {
             }
         }
         /**
-         * Launches the package found for shortcut i. Nothing happens when no app is found or the
+         * Launches the package found for the shortcut. Nothing happens when no app is found or the
          * app has no launch intent.
          */
         @JvmStatic
-        fun launchSpecialApp(fragmentActivity: FragmentActivity, i: Int) {
+        fun launchSpecialApp(fragmentActivity: FragmentActivity, shortcut: Int) {
             try {
                 val specialApp: AppDetailsModel? =
-                    resolveSpecialAppModel(fragmentActivity, i)
+                    resolveSpecialAppModel(fragmentActivity, shortcut)
                 if (specialApp != null && !isBlank(specialApp.shortcutLabel)) {
                     try {
                         val launchIntent: Intent? = getLaunchIntent(specialApp.shortcutLabel)
@@ -1217,8 +1217,7 @@ abstract class AppUtils {
                             "com.jaltefen.ios16.launcher.HiddenApps.Settings"
                         )
                     ) {
-                        val intent = Intent(mCon, ListHiddenAppsActivity::class.java)
-                        return intent
+                        return Intent(mCon, ListHiddenAppsActivity::class.java)
                     }
                 }
             } catch (e: Exception) {
@@ -1300,9 +1299,9 @@ abstract class AppUtils {
                 app.iconUri = ""
                 if (AppConfig.cachedItems != null && AppConfig.cachedItems!!.size > 0) {
                     for (i in 0 until AppConfig.cachedItems!!.size) {
-                        val app3 = AppConfig.cachedItems!![i] as AppDetailsModel
-                        if (TextUtils.equals(app3.shortcutLabel, packageName)) {
-                            app.iconUri = app3.iconUri
+                        val cachedApp = AppConfig.cachedItems!![i]
+                        if (TextUtils.equals(cachedApp.shortcutLabel, packageName)) {
+                            app.iconUri = cachedApp.iconUri
                             break
                         }
                     }
