@@ -208,7 +208,7 @@ class AdManager(val activity: Activity?) {
         context: Context?,
         adViewType: Int,
         shimmerContainer: ShimmerFrameLayout?,
-        callback: NativeAdCallback2?
+        callback: NativeAdLoadCallback?
     ) {
 
         // With no activity or no consent, the shimmer is hidden and no request is made.

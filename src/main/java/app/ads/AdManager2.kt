@@ -88,7 +88,7 @@ object AdManager2 {
                     // No cached ad; load a new one for the ad ID.
                     AdControllerProvider.getAdManager(activity)?.loadNativeAd(
                         activity, adId, shimmerView,
-                        NativeAdCallback2(
+                        NativeAdLoadCallback(
                             activity, adViewContainer, adLayout, shimmerView, adContainer, isTall
                         )
                     )

@@ -54,7 +54,7 @@ public final class CountdownRunnable implements Runnable {
                 text.append("Ads May Load in ");
                 text.append(remaining);
                 text.append(" Seconds");
-                this.countdownText.setText((CharSequence) text.toString());
+                this.countdownText.setText(text.toString());
                 boolean adsEnabled = AdState.adsEnabled;
                 // Hands on the decremented value, so each step counts down by one. The countdown
                 // stops at zero, and when its screen is closing.

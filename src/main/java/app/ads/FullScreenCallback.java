@@ -25,12 +25,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Nullable
     public final Object target;
 
-    /**
-     * Despite its name, activity holds whichever manager the mode expects.
-     */
-    public FullScreenCallback(@Nullable Object activity, int mode) {
+    public FullScreenCallback(@Nullable Object target, int mode) {
         this.mode = mode;
-        this.target = activity;
+        this.target = target;
     }
 
     @Override

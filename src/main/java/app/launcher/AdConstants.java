@@ -12,7 +12,7 @@ public final class AdConstants {
     public static final String randomMaxNumberKey = "AD_RANDOM_MAX_NUMBER";
 
     /** Interstitial placement HIDDEN_APPS_PAGE. */
-    public static final int interstitialFrequency = 4;
+    public static final int hiddenAppsInterstitialPlacement = 4;
     /** Banner and native placement MAIN_SETTINGS_PAGE. */
     public static final int bannerAdPlacement = 1;
     public static final int nativeAdPlacement = 1;

@@ -32,7 +32,7 @@ public final class BlurredBackgroundTarget extends CustomTarget<Bitmap> {
 
     @Override
     public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) resource;
+        Bitmap bitmap = resource;
         if (blurEnabled) {
             // The output bitmap matches the input size and uses ARGB_8888, which fits the U8_4
             // element the blur runs on.

@@ -63,7 +63,7 @@ class ContextHolder(@JvmField val context: Activity) {
         return false
     }
 
-    fun isWifiEnabled2(): Boolean {
+    fun isWifiEnabled(): Boolean {
         val context = activity.applicationContext
         val wifiMgr = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wifiMgr.isWifiEnabled
@@ -105,7 +105,6 @@ class ContextHolder(@JvmField val context: Activity) {
                     }
                 }
             }
-            val cachedItems = AppConfig.cachedItems
             if (!AppUtils.isBlank(cameraId)) {
                 cameraManager.setTorchMode(cameraId, activate)
             }
@@ -147,7 +146,7 @@ class ContextHolder(@JvmField val context: Activity) {
                 activity.startActivity(Intent(Settings.Panel.ACTION_INTERNET_CONNECTIVITY))
             } else {
                 val wifiMgr = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
-                wifiMgr.setWifiEnabled(!isWifiEnabled2())
+                wifiMgr.setWifiEnabled(!isWifiEnabled())
             }
         } catch (e: Exception) {
             e.printStackTrace()

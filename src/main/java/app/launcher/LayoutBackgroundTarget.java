@@ -16,8 +16,7 @@ public final class LayoutBackgroundTarget extends CustomTarget<Drawable> {
 
     @Override
     public final void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-        Drawable drawable = (Drawable) resource;
-        layout.setBackground(drawable);
+        layout.setBackground(resource);
     }
 
     @Override

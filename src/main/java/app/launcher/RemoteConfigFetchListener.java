@@ -49,9 +49,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             // Each getter throws if its key is missing or has the wrong type. That skips every
             // later assignment, while fields already written keep their new values.
             AppConfig.adsEnabled = jsonParameters.getBoolean(Constants.P_ADS_ENABLED);
-            String string = jsonParameters.getString(Constants.P_LATEST_APP_VERSION);
-            Intrinsics.checkNotNullExpressionValue(string, "jsonApplicationParams.ge\u2026nts.P_LATEST_APP_VERSION)");
-            AppConfig.latestAppVersion = string;
+            String latestVersion = jsonParameters.getString(Constants.P_LATEST_APP_VERSION);
+            Intrinsics.checkNotNullExpressionValue(latestVersion, "jsonApplicationParams.ge\u2026nts.P_LATEST_APP_VERSION)");
+            AppConfig.latestAppVersion = latestVersion;
 
             // This key is optional; when it is absent, the previous `extraFlag` stays.
             if (jsonParameters.has(Constants.P_EXTRA_FLAG)) {
@@ -81,24 +81,24 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             AdState.adTimeoutMs = jsonAdsDetailsParams.getLong(Constants.P_AD_TIMEOUT_MS);
             AdState.showSplashAds = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_SPLASH_ADS);
             AdState.showAdsEnabled = jsonAdsDetailsParams.getBoolean(Constants.P_SHOW_ADS_ENABLED);
-            String string2 = jsonAdsDetailsParams.getString(Constants.P_ADS_UNIT_ID);
-            Intrinsics.checkNotNullExpressionValue(string2, "jsonAdsDetailsParams.get\u2026(Constants.P_ADS_UNIT_ID)");
-            AppConfig.adUnitId = string2;
-            String string3 = jsonAdsDetailsParams.getString(Constants.P_BANNER_ADS_ID);
-            Intrinsics.checkNotNullExpressionValue(string3, "jsonAdsDetailsParams.get\u2026onstants.P_BANNER_ADS_ID)");
-            AppConfig.bannerAdId = string3;
-            String string4 = jsonAdsDetailsParams.getString(Constants.P_INTERSTITIAL_ADS_ID);
-            Intrinsics.checkNotNullExpressionValue(string4, "jsonAdsDetailsParams.get\u2026ts.P_INTERSTITIAL_ADS_ID)");
-            AppConfig.interstitialAdId = string4;
-            String string5 = jsonAdsDetailsParams.getString(Constants.P_NATIVE_ADS_ID);
-            Intrinsics.checkNotNullExpressionValue(string5, "jsonAdsDetailsParams.get\u2026onstants.P_NATIVE_ADS_ID)");
-            AppConfig.nativeAdId = string5;
-            String string6 = jsonAdsDetailsParams.getString(Constants.P_APP_OPEN_ADS_ID);
-            Intrinsics.checkNotNullExpressionValue(string6, "jsonAdsDetailsParams.get\u2026stants.P_APP_OPEN_ADS_ID)");
-            AppConfig.appOpenAdId = string6;
-            String string7 = jsonAdsDetailsParams.getString(Constants.P_REWARD_VIDEO_ADS_ID);
-            Intrinsics.checkNotNullExpressionValue(string7, "jsonAdsDetailsParams.get\u2026ts.P_REWARD_VIDEO_ADS_ID)");
-            AppConfig.rewardVideoAdId = string7;
+            String adsUnitId = jsonAdsDetailsParams.getString(Constants.P_ADS_UNIT_ID);
+            Intrinsics.checkNotNullExpressionValue(adsUnitId, "jsonAdsDetailsParams.get\u2026(Constants.P_ADS_UNIT_ID)");
+            AppConfig.adUnitId = adsUnitId;
+            String bannerAdsId = jsonAdsDetailsParams.getString(Constants.P_BANNER_ADS_ID);
+            Intrinsics.checkNotNullExpressionValue(bannerAdsId, "jsonAdsDetailsParams.get\u2026onstants.P_BANNER_ADS_ID)");
+            AppConfig.bannerAdId = bannerAdsId;
+            String interstitialAdsId = jsonAdsDetailsParams.getString(Constants.P_INTERSTITIAL_ADS_ID);
+            Intrinsics.checkNotNullExpressionValue(interstitialAdsId, "jsonAdsDetailsParams.get\u2026ts.P_INTERSTITIAL_ADS_ID)");
+            AppConfig.interstitialAdId = interstitialAdsId;
+            String nativeAdsId = jsonAdsDetailsParams.getString(Constants.P_NATIVE_ADS_ID);
+            Intrinsics.checkNotNullExpressionValue(nativeAdsId, "jsonAdsDetailsParams.get\u2026onstants.P_NATIVE_ADS_ID)");
+            AppConfig.nativeAdId = nativeAdsId;
+            String appOpenAdsId = jsonAdsDetailsParams.getString(Constants.P_APP_OPEN_ADS_ID);
+            Intrinsics.checkNotNullExpressionValue(appOpenAdsId, "jsonAdsDetailsParams.get\u2026stants.P_APP_OPEN_ADS_ID)");
+            AppConfig.appOpenAdId = appOpenAdsId;
+            String rewardVideoAdsId = jsonAdsDetailsParams.getString(Constants.P_REWARD_VIDEO_ADS_ID);
+            Intrinsics.checkNotNullExpressionValue(rewardVideoAdsId, "jsonAdsDetailsParams.get\u2026ts.P_REWARD_VIDEO_ADS_ID)");
+            AppConfig.rewardVideoAdId = rewardVideoAdsId;
             // P_ADS_INFO holds JSON text inside a string, so it is parsed a second time.
             JSONObject jsonAdsInfoObject = new JSONObject(jsonAdsDetailsParams.getString(Constants.P_ADS_INFO));
             // The interstitial, banner and native arrays go, in that order, to `pendingQueue`,

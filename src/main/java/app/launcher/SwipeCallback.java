@@ -2,11 +2,9 @@ package app.launcher;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -37,8 +35,6 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         Intrinsics.checkNotNullParameter(context, "mContext");
 
         this.clearPaint = new Paint();
-        ColorDrawable background = new ColorDrawable();
-        int backgroundColor = Color.parseColor("#b80f0a");
 
         // CLEAR mode makes anything drawn with this paint erase pixels to transparent instead of
         // painting colour.
@@ -136,7 +132,6 @@ public abstract class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         applyTranslation(recyclerView, viewHolder, dX, dY, isCurrentlyActive);
         View itemView = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "viewHolder.itemView");
-        int height = itemView.getHeight();
         boolean isCanceled = dX == 0f && !isCurrentlyActive;
         if(isCanceled) {
             c.drawRect(itemView.getRight() + dX, itemView.getTop(), itemView.getRight(), itemView.getBottom(), clearPaint);

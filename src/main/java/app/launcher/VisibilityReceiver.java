@@ -33,9 +33,9 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 0: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter = (ContextHolder) controlPanelController.wallpaperAdapter;
-                Intrinsics.checkNotNull(adapter);
-                ContentResolver resolver = adapter.context.getContentResolver();
+                ContextHolder contextHolder = (ContextHolder) controlPanelController.wallpaperAdapter;
+                Intrinsics.checkNotNull(contextHolder);
+                ContentResolver resolver = contextHolder.context.getContentResolver();
                 boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
                 ImageView view = (ImageView) controlPanelController.airplaneModeIcon;
                 Intrinsics.checkNotNull(view);
@@ -48,14 +48,13 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter2 = (ContextHolder) controlPanelController.wallpaperAdapter;
-                Intrinsics.checkNotNull(adapter2);
+                ContextHolder contextHolder = (ContextHolder) controlPanelController.wallpaperAdapter;
+                Intrinsics.checkNotNull(contextHolder);
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
                 ImageView view2 = (ImageView) controlPanelController.bluetoothIcon;
                 Intrinsics.checkNotNull(view2);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                final int vis2 = isEnabled ? 0 : 8;
+                final int vis2 = isEnabled ? View.VISIBLE : View.GONE;
                 view2.setVisibility(vis2);
                 break;
             }
@@ -66,17 +65,16 @@ public final class VisibilityReceiver extends BroadcastReceiver {
                 controlPanelController.refresh();
                 break;
             }
-            // Every other kind shows the status icon only while the wallpaper adapter reports
-            // active (Wi-Fi on).
+            // Every other kind shows the status icon only while Wi-Fi is on.
             default: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.wallpaperAdapter;
-                Intrinsics.checkNotNull(wallpaperAdapter);
-                boolean isExists = wallpaperAdapter.isWifiEnabled2();
+                ContextHolder contextHolder = (ContextHolder) controlPanelController.wallpaperAdapter;
+                Intrinsics.checkNotNull(contextHolder);
+                boolean wifiEnabled = contextHolder.isWifiEnabled();
                 ImageView imageView = (ImageView) controlPanelController.statusIcon;
                 Intrinsics.checkNotNull(imageView);
-                final int vis3 = isExists ? 0 : 8;
+                final int vis3 = wifiEnabled ? View.VISIBLE : View.GONE;
                 imageView.setVisibility(vis3);
                 break;
             }

@@ -230,7 +230,7 @@ class ControlCenterFragment : Fragment() {
                     0
                 ) != 0
             binding.imgControlCellularNetwork.isSelected = contextHolder!!.isNetworkConnected()
-            binding.imgControlWifi.isSelected = contextHolder!!.isWifiEnabled2()
+            binding.imgControlWifi.isSelected = contextHolder!!.isWifiEnabled()
             // getDefaultAdapter returns null on devices without Bluetooth, which shows as off.
             binding.imgControlBluetooth.isSelected = BluetoothAdapter.getDefaultAdapter()?.isEnabled ?: false
             binding.loutScreenRotation.isSelected = contextHolder!!.isAutoRotateDisabled()

@@ -25,7 +25,7 @@ class QuickSettingsReceiver(controlCenterFragment: ControlCenterFragment, i: Int
                 0 -> {
                     // Wi-Fi was switched on or off: the tile follows "enabled", as
                     // refreshToggleStates reads it.
-                    val isWiFiSelected = controlCenterFragment.contextHolder!!.isWifiEnabled2()
+                    val isWiFiSelected = controlCenterFragment.contextHolder!!.isWifiEnabled()
                     if (controlCenterFragment.binding.imgControlWifi != null) {
                         controlCenterFragment.binding.imgControlWifi.setSelected(isWiFiSelected)
                     }

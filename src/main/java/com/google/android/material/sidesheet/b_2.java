@@ -3,7 +3,7 @@ package com.google.android.material.sidesheet;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.ads.AdManager;
-import app.ads.NativeAdCallback2;
+import app.ads.NativeAdLoadCallback;
 import app.launcher.AdConstants;
 
 /**
@@ -12,9 +12,9 @@ import app.launcher.AdConstants;
  */
 public final class b_2 implements NativeAd.OnNativeAdLoadedListener {
     public final int adViewType;
-    public final NativeAdCallback2 back;
+    public final NativeAdLoadCallback back;
 
-    public b_2(int adViewType, NativeAdCallback2 back) {
+    public b_2(int adViewType, NativeAdLoadCallback back) {
         this.adViewType = adViewType;
         this.back = back;
     }

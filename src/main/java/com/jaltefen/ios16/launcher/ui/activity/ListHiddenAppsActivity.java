@@ -134,8 +134,8 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         boolean adsEnabled = AdState.adsEnabled;
         // The interstitial is requested before the layout is inflated, at
-        // AdConstants.interstitialFrequency.
-        AdManager2.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new q_2(4));
+        // AdConstants.hiddenAppsInterstitialPlacement.
+        AdManager2.showInterstitialWithFrequency(this, AdConstants.hiddenAppsInterstitialPlacement, new q_2(4));
         View view = getLayoutInflater().inflate(R.layout.activity_list_hidden_apps, null, false);
         // id always holds the view currently being looked up, so the error message names the first
         // one that is missing.

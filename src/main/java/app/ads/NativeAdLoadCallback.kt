@@ -11,13 +11,13 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import app.ads.AdManager.Companion.setLayoutVisible
 import provider.AdControllerProvider
 
-class NativeAdCallback2(
+class NativeAdLoadCallback(
     val activity: Activity,
     val adView: NativeAdView,
-    val adContainer: LinearLayout,
+    val adLayout: LinearLayout,
     val shimmerLayout: ShimmerFrameLayout,
-    val mediaFrame: FrameLayout,
-    val mediaEnabled: Boolean
+    val adContainer: FrameLayout,
+    val isTall: Boolean
 ) : LoadCallback {
 
     /**
@@ -26,20 +26,20 @@ class NativeAdCallback2(
     override fun onSuccess(nativeAd: Any?) {
         AdManager2.populateNativeAd(
             activity, nativeAd as NativeAd,
-            adView, adContainer,
-            shimmerLayout, mediaFrame,
-            mediaEnabled
+            adView, adLayout,
+            shimmerLayout, adContainer,
+            isTall
         )
-        // Container visibility changes only when AdControllerProvider returns a value for this
+        // Layout visibility changes only when AdControllerProvider returns a value for this
         // activity.
         if (AdControllerProvider.getAdManager(activity) != null) {
-            setLayoutVisible(adContainer, true)
+            setLayoutVisible(adLayout, true)
         }
     }
 
     override fun onFailure() {
         if (AdControllerProvider.getAdManager(activity) != null) {
-            setLayoutVisible(adContainer, false)
+            setLayoutVisible(adLayout, false)
         }
     }
 }
