@@ -14,8 +14,8 @@ public final class AppClickListener implements View.OnClickListener {
     public final List arrApps;
     public final CategoryAppsAdapter adapter;
 
-    public AppClickListener(CategoryAppsAdapter categoryAppsAdapter, List list, int i) {
-        this.type = i;
+    public AppClickListener(CategoryAppsAdapter categoryAppsAdapter, List list, int type) {
+        this.type = type;
         this.adapter = categoryAppsAdapter;
         this.arrApps = list;
     }

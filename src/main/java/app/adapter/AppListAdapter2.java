@@ -88,7 +88,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int mode = this.mode;
         Activity activity = this.activity;
         List list = this.items;
@@ -98,31 +98,31 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
             case 0:
                 AddAppViewHolder addAppViewHolder = (AddAppViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(addAppViewHolder, "myViewHolder");
-                AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(i);
+                AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(position);
 
                 String appName = appDetailsModel.appName;
                 addAppViewHolder.titleText.setText(appName);
 
                 AppUtils.loadAppIcon(activity, appDetailsModel, addAppViewHolder.iconImage);
-                // The listener captures position i at bind time. A later bind of the row replaces
+                // The listener captures the position at bind time. A later bind of the row replaces
                 // it.
-                addAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(appDetailsModel, this, i));
+                addAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(appDetailsModel, this, position));
                 return;
             case 1:
                 RemoveAppViewHolder removeAppViewHolder = (RemoveAppViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(removeAppViewHolder, "holder");
-                AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(i);
+                AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(position);
                 String appName2 = appDetailsModel2.appName;
                 removeAppViewHolder.titleText.setText(appName2);
 
                 AppUtils.loadAppIcon(activity, appDetailsModel2, removeAppViewHolder.iconImage);
-                removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appDetailsModel2, 2));
+                removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, position, appDetailsModel2, 2));
                 return;
             default:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "holder");
 
-                Object item = this.items.get(i);
+                Object item = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "arrAppNotificationDetailsList[position]");
                 AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
 
@@ -163,7 +163,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         int mode = this.mode;
         Activity activity = this.activity;

@@ -20,8 +20,8 @@ public final class AppLongClickListener implements View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public AppLongClickListener(AppDetailsModel appDetailsModel, AppListAdapter appListAdapter, RecyclerView.ViewHolder viewHolder, int i) {
-        this.type = i;
+    public AppLongClickListener(AppDetailsModel appDetailsModel, AppListAdapter appListAdapter, RecyclerView.ViewHolder viewHolder, int type) {
+        this.type = type;
         this.arrItem = appDetailsModel;
         this.adapter = appListAdapter;
         this.holder = viewHolder;

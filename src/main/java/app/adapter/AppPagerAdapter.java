@@ -24,13 +24,13 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
     public final List pageApps;
     public final int pageCount;
 
-    public AppPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int i) {
+    public AppPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int pageCount) {
 
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
         Intrinsics.checkNotNullParameter(arrayList, "arrAppDetailsModel");
         this.pageApps = arrayList;
-        this.pageCount = i;
+        this.pageCount = pageCount;
     }
 
     @Override

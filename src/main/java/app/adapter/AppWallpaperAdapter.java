@@ -55,11 +55,11 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(wallpaperHolder, "holder");
-        AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(i);
+        AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(position);
         // A failed image request is printed and swallowed. The label, click listener and selection
         // state below still bind.
         try {
@@ -74,10 +74,10 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         // The label number is height plus one, so a height of 4 passes 5.
         wallpaperHolder.wallpaperName.setText("Wallpaper " + (appWallpaperDetails.height + 1));
 
-        wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appWallpaperDetails, 0));
+        wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, position, appWallpaperDetails, 0));
 
         // The selected wallpaper gets a check mark and a stroked card
-        boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(i), appWallpaperDetails);
+        boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(position), appWallpaperDetails);
         MaterialCardView materialCardView = wallpaperHolder.selectedCard;
         ImageView imageView = wallpaperHolder.checkedIcon;
         // Both branches set the icon and the stroke. A recycled holder would otherwise keep the
@@ -94,7 +94,7 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_wallpaper, viewGroup, false);

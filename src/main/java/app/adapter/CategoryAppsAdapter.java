@@ -74,10 +74,10 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
 
         if (getItemViewType(position) != appLibraryViewType) {
             List<AppDetailsModel> list = model.apps;
-            Activity displayedapps = activity;
+            Activity hostActivity = activity;
             // Load advertisement
             if (categoryViewHolder.adsCategoryName != null) {
-                categoryViewHolder.adsCategoryName.setText(displayedapps.getResources().getString(R.string.more_apps));
+                categoryViewHolder.adsCategoryName.setText(hostActivity.getResources().getString(R.string.more_apps));
             }
 
             // With a null or empty list, the ad row keeps its title but gets no icons and no click
@@ -87,21 +87,21 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             }
             // Ad slots fill in order, and slot n is used only when the list has more than n apps.
             // For example, three apps fill icons 1 to 3 and leave icon 4 untouched.
-            RequestBuilder iconRequest1 = Glide.with(displayedapps).load(list.get(0).packageName);
+            RequestBuilder iconRequest1 = Glide.with(hostActivity).load(list.get(0).packageName);
             Intrinsics.checkNotNull(categoryViewHolder.adsIcon1);
             iconRequest1.into(categoryViewHolder.adsIcon1);
 
             categoryViewHolder.adsIcon1.setOnClickListener(new AppClickListener(this, list, 0));
 
             if (list.size() > 1) {
-                RequestBuilder iconRequest2 = Glide.with(displayedapps).load(list.get(1).packageName);
+                RequestBuilder iconRequest2 = Glide.with(hostActivity).load(list.get(1).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon2);
                 iconRequest2.into(categoryViewHolder.adsIcon2);
                 categoryViewHolder.adsIcon2.setOnClickListener(new AppClickListener(this, list, 1));
             }
 
             if (list.size() > 2) {
-                RequestBuilder iconRequest3 = Glide.with(displayedapps).load(list.get(2).packageName);
+                RequestBuilder iconRequest3 = Glide.with(hostActivity).load(list.get(2).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon3);
                 iconRequest3.into(categoryViewHolder.adsIcon3);
 
@@ -109,7 +109,7 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
             }
 
             if (list.size() > 3) {
-                RequestBuilder iconRequest4 = Glide.with(displayedapps).load(list.get(3).packageName);
+                RequestBuilder iconRequest4 = Glide.with(hostActivity).load(list.get(3).packageName);
                 Intrinsics.checkNotNull(categoryViewHolder.adsIcon4);
                 iconRequest4.into(categoryViewHolder.adsIcon4);
 
@@ -139,19 +139,19 @@ public final class CategoryAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         // Any view type other than appLibraryViewType inflates the ad layout.
-        if (i == appLibraryViewType) {
+        if (viewType == appLibraryViewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_application_library, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …n_library, parent, false)");
-            return new CategoryViewHolder(this, view, i);
+            return new CategoryViewHolder(this, view, viewType);
         } else {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_icon_ads_layout, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …ds_layout, parent, false)");
 
-            return new CategoryViewHolder(this, view, i);
+            return new CategoryViewHolder(this, view, viewType);
         }
     }
 

@@ -21,11 +21,11 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public ImageView adsIcon4;
     public TextView adsCategoryName;
 
-    public CategoryViewHolder(CategoryAppsAdapter categoryAppsAdapter, View view, int i) {
+    public CategoryViewHolder(CategoryAppsAdapter categoryAppsAdapter, View view, int viewType) {
         super(view);
         // Only rows matching appLibraryViewType get the list and category name. Every other view
         // type is treated as an ads row.
-        if (i == categoryAppsAdapter.appLibraryViewType) {
+        if (viewType == categoryAppsAdapter.appLibraryViewType) {
             // These lookups are unchecked, so a missing id leaves its field null and only fails
             // when first used.
             LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.loutMain);

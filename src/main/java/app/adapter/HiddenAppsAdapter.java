@@ -14,7 +14,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.drarivel.DispatchClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +34,6 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(arrayList, "arrHiddenAppsList");
         this.activity = activity;
         this.hiddenApps = arrayList;
-
-        boolean tutorialShown = AppConfig.tutorialShown;
         activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
@@ -47,13 +44,13 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) viewHolder;
 
         Intrinsics.checkNotNullParameter(hiddenAppViewHolder, "holder");
 
-        Object item = this.hiddenApps.get(i);
+        Object item = this.hiddenApps.get(position);
         Intrinsics.checkNotNull(item);
         // Every item must be an AppDetailsModel. Any other type throws ClassCastException here.
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
@@ -70,7 +67,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 

@@ -12,9 +12,9 @@ public final class HolderClickListener implements View.OnClickListener {
 
     public final HomeAppViewHolder holder;
 
-    public HolderClickListener(HomeAppViewHolder homeAppViewHolder, int i) {
+    public HolderClickListener(HomeAppViewHolder homeAppViewHolder, int mode) {
 
-        this.mode = i;
+        this.mode = mode;
         this.holder = homeAppViewHolder;
 
     }

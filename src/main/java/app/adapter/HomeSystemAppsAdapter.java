@@ -18,7 +18,6 @@ import com.jaltefen.ios16.launcher.ui.customview.IOSIconView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +41,6 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
         // API 23 and up use the squircle layout. The flag is fixed at construction, so every
         // holder and layout of this adapter agrees.
         this.useSquircle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
-        boolean tutorialShown = AppConfig.tutorialShown;
         activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
@@ -53,12 +51,12 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         HomeAppViewHolder homeAppViewHolder = (HomeAppViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(homeAppViewHolder, "holder");
 
-        Object item = this.apps.get(i);
+        Object item = this.apps.get(position);
         Intrinsics.checkNotNull(item);
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
         boolean useSquircle = this.useSquircle;
@@ -100,7 +98,7 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 

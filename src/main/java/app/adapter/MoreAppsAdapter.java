@@ -44,12 +44,12 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MoreAppsHolder moreAppsHolder = (MoreAppsHolder) viewHolder;
         Intrinsics.checkNotNullParameter(moreAppsHolder, "holder");
 
         List list = this.apps;
-        AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(i);
+        AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(position);
 
         TextView textView = moreAppsHolder.appName;
         textView.setText(appDetailsModel.appName);
@@ -66,12 +66,12 @@ public final class MoreAppsAdapter extends RecyclerView.Adapter {
         View bottomDivider = moreAppsHolder.bottomDivider;
         // Only the last row hides its divider. For example, with 5 apps, position 4 has none.
         // Visibility is set both ways because rows are recycled.
-        boolean isLastItem = i == list.size() - 1;
+        boolean isLastItem = position == list.size() - 1;
         bottomDivider.setVisibility(isLastItem ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.list_item_ads_more_apps, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(activity).inflate(R…more_apps, parent, false)");

@@ -20,9 +20,9 @@ public final class SearchTask extends TimerTask {
     public final AppSearchAdapter adapter;
     public final String query;
 
-    public SearchTask(String str, AppSearchAdapter appSearchAdapter) {
+    public SearchTask(String query, AppSearchAdapter appSearchAdapter) {
 
-        this.query = str;
+        this.query = query;
 
         this.adapter = appSearchAdapter;
     }
