@@ -18,10 +18,10 @@ public final class ActionItemClickListener implements View.OnClickListener {
     public final int position;
     public final int action;
 
-    public ActionItemClickListener(ActionMenu actionMenu, int i, int i2) {
+    public ActionItemClickListener(ActionMenu actionMenu, int position, int action) {
         this.menu = actionMenu;
-        this.position = i;
-        this.action = i2;
+        this.position = position;
+        this.action = action;
     }
 
     /**
@@ -33,10 +33,10 @@ public final class ActionItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(actionMenu, "this$0");
         AppItemHolder appItemHolder = actionMenu.holder;
         if (appItemHolder != null) {
-            int i = this.action;
+            int actionId = this.action;
             AppDetailsModel appDetailsModel = appItemHolder.appModel;
             AppListAdapter appListAdapter = appItemHolder.owner;
-            if (i == 1) {
+            if (actionId == 1) {
                 // Throws here if the holder has no owner adapter, before any intent is built.
                 appListAdapter.getClass();
                 if (appDetailsModel != null) {
@@ -50,9 +50,9 @@ public final class ActionItemClickListener implements View.OnClickListener {
                     // comes back.
                     appListAdapter.activity.startActivityForResult(intent, 9999);
                 }
-            } else if (i == 2) {
+            } else if (actionId == 2) {
                 AppListAdapter.applyAppAction(appListAdapter, appDetailsModel, true);
-            } else if (i == 3) {
+            } else if (actionId == 3) {
                 AppListAdapter.applyAppAction(appListAdapter, appDetailsModel, false);
             }
             // Any other action value only closes the popup.

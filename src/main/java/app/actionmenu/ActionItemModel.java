@@ -15,10 +15,10 @@ public final class ActionItemModel {
     public final String title;
     public final int actionId;
 
-    public ActionItemModel(int i, String str, Drawable drawable) {
-        this.actionId = i;
-        this.title = str;
-        this.icon = drawable;
+    public ActionItemModel(int actionId, String title, Drawable icon) {
+        this.actionId = actionId;
+        this.title = title;
+        this.icon = icon;
         // Every instance built here is sticky, so the click listener's non-sticky post step never
         // applies to these items.
         this.isSticky = true;
@@ -28,8 +28,8 @@ public final class ActionItemModel {
         if (this == obj) {
             return true;
         }
-        boolean z = obj instanceof ActionItemModel;
-        if (!z) {
+        boolean isActionItem = obj instanceof ActionItemModel;
+        if (!isActionItem) {
             return false;
         }
         ActionItemModel actionItemModel = (ActionItemModel) obj;
@@ -42,9 +42,9 @@ public final class ActionItemModel {
         if (!Intrinsics.areEqual(this.icon, actionItemModel.icon)) {
             return false;
         }
-        boolean z2 = this.isSticky;
-        boolean z3 = actionItemModel.isSticky;
-        if (z2 != z3) {
+        boolean sticky = this.isSticky;
+        boolean otherSticky = actionItemModel.isSticky;
+        if (sticky != otherSticky) {
             return false;
         }
         return true;
@@ -53,9 +53,9 @@ public final class ActionItemModel {
     public final int hashCode() {
         // Uses the same fields that equals compares, so equal items hash equally; a null icon
         // contributes 0.
-        int g = (HashUtils.combineHash(this.title, this.actionId * 31, 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
-        int r1 = this.isSticky ? 1 : 0;
-        return g + r1;
+        int hash = (HashUtils.combineHash(this.title, this.actionId * 31, 31) + (this.icon == null ? 0 : this.icon.hashCode())) * 31;
+        int stickyHash = this.isSticky ? 1 : 0;
+        return hash + stickyHash;
     }
 
     public final String toString() {

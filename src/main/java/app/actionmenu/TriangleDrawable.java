@@ -1,9 +1,11 @@
 package app.actionmenu;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 
@@ -20,18 +22,18 @@ public final class TriangleDrawable extends ColorDrawable {
     public final int direction = 2;
     public final int inset = 1;
     /**
-     * Flag 1 is ANTI_ALIAS_FLAG. outerPaint copies it in the constructor before either color is
+     * outerPaint copies the anti-alias flag in the constructor before either color is
      * set.
      */
-    public final Paint innerPaint = new Paint(1);
+    public final Paint innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint outerPaint;
     public Path outerPath;
     public Path innerPath;
 
-    public TriangleDrawable(int i, int i2) {
+    public TriangleDrawable(int fillColor, int borderColor) {
         this.outerPaint = new Paint(this.innerPaint);
-        this.innerPaint.setColor(i);
-        this.outerPaint.setColor(i2);
+        this.innerPaint.setColor(fillColor);
+        this.outerPaint.setColor(borderColor);
     }
 
     /**
@@ -39,8 +41,8 @@ public final class TriangleDrawable extends ColorDrawable {
      */
     public final synchronized void buildInnerPath(Rect rect) {
         this.innerPath = new Path();
-        int i = this.direction;
-        if (i == 1) {
+        int direction = this.direction;
+        if (direction == 1) {
             Path path = this.innerPath;
             Intrinsics.checkNotNull(path);
             path.moveTo((float) this.inset, (float) rect.height());
@@ -50,7 +52,7 @@ public final class TriangleDrawable extends ColorDrawable {
             Path path3 = this.innerPath;
             Intrinsics.checkNotNull(path3);
             path3.lineTo((float) (rect.width() - this.inset), (float) rect.height());
-        } else if (i == 2) {
+        } else if (direction == 2) {
             Path path4 = this.innerPath;
             Intrinsics.checkNotNull(path4);
             path4.moveTo((float) this.inset, 0.0f);
@@ -70,8 +72,8 @@ public final class TriangleDrawable extends ColorDrawable {
 
     public final synchronized void buildOuterPath(Rect rect) {
         this.outerPath = new Path();
-        int i = this.direction;
-        if (i == 1) {
+        int direction = this.direction;
+        if (direction == 1) {
             Path path = this.outerPath;
             Intrinsics.checkNotNull(path);
             path.moveTo(0.0f, (float) rect.height());
@@ -81,7 +83,7 @@ public final class TriangleDrawable extends ColorDrawable {
             Path path3 = this.outerPath;
             Intrinsics.checkNotNull(path3);
             path3.lineTo((float) rect.width(), (float) rect.height());
-        } else if (i == 2) {
+        } else if (direction == 2) {
             Path path4 = this.outerPath;
             Intrinsics.checkNotNull(path4);
             path4.moveTo(0.0f, 0.0f);
@@ -99,7 +101,7 @@ public final class TriangleDrawable extends ColorDrawable {
 
     public final void draw(Canvas canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         // Paths are built here only when draw runs before any bounds change; otherwise
         // onBoundsChange has already built them.
         if (this.innerPath == null) {
@@ -124,16 +126,16 @@ public final class TriangleDrawable extends ColorDrawable {
         if (paint.getColorFilter() != null) {
             // Opacity depends on innerPaint only. A color filter gives TRANSLUCENT; otherwise
             // alpha 0 gives TRANSPARENT, 255 gives OPAQUE, and anything between gives TRANSLUCENT.
-            return -3;
+            return PixelFormat.TRANSLUCENT;
         }
-        int i = paint.getColor() >>> 24;
-        if (i == 0) {
-            return -2;
+        int alpha = paint.getColor() >>> 24;
+        if (alpha == 0) {
+            return PixelFormat.TRANSPARENT;
         }
-        if (i != 255) {
-            return -3;
+        if (alpha != 255) {
+            return PixelFormat.TRANSLUCENT;
         }
-        return -1;
+        return PixelFormat.OPAQUE;
     }
 
     public final void onBoundsChange(Rect rect) {
@@ -146,8 +148,8 @@ public final class TriangleDrawable extends ColorDrawable {
     /**
      * Only the inner fill changes; the border keeps the constructor's second color.
      */
-    public final void setColor(int i) {
-        this.innerPaint.setColor(i);
+    public final void setColor(int color) {
+        this.innerPaint.setColor(color);
     }
 
     /**

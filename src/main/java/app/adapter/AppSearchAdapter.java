@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
-
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -62,12 +60,12 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
                     if (searchAppsFragment.binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     SearchBinding searchBinding = searchAppsFragment.binding;
                     if (searchBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.VISIBLE);
+                    searchBinding.rvFastScroll.setVisibility(View.VISIBLE);
                 } else {
                     if (searchAppsFragment.binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     SearchBinding searchBinding = searchAppsFragment.binding;
                     if (searchBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    ((IndexFastScrollRecyclerView) searchBinding.recyclerView).setVisibility(View.GONE);
+                    searchBinding.rvFastScroll.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

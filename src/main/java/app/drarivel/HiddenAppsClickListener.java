@@ -1,5 +1,6 @@
 package app.drarivel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -60,8 +61,7 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     }
                     // empty list shows the placeholder text instead of the recycler
                     if (hiddenApps.size() <= 0) {
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. hiddenApps was just
-                        // cleared, so this branch is the expected one.
+                        // hiddenApps was just cleared, so this branch is the expected one.
                         final s4_2 binding = this.activity.binding;
                         if (binding != null) {
                             ((TextView)binding.c).setVisibility(View.VISIBLE);
@@ -100,12 +100,12 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                // Saves before finishing. RESULT_OK (-1) with IS_NEED_RESET_LIST asks the caller
+                // Saves before finishing. RESULT_OK with IS_NEED_RESET_LIST asks the caller
                 // to reload its list.
                 AppUtils.saveHiddenApps(this.activity, this.activity.hiddenApps);
                 final Intent intent = new Intent();
                 intent.putExtra("IS_NEED_RESET_LIST", true);
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
                 return;
             default:

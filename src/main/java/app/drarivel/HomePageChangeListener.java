@@ -3,10 +3,7 @@ package app.drarivel;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
-import com.rd.PageIndicatorView;
 import pager.PageChangeListener;
 import app.launcher.util.AppUtils;
 
@@ -30,17 +27,17 @@ public final class HomePageChangeListener extends PageChangeListener {
     // The first and last pages hide the indicator and list and load the wallpaper with the third
     // flag set to true.
     if (position == 0 || position == pageCount - 1) {
-      ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.GONE);
-      ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
-      RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
+      activity.binding.pageIndicator.setVisibility(View.GONE);
+      activity.binding.recyclerView.setVisibility(View.GONE);
+      RelativeLayout root = activity.binding.loutRoot;
       AppUtils.loadWallpaperInto(activity, root, true, false);
       return;
     }
 
-    ((PageIndicatorView) activity.binding.pageIndicator).setVisibility(View.VISIBLE);
-    ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
-    ((PageIndicatorView) activity.binding.pageIndicator).setSelection(position - 1);
-    RelativeLayout root = (RelativeLayout) activity.binding.loutRoot;
+    activity.binding.pageIndicator.setVisibility(View.VISIBLE);
+    activity.binding.recyclerView.setVisibility(View.VISIBLE);
+    activity.binding.pageIndicator.setSelection(position - 1);
+    RelativeLayout root = activity.binding.loutRoot;
     AppUtils.loadWallpaperInto(activity, root, false, false);
   }
 }

@@ -1,5 +1,6 @@
 package app.drarivel;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -94,7 +95,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     }
                 }
                 // From the splash flow, the next screen depends on whether permissions are still
-                // missing. Otherwise RESULT_OK (-1) with IS_NEED_APPLY_WALLPAPER tells the caller
+                // missing. Otherwise RESULT_OK with IS_NEED_APPLY_WALLPAPER tells the caller
                 // to apply it.
                 if (this.activity.openedFrom == EntryPoint.FROM_SPLASH) {
                     final ChooseWallpaperActivity chooseWallpaperActivity = this.activity;
@@ -109,7 +110,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 else {
                     final Intent intent = new Intent();
                     intent.putExtra("IS_NEED_APPLY_WALLPAPER", true);
-                    this.activity.setResult(-1, intent);
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                 }
         }

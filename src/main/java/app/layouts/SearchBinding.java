@@ -10,8 +10,7 @@ import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
 /**
  * View binding of fragment_search_app. SearchAppsFragment looks the views up itself and passes them
- * in this order; loutRoot is the root itself, and recyclerView is the name AppSearchAdapter reads
- * for rvFastScroll.
+ * in this order; loutRoot is the root itself.
  */
 public final class SearchBinding implements ViewBinding {
     public final RelativeLayout root;
@@ -19,7 +18,6 @@ public final class SearchBinding implements ViewBinding {
     public final RelativeLayout loutRoot;
     public final IndexFastScrollRecyclerView rvFastScroll;
     public final TextView txtCancel;
-    public final IndexFastScrollRecyclerView recyclerView;
 
     public SearchBinding(RelativeLayout root, EditText edtSearchApps, RelativeLayout loutRoot,
         IndexFastScrollRecyclerView rvFastScroll, TextView txtCancel) {
@@ -28,7 +26,6 @@ public final class SearchBinding implements ViewBinding {
         this.loutRoot = loutRoot;
         this.rvFastScroll = rvFastScroll;
         this.txtCancel = txtCancel;
-        this.recyclerView = rvFastScroll;
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
   @Override
   public final void onAnimationEnd(Animator animator) {
     pielView.o = false;
-    PieSpinListener cl = pielView.t;
-    if (cl != null) {
+    PieSpinListener spinListener = pielView.t;
+    if (spinListener != null) {
       int index = pielView.m;
-      SpinResultListener listener = ((SpinWheelView) cl).l;
+      SpinResultListener listener = ((SpinWheelView) spinListener).l;
       if (listener != null) {
         // The listener's target is cast to DrariVelActivity; any other target type throws
         // ClassCastException.
