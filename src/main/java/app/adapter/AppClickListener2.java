@@ -78,9 +78,9 @@ public final class AppClickListener2 implements View.OnClickListener {
                 break;
 
             case 1:
-                AppDetailsModel obj2 = (AppDetailsModel) target;
+                AppDetailsModel app = (AppDetailsModel) target;
                 AppListAdapter2 listAdapter = (AppListAdapter2) payload;
-                Intrinsics.checkNotNullParameter(obj2, "$arrItem");
+                Intrinsics.checkNotNullParameter(app, "$arrItem");
                 Intrinsics.checkNotNullParameter(listAdapter, "this$0");
 
 
@@ -90,55 +90,55 @@ public final class AppClickListener2 implements View.OnClickListener {
                 // An app can be hidden only when shortcutLabel is non-blank and is not one of the
                 // launcher's three own settings entries. Anything else shows a toast and changes
                 // no list.
-                if (!AppUtils.isBlank(obj2.shortcutLabel) && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Settings") && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.isEqual(obj2.shortcutLabel,"com.jaltefen.ios16.launcher.HiddenApps.Settings") ) {
-                    InsertHiddenAppsActivity callback2 = ((InsertActivityRef) listAdapter.callback).activity;
-                    ArrayList arrayList = callback2.filteredApps;
+                if (!AppUtils.isBlank(app.shortcutLabel) && !StringUtils.isEqual(app.shortcutLabel,"com.jaltefen.ios16.launcher.Settings") && !StringUtils.isEqual(app.shortcutLabel,"com.jaltefen.ios16.launcher.Wallpaper.Settings") && !StringUtils.isEqual(app.shortcutLabel,"com.jaltefen.ios16.launcher.HiddenApps.Settings") ) {
+                    InsertHiddenAppsActivity insertActivity = ((InsertActivityRef) listAdapter.callback).activity;
+                    ArrayList filteredApps = insertActivity.filteredApps;
                     // The app is removed from the candidate list before it is added to the hidden
                     // list, so it shows in only one of them. The add does not check for
                     // duplicates.
-                    CollectionUtils.ensureMutable(arrayList);
-                    arrayList.remove(obj2);
-                    ArrayList arrayList2 = callback2.hiddenApps;
-                    arrayList2.add(obj2);
-                    RecyclerView.Adapter allAppsAdapter = callback2.allAppsAdapter;
+                    CollectionUtils.ensureMutable(filteredApps);
+                    filteredApps.remove(app);
+                    ArrayList hiddenApps = insertActivity.hiddenApps;
+                    hiddenApps.add(app);
+                    RecyclerView.Adapter allAppsAdapter = insertActivity.allAppsAdapter;
                     if (allAppsAdapter != null) {
                         allAppsAdapter.notifyDataSetChanged();
                     }
-                    AppListAdapter2 appListAdapter = callback2.hiddenAppsAdapter;
+                    AppListAdapter2 appListAdapter = insertActivity.hiddenAppsAdapter;
                     Intrinsics.checkNotNull(appListAdapter);
                     // The empty text and the hidden list are toggled on the adapter's count. A
                     // binding that is not yet set throws instead of updating the views.
                     if (appListAdapter.getItemCount() > 0) {
-                        s4_2 binding = callback2.binding;
+                        s4_2 binding = insertActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.c).setVisibility(View.GONE);
-                        s4_2 binding2 = callback2.binding;
+                        s4_2 binding2 = insertActivity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((RecyclerView) binding2.g).setVisibility(View.VISIBLE);
-                        RecyclerView.Adapter hiddenAppsAdapter = callback2.hiddenAppsAdapter;
+                        RecyclerView.Adapter hiddenAppsAdapter = insertActivity.hiddenAppsAdapter;
                         if (hiddenAppsAdapter != null) {
                             hiddenAppsAdapter.notifyDataSetChanged();
                         }
-                        s4_2 binding3 = callback2.binding;
+                        s4_2 binding3 = insertActivity.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding3.g).scrollToPosition(arrayList2.size() - 1);
+                        ((RecyclerView) binding3.g).scrollToPosition(hiddenApps.size() - 1);
                     } else {
-                        s4_2 binding = callback2.binding;
+                        s4_2 binding = insertActivity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView) binding.c).setVisibility(View.VISIBLE);
-                        s4_2 binding2 = callback2.binding;
+                        s4_2 binding2 = insertActivity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -162,28 +162,28 @@ public final class AppClickListener2 implements View.OnClickListener {
                 // removed, and the candidates are rebuilt from allApps minus every hidden app.
                 // With an empty hidden list, only the views below are refreshed.
                 if (activity.hiddenApps.size() > 0) {
-                    ArrayList arrayList = activity.hiddenApps;
+                    ArrayList hiddenApps = activity.hiddenApps;
 
-                    CollectionUtils.ensureMutable(arrayList);
-                    arrayList.remove(model);
+                    CollectionUtils.ensureMutable(hiddenApps);
+                    hiddenApps.remove(model);
 
                     RecyclerView.Adapter hiddenAdapter = activity.hiddenAppsAdapter;
                     Intrinsics.checkNotNull(hiddenAdapter);
                     hiddenAdapter.notifyDataSetChanged();
 
-                    ArrayList arrayList2 = activity.filteredApps;
-                    arrayList2.clear();
-                    arrayList2.addAll(activity.allApps);
+                    ArrayList filteredApps = activity.filteredApps;
+                    filteredApps.clear();
+                    filteredApps.addAll(activity.allApps);
 
                     // Drop every app that is already hidden from the list of candidates
-                    int size = arrayList.size();
+                    int size = hiddenApps.size();
                     for (int i = 0; i < size; i++) {
                         // Matching is by appName, and break drops just the first match for each
                         // hidden app. For example, hidden [A, B] and all [A, B, C] give candidates
                         // [C].
-                        for (int i2 = 0; i2 < arrayList2.size(); i2++) {
-                            if (StringUtils.isEqual(((AppDetailsModel) arrayList.get(i)).appName, ((AppDetailsModel) arrayList2.get(i2)).appName)) {
-                                arrayList2.remove(i2);
+                        for (int i2 = 0; i2 < filteredApps.size(); i2++) {
+                            if (StringUtils.isEqual(((AppDetailsModel) hiddenApps.get(i)).appName, ((AppDetailsModel) filteredApps.get(i2)).appName)) {
+                                filteredApps.remove(i2);
                                 break;
                             }
                         }

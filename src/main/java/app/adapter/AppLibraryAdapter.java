@@ -80,9 +80,9 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 AppLibraryRowHolder appLibraryRowHolder = (AppLibraryRowHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(appLibraryRowHolder, "holder");
 
-                Object obj = list.get(i);
-                Intrinsics.checkNotNull(obj);
-                AppDetailsModel appDetailsModel = (AppDetailsModel) obj;
+                Object item = list.get(i);
+                Intrinsics.checkNotNull(item);
+                AppDetailsModel appDetailsModel = (AppDetailsModel) item;
 
                 ImageView imageView = appLibraryRowHolder.appIcon;
                 TextView textView = appLibraryRowHolder.adsLabel;
@@ -114,18 +114,18 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                     textView.setVisibility(View.GONE);
                     recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
                     Activity activity2 = this.activity;
-                    ArrayList observableArrayList = new ArrayList();
+                    ArrayList nestedApps = new ArrayList();
                     // The nested grid takes apps at indices 3 to 6, capped at four. For example,
                     // 10 apps give indices 3, 4, 5 and 6, and 5 apps give 3 and 4.
                     int size = list.size() > 7 ? 7 : list.size();
-                    for (int i2 = 3; i2 < size; i2++) {
-                        Object obj2 = list.get(i2);
-                        Intrinsics.checkNotNull(obj2);
-                        observableArrayList.add(obj2);
+                    for (int index = 3; index < size; index++) {
+                        Object nestedItem = list.get(index);
+                        Intrinsics.checkNotNull(nestedItem);
+                        nestedApps.add(nestedItem);
                     }
                     // Mode 1 makes the nested adapter create AppIconHolder cells, so it never
                     // nests again.
-                    recyclerView.setAdapter(new AppLibraryAdapter(activity2, observableArrayList, this.position, this.clickInterface,1));
+                    recyclerView.setAdapter(new AppLibraryAdapter(activity2, nestedApps, this.position, this.clickInterface,1));
                 }
                 break;
 
@@ -136,9 +136,9 @@ public final class AppLibraryAdapter extends RecyclerView.Adapter {
                 AppIconHolder appIconHolder = (AppIconHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(appIconHolder, "holder");
 
-                Object obj2 = apps.get(i);
-                Intrinsics.checkNotNull(obj2);
-                AppDetailsModel appDetailsModel2 = (AppDetailsModel) obj2;
+                Object cellItem = apps.get(i);
+                Intrinsics.checkNotNull(cellItem);
+                AppDetailsModel appDetailsModel2 = (AppDetailsModel) cellItem;
 
                 ImageView imageView2 = appIconHolder.appIcon;
                 AppUtils.loadAppIcon(activity, appDetailsModel2, imageView2);

@@ -82,11 +82,11 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
     public int getPositionForSection(int sectionIndex) {
         // sectionPositions is filled only by getSections, so that must run first. Before then the
         // null check throws.
-        ArrayList arrayList = sectionPositions;
-        Intrinsics.checkNotNull(arrayList);
-        Object obj = arrayList.get(sectionIndex);
-        Intrinsics.checkNotNullExpressionValue(obj, "mSectionPositions!!.get(sectionIndex)");
-        return ((Number) obj).intValue();
+        ArrayList positions = sectionPositions;
+        Intrinsics.checkNotNull(positions);
+        Object position = positions.get(sectionIndex);
+        Intrinsics.checkNotNullExpressionValue(position, "mSectionPositions!!.get(sectionIndex)");
+        return ((Number) position).intValue();
     }
 
     @Override
@@ -101,24 +101,24 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         // the index of its first item. For example, "apple", "Bank", "avocado" give A at 0 and B
         // at 1. Sections are contiguous only if the list is sorted by name. A null name yields the
         // section "NULL".
-        ArrayList arrayList = new ArrayList(26);
+        ArrayList sections = new ArrayList(26);
         // Rebuilt on each call, so positions always match the current searchList.
         sectionPositions = new ArrayList(26);
         int size = searchList.size();
         for (int i = 0; i < size; i++) {
-            String str = ((AppDetailsModel) searchList.get(i)).appName;
-            Character valueOf = str != null ? Character.valueOf(StringUtils2.first(str)) : null;
-            Intrinsics.checkNotNullExpressionValue(String.valueOf(valueOf).toUpperCase(), "this as java.lang.String).toUpperCase()");
-            if (!arrayList.contains(String.valueOf(valueOf).toUpperCase())) {
-                String letter = String.valueOf(valueOf).toUpperCase();
+            String appName = ((AppDetailsModel) searchList.get(i)).appName;
+            Character firstLetter = appName != null ? Character.valueOf(StringUtils2.first(appName)) : null;
+            Intrinsics.checkNotNullExpressionValue(String.valueOf(firstLetter).toUpperCase(), "this as java.lang.String).toUpperCase()");
+            if (!sections.contains(String.valueOf(firstLetter).toUpperCase())) {
+                String letter = String.valueOf(firstLetter).toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(letter, "this as java.lang.String).toUpperCase()");
-                arrayList.add(letter);
+                sections.add(letter);
                 ArrayList positions = sectionPositions;
                 Intrinsics.checkNotNull(positions);
                 positions.add(Integer.valueOf(i));
             }
         }
-        Object[] array = arrayList.toArray(new String[0]);
+        Object[] array = sections.toArray(new String[0]);
         return (String[]) array;
     }
 
@@ -127,9 +127,9 @@ public final class AppSearchAdapter extends RecyclerView.Adapter implements Sect
         // The cast holds because onCreateViewHolder is the only source of holders.
         AdViewHolder viewHolder = (AdViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        Object obj = searchList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "arrSearchList[position]");
-        AppDetailsModel arrItem = (AppDetailsModel) obj;
+        Object item = searchList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "arrSearchList[position]");
+        AppDetailsModel arrItem = (AppDetailsModel) item;
         viewHolder.titleText.setText(arrItem.appName);
         AppUtils.loadAppIcon(activity, arrItem, viewHolder.iconImage);
         // The ad label shows only when iconUri is non-blank and equals DpUtils.getString(20).
