@@ -1,4 +1,4 @@
-// Stands for Glide's FileService, for the stray AdContext (made with kind 18).
+// Stands for Glide's FileService, for the stray ThumbnailStreamOpener (made with kind 18).
 package androidx.work;
 
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stands for Glide's ArrayPool, for the stray AdContext (a ThumbnailStreamOpener copy): it is the
+// Stands for Glide's ArrayPool, for the stray ThumbnailStreamOpener (a ThumbnailStreamOpener copy): it is the
 // real interface.
 package app.common;
 

@@ -1,4 +1,4 @@
-// Stands for Glide's ThumbnailQuery, for the stray AdContext (a ThumbnailStreamOpener copy).
+// Stands for Glide's ThumbnailQuery, for the stray ThumbnailStreamOpener (a ThumbnailStreamOpener copy).
 package app.sync;
 
 public interface ContentQuery {

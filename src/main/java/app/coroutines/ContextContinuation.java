@@ -20,10 +20,10 @@ public abstract class ContextContinuation extends BaseContinuation {
     private final ExecutionContext _context;
     private transient AnyObject intercepted;
 
-    public ContextContinuation(AnyObject anyObject) {
+    public ContextContinuation(AnyObject completion) {
         // Takes the context from the completion. With a null completion the context is null, and
         // getContext then throws.
-        this(anyObject, anyObject != null ? anyObject.getContext() : null);
+        this(completion, completion != null ? completion.getContext() : null);
     }
 
     @Override
@@ -34,36 +34,34 @@ public abstract class ContextContinuation extends BaseContinuation {
     }
 
     public final AnyObject intercepted() {
-        AnyObject anyObject = this.intercepted;
-        if (anyObject == null) {
-            int keyId = Interceptor.KEY_ID;
+        AnyObject cached = this.intercepted;
+        if (cached == null) {
             // Built once and cached. The interceptor found is cast to Dispatcher, so any other
             // interceptor type throws. With no interceptor, this continuation itself is cached.
             Interceptor interceptor = (Interceptor) getContext().get(q_2.q);
             if (interceptor != null) {
                 Dispatcher dispatcher = (Dispatcher) interceptor;
-                anyObject = new InterceptedContinuation(dispatcher, this);
+                cached = new InterceptedContinuation(dispatcher, this);
             } else {
-                anyObject = this;
+                cached = this;
             }
-            this.intercepted = anyObject;
+            this.intercepted = cached;
         }
-        return anyObject;
+        return cached;
     }
 
     @Override
     public void releaseIntercepted() {
-        AnyObject anyObject = this.intercepted;
+        AnyObject cached = this.intercepted;
         // Only a wrapper made by intercepted() is released. When the field is unset or holds this
         // continuation, release is skipped.
-        if (anyObject != null && anyObject != this) {
+        if (cached != null && cached != this) {
             ExecutionContext context = getContext();
-            int keyId = Interceptor.KEY_ID;
             ContextElement element = context.get(q_2.q);
             // The interceptor must still be in the context, or this throws.
             Intrinsics.checkNotNull(element);
             Interceptor interceptor = (Interceptor) element;
-            InterceptedContinuation interceptedContinuation = (InterceptedContinuation) anyObject;
+            InterceptedContinuation interceptedContinuation = (InterceptedContinuation) cached;
             AtomicReferenceFieldUpdater updater;
             // Spin while the state still holds the marker value
             do {
@@ -85,8 +83,8 @@ public abstract class ContextContinuation extends BaseContinuation {
         this.intercepted = ReleasedContinuation.INSTANCE;
     }
 
-    public ContextContinuation(AnyObject anyObject, ExecutionContext context) {
-        super(anyObject);
+    public ContextContinuation(AnyObject completion, ExecutionContext context) {
+        super(completion);
         this._context = context;
     }
 }

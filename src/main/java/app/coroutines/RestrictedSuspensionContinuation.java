@@ -8,10 +8,10 @@ public abstract class RestrictedSuspensionContinuation extends BaseContinuation 
     /**
      * A null completion is accepted without the context check.
      */
-    public RestrictedSuspensionContinuation(AnyObject anyObject) {
-        super(anyObject);
+    public RestrictedSuspensionContinuation(AnyObject completion) {
+        super(completion);
         // A given continuation must run in the empty context
-        if (anyObject != null && anyObject.getContext() != EmptyContext.INSTANCE) {
+        if (completion != null && completion.getContext() != EmptyContext.INSTANCE) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }

@@ -19,10 +19,10 @@ public final class GlideUrlModelLoader implements DataLoader {
      * Read timeout option for the fetcher, defaulting to 2500.
      */
     public static final OptionKey TIMEOUT = OptionKey.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
-    public final TouchHelper touchHelper;
+    public final TouchHelper modelCache;
 
-    public GlideUrlModelLoader(TouchHelper touchHelper) {
-        this.touchHelper = touchHelper;
+    public GlideUrlModelLoader(TouchHelper modelCache) {
+        this.modelCache = modelCache;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class GlideUrlModelLoader implements DataLoader {
     @Override
     public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
         UrlModel model = (UrlModel) obj;
-        TouchHelper touchHelper = this.touchHelper;
-        // Without a touchHelper, the model is used as given and nothing is cached.
-        if (touchHelper != null) {
+        TouchHelper modelCache = this.modelCache;
+        // Without a modelCache, the model is used as given and nothing is cached.
+        if (modelCache != null) {
             CacheKey key = CacheKey.obtain(model);
-            Object cacheObject = touchHelper.cache;
+            Object cacheObject = modelCache.cache;
             Object cached = ((MemoryCache) cacheObject).get(key);
             // The lookup key goes back to the shared pool right after the lookup. The put below
             // therefore obtains a fresh key.
