@@ -37,38 +37,38 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     /**
      * This overload fixes mode 1, the hidden apps that can be restored.
      */
-    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityHolder insertActivityHolder) {
+    public AppListAdapter2(Activity activity, ArrayList items, InsertActivityHolder insertActivityHolder) {
         super();
         this.mode = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(items, "arrList");
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = insertActivityHolder;
     }
 
     /**
      * This overload fixes mode 0, the apps that can be hidden.
      */
-    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityRef insertActivityRef) {
+    public AppListAdapter2(Activity activity, ArrayList items, InsertActivityRef insertActivityRef) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(items, "arrList");
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = insertActivityRef;
     }
 
     /**
      * This overload fixes mode 2, the notification list, whose items must be AppBadgeInfo.
      */
-    public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList arrayList, AdapterCallback adapterCallback) {
+    public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList items, AdapterCallback adapterCallback) {
         super();
         this.mode = 2;
-        Intrinsics.checkNotNullParameter(arrayList, "arrAppNotificationDetailsList");
+        Intrinsics.checkNotNullParameter(items, "arrAppNotificationDetailsList");
         this.activity = fragmentActivity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = adapterCallback;
     }
 

@@ -24,12 +24,12 @@ public final class AppPagerAdapter extends FragmentStateAdapter {
     public final List pageApps;
     public final int pageCount;
 
-    public AppPagerAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int pageCount) {
+    public AppPagerAdapter(FragmentActivity fragmentActivity, ArrayList apps, int pageCount) {
 
         super(fragmentActivity);
         Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrAppDetailsModel");
-        this.pageApps = arrayList;
+        Intrinsics.checkNotNullParameter(apps, "arrAppDetailsModel");
+        this.pageApps = apps;
         this.pageCount = pageCount;
     }
 

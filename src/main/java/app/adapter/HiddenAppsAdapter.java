@@ -27,13 +27,13 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List hiddenApps;
 
-    public HiddenAppsAdapter(Activity activity, ArrayList arrayList) {
+    public HiddenAppsAdapter(Activity activity, ArrayList hiddenApps) {
 
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrHiddenAppsList");
+        Intrinsics.checkNotNullParameter(hiddenApps, "arrHiddenAppsList");
         this.activity = activity;
-        this.hiddenApps = arrayList;
+        this.hiddenApps = hiddenApps;
         activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 

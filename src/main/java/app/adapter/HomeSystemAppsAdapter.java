@@ -31,13 +31,13 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     public final List apps;
     public final boolean useSquircle;
 
-    public HomeSystemAppsAdapter(Activity activity, ArrayList arrayList) {
+    public HomeSystemAppsAdapter(Activity activity, ArrayList apps) {
 
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrApplicationListModel");
+        Intrinsics.checkNotNullParameter(apps, "arrApplicationListModel");
         this.activity = activity;
-        this.apps = arrayList;
+        this.apps = apps;
         // API 23 and up use the squircle layout. The flag is fixed at construction, so every
         // holder and layout of this adapter agrees.
         this.useSquircle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;

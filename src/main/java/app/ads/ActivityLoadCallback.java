@@ -41,7 +41,7 @@ public final class ActivityLoadCallback implements LoadCallback
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         boolean adsEnabled = AdState.adsEnabled;
         AdManager2.dismissDialog(this.activity);
         LoadCallback loadCallback = this.callback;

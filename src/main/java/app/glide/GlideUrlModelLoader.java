@@ -26,15 +26,15 @@ public final class GlideUrlModelLoader implements DataLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        UrlModel model = (UrlModel) obj;
+    public final boolean handles(Object input) {
+        UrlModel model = (UrlModel) input;
         // Every UrlModel is accepted. Any other model type fails the cast with ClassCastException.
         return true;
     }
 
     @Override
-    public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
-        UrlModel model = (UrlModel) obj;
+    public final LoadEntry buildLoadData(Object input, int width, int height, RequestContext options) {
+        UrlModel model = (UrlModel) input;
         TouchHelper modelCache = this.modelCache;
         // Without a modelCache, the model is used as given and nothing is cached.
         if (modelCache != null) {

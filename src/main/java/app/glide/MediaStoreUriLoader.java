@@ -26,15 +26,15 @@ public final class MediaStoreUriLoader implements DataLoader {
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public final boolean handles(Object input) {
+        Uri uri = (Uri) input;
         // The loader never applies below API level 29, whatever the Uri is.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && com.bumptech.glide.c_2.u(uri);
     }
 
     @Override
-    public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
-        Uri uri = (Uri) obj;
+    public final LoadEntry buildLoadData(Object input, int width, int height, RequestContext options) {
+        Uri uri = (Uri) input;
         // The Uri alone forms the cache key. Width, height and options reach only the fetcher.
         return new LoadEntry(new ValueKey(uri), new MediaStoreFetcher(this.context, this.uriLoader, this.otherLoader, uri, width, height, options, this.dataClass));
     }

@@ -87,9 +87,9 @@ public final class PermissionsContract extends ActivityResultContract {
                         permissionGrants.add(j == PackageManager.PERMISSION_GRANTED);
                     }
                     List names = new ArrayList();
-                    for (String str : stringArrayExtra) {
-                        if (str != null) {
-                            names.add(str);
+                    for (String permission : stringArrayExtra) {
+                        if (permission != null) {
+                            names.add(permission);
                         }
                     }
                     Iterator nameIter = names.iterator();

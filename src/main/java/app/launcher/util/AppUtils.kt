@@ -133,9 +133,9 @@ abstract class AppUtils {
          * receives an empty list.
          */
         @JvmStatic
-        fun getHiddenApps(mCon: Activity?): ArrayList<AppDetailsModel> {
+        fun getHiddenApps(activity: Activity?): ArrayList<AppDetailsModel> {
             val listdata = Gson().fromJson<ArrayList<AppDetailsModel>?>(
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                     .getString("HIDDEN_APPS_LIST", ""),
                 object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
             ) as ArrayList<AppDetailsModel>?
@@ -164,9 +164,9 @@ abstract class AppUtils {
          * two wallpapers here, only 0 and 1 are valid.
          */
         @JvmStatic
-        fun getSelectedWallpaperDrawable(mCon: Activity?): Int {
+        fun getSelectedWallpaperDrawable(activity: Activity?): Int {
             val list = getWallpaperList()
-            val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+            val preferences = activity!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
             return list[pos].resourceId
@@ -177,9 +177,9 @@ abstract class AppUtils {
          * thumbnail.
          */
         @JvmStatic
-        fun getSelectedWallpaperThumb(mCon: Activity?): Int {
+        fun getSelectedWallpaperThumb(activity: Activity?): Int {
             val list = getWallpaperList()
-            val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+            val preferences = activity!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
             return list[pos].width
@@ -191,8 +191,8 @@ abstract class AppUtils {
          * matches, or when anything throws.
          */
         @JvmStatic
-        fun resolveSpecialAppModel(mCon: Activity?, shortcut: Int): AppDetailsModel? {
-            if (mCon == null || mCon.isFinishing) return null
+        fun resolveSpecialAppModel(activity: Activity?, shortcut: Int): AppDetailsModel? {
+            if (activity == null || activity.isFinishing) return null
             return try {
                 // Shortcut 0 maps to no intent. Any other value n is looked up at index n - 1 of
                 // ordinalMap. Example: shortcut 3 reads ordinalMap[2].
@@ -204,7 +204,7 @@ abstract class AppUtils {
                     2 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
                     3 -> Intent(Intent.ACTION_DIAL).addCategory(Intent.CATEGORY_DEFAULT)
                     4 -> Intent(Intent.ACTION_VIEW).apply {
-                        data = "https://play.google.com/store/apps/details?id=${mCon.packageName}".toUri()
+                        data = "https://play.google.com/store/apps/details?id=${activity.packageName}".toUri()
                     }
                     5 -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     6 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR)
@@ -219,38 +219,38 @@ abstract class AppUtils {
                     // only the calculator case has a generic fallback.
                     11 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.weather2")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.weather2")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.sec.android.daemonapp")
+                            activity.packageManager.getLaunchIntentForPackage("com.sec.android.daemonapp")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("net.oneplus.weather")
+                            activity.packageManager.getLaunchIntentForPackage("net.oneplus.weather")
                         }
                         else -> null
                     }
                     12 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.notes")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.notes")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.samsung.android.app.notes")
+                            activity.packageManager.getLaunchIntentForPackage("com.samsung.android.app.notes")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.oneplus.note")
+                            activity.packageManager.getLaunchIntentForPackage("com.oneplus.note")
                         }
                         else -> null
                     }
                     13 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MUSIC)
                     14 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.calculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.calculator")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.sec.android.app.popupcalculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.sec.android.app.popupcalculator")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.oneplus.calculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.oneplus.calculator")
                         }
                         else -> {
                             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR)
@@ -262,7 +262,7 @@ abstract class AppUtils {
                     18 -> Intent(Settings.ACTION_SETTINGS)
                     19 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.xiaomi.scanner")
+                            activity.packageManager.getLaunchIntentForPackage("com.xiaomi.scanner")
                         }
                         else -> null
                     }
@@ -271,10 +271,10 @@ abstract class AppUtils {
                 if (intent != null) {
                     // Only the first resolving activity is used, so with several handlers the
                     // choice follows the order PackageManager returns.
-                    val mList = mCon.packageManager.queryIntentActivities(intent, 0)
+                    val mList = activity.packageManager.queryIntentActivities(intent, 0)
                     if (mList.size > 0) {
                         val info = mList[0].activityInfo
-                        buildAppDetails(mCon, info, shortcut)
+                        buildAppDetails(activity, info, shortcut)
                     } else null
                 } else null
             } catch (e: Exception) {
@@ -382,10 +382,10 @@ abstract class AppUtils {
          * permissions are granted at install time, so this returns true.
          */
         @JvmStatic
-        fun isCameraPermissionGranted(mCon: Activity?): Boolean {
+        fun isCameraPermissionGranted(activity: Activity?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val res: Int =
-                    ContextCompat.checkSelfPermission(mCon!!, Manifest.permission.CAMERA)
+                    ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
                 res == PackageManager.PERMISSION_GRANTED
             } else {
                 true
@@ -552,9 +552,9 @@ abstract class AppUtils {
          * in SHARED_PREF is removed first.
          */
         @JvmStatic
-        fun restartApp(clearData: Boolean, mCon: Activity?) {
+        fun restartApp(clearData: Boolean, activity: Activity?) {
             try {
-                if (mCon == null) {
+                if (activity == null) {
                     return
                 }
                 // shortcutList must not be null here. A null list throws, and the catch skips the
@@ -563,22 +563,22 @@ abstract class AppUtils {
                 if (clearData) {
                     AppConfig.hideAppsEnabled = false
                     val preferences =
-                        mCon.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+                        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
                     val editor = preferences.edit()
                     editor.clear().commit()
                 }
-                if (mCon !is AllSettingsActivity) {
+                if (activity !is AllSettingsActivity) {
                     if (AllSettingsActivity.instance != null)
                         AllSettingsActivity.instance?.finish()
                 }
-                val mStartActivity = mCon.packageManager.getLaunchIntentForPackage(mCon.packageName)
+                val mStartActivity = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
                 // CLEAR_TASK together with NEW_TASK removes the task's existing activities before
                 // the launch activity starts.
                 mStartActivity!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                mCon.startActivity(mStartActivity)
-                mCon.finishAffinity()
+                activity.startActivity(mStartActivity)
+                activity.finishAffinity()
                 // exitProcess does not return, so the process ends right after the start request
                 // and the catch below never sees it.
                 exitProcess(0)
@@ -830,13 +830,13 @@ abstract class AppUtils {
          * even when the process ends right after, as on a restart.
          */
         @JvmStatic
-        fun saveCategoryApps(mCon: Activity?, listdata: ArrayList<AllCategorywiseAppModel>?) {
-            if (mCon == null || mCon.isFinishing) return
+        fun saveCategoryApps(activity: Activity?, listdata: ArrayList<AllCategorywiseAppModel>?) {
+            if (activity == null || activity.isFinishing) return
             val type: Type = object : TypeToken<ArrayList<AllCategorywiseAppModel>>() {}.type
             val gson = GsonBuilder().create()
             val json = gson.toJson(listdata, type)
             val preferences: SharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("SAVED_CATEGORY_APPS_LIST", json)
             editor.commit()
@@ -865,12 +865,12 @@ abstract class AppUtils {
          * finishing activity.
          */
         @JvmStatic
-        fun saveHiddenApps(mCon: Activity?, listdata: ArrayList<AppDetailsModel>?) {
+        fun saveHiddenApps(activity: Activity?, listdata: ArrayList<AppDetailsModel>?) {
             val type: Type = object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
             val gson = GsonBuilder().create()
             val json = gson.toJson(listdata, type)
             val preferences: SharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("HIDDEN_APPS_LIST", json)
             editor.apply()
@@ -1193,7 +1193,7 @@ abstract class AppUtils {
          * or a blank one, gives null.
          */
         @JvmStatic
-        fun getSettingsIntent(mCon: Activity?, app: AppDetailsModel?): Intent? {
+        fun getSettingsIntent(activity: Activity?, app: AppDetailsModel?): Intent? {
             try {
                 if (!isBlank(app?.shortcutLabel)) {
                     if (TextUtils.equals(
@@ -1201,14 +1201,14 @@ abstract class AppUtils {
                             "com.jaltefen.ios16.launcher.Settings"
                         )
                     ) {
-                        return Intent(mCon, SecondarySplashActivity::class.java)
+                        return Intent(activity, SecondarySplashActivity::class.java)
                     }
                     if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.Wallpaper.Settings"
                         )
                     ) {
-                        return Intent(mCon, ChooseWallpaperActivity::class.java)
+                        return Intent(activity, ChooseWallpaperActivity::class.java)
                             .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS)
 
                     }
@@ -1217,7 +1217,7 @@ abstract class AppUtils {
                             "com.jaltefen.ios16.launcher.HiddenApps.Settings"
                         )
                     ) {
-                        return Intent(mCon, ListHiddenAppsActivity::class.java)
+                        return Intent(activity, ListHiddenAppsActivity::class.java)
                     }
                 }
             } catch (e: Exception) {
