@@ -106,7 +106,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 AppUtils.loadAppIcon(activity, appDetailsModel, addAppViewHolder.iconImage);
                 // The listener captures the position at bind time. A later bind of the row replaces
                 // it.
-                addAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(appDetailsModel, this, position));
+                addAppViewHolder.rootLayout.setOnClickListener(new PickerRowClickListener(appDetailsModel, this, position));
                 return;
             case 1:
                 RemoveAppViewHolder removeAppViewHolder = (RemoveAppViewHolder) viewHolder;
@@ -116,7 +116,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 removeAppViewHolder.titleText.setText(appName2);
 
                 AppUtils.loadAppIcon(activity, appDetailsModel2, removeAppViewHolder.iconImage);
-                removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, position, appDetailsModel2, 2));
+                removeAppViewHolder.rootLayout.setOnClickListener(new PickerRowClickListener(this, position, appDetailsModel2, 2));
                 return;
             default:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;

@@ -21,7 +21,7 @@ import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drarivel.AppClickListener;
+import app.drarivel.AdapterItemCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,12 +35,12 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     public SparseArray selectedItems;
     public final Function2 listener;
 
-    public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AppClickListener appClickListener) {
+    public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AdapterItemCallback listener) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrAppList, "arrAppList");
         this.activity = activity;
-        this.listener = appClickListener;
+        this.listener = listener;
         this.wallpapers = new ArrayList();
         this.selectedItems = new SparseArray();
         // The caller's list and array are kept as they are, replacing the empty ones made above.
@@ -74,7 +74,7 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         // The label number is height plus one, so a height of 4 passes 5.
         wallpaperHolder.wallpaperName.setText("Wallpaper " + (appWallpaperDetails.height + 1));
 
-        wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, position, appWallpaperDetails, 0));
+        wallpaperHolder.rootLayout.setOnClickListener(new PickerRowClickListener(this, position, appWallpaperDetails, 0));
 
         // The selected wallpaper gets a check mark and a stroked card
         boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(position), appWallpaperDetails);

@@ -17,7 +17,7 @@ import app.launcher.AppConfig
 import app.launcher.PrefsKeys
 import app.launcher.ScreenType
 import app.launcher.util.AppUtils
-import app.drarivel.AppClickListener
+import app.drarivel.AdapterItemCallback
 
 import com.jaltefen.ios16.launcher.R
 import com.jaltefen.ios16.launcher.model.AllCategorywiseAppModel
@@ -149,7 +149,7 @@ class AppListFragment : Fragment() {
             requireActivity(),
             appList,
             ScreenType.MAIN_SCREEN,
-            AppClickListener(this, 1)
+            AdapterItemCallback(this, 1)
         )
         (binding.content as RecyclerView).setAdapter(adapter)
 

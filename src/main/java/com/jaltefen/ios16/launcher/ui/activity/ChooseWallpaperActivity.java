@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
 
 import app.adapter.AppWallpaperAdapter;
-import app.drarivel.AppClickListener;
+import app.drarivel.AdapterItemCallback;
 import app.drarivel.WallpaperClickListener;
 import app.launcher.AdConstants;
 import app.launcher.EntryPoint;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 /**
  * Wallpaper chooser: a grid of the app's wallpapers with the saved one selected. Tapping a tile
- * selects it (AppClickListener kind 0 sets selectedIndex); Apply is WallpaperClickListener.
+ * selects it (AdapterItemCallback kind 0 sets selectedIndex); Apply is WallpaperClickListener.
  */
 public final class ChooseWallpaperActivity extends AppCompatActivity {
     public ChooseWallpaperBinding binding;
@@ -47,7 +47,7 @@ public final class ChooseWallpaperActivity extends AppCompatActivity {
         SparseArray selectedItems = new SparseArray();
         selectedItems.put(this.selectedIndex, this.wallpapers.get(this.selectedIndex));
         this.binding.rvWallpaper.setLayoutManager(new GridLayoutManager(this, 2));
-        this.binding.rvWallpaper.setAdapter(new AppWallpaperAdapter(this, this.wallpapers, selectedItems, new AppClickListener(this, 0)));
+        this.binding.rvWallpaper.setAdapter(new AppWallpaperAdapter(this, this.wallpapers, selectedItems, new AdapterItemCallback(this, 0)));
         this.binding.imgBack.setOnClickListener(new WallpaperClickListener(this, 0));
         this.binding.txtDone.setOnClickListener(new WallpaperClickListener(this, 1));
         this.binding.applyButton.setOnClickListener(new WallpaperClickListener(this, 2));

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Type 0 holds a wallpaper adapter and its item. Type 1 holds an app and an AppListAdapter2, set
  * by the second constructor. Any other type holds an AppListAdapter2 and an app.
  */
-public final class AppClickListener2 implements View.OnClickListener {
+public final class PickerRowClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int index;
@@ -38,7 +38,7 @@ public final class AppClickListener2 implements View.OnClickListener {
      * Type 1 must come from the other constructor. Its case casts target to AppDetailsModel, which
      * this constructor never stores.
      */
-    public AppClickListener2(RecyclerView.Adapter mainAdapter, int position, Parcelable itemToMove, int clickType) {
+    public PickerRowClickListener(RecyclerView.Adapter mainAdapter, int position, Parcelable itemToMove, int clickType) {
         this.clickType = clickType;
 
         this.target = mainAdapter;
@@ -228,7 +228,7 @@ public final class AppClickListener2 implements View.OnClickListener {
         }
     }
 
-    public AppClickListener2(AppDetailsModel arrItem, AppListAdapter2 adapter, int position) {
+    public PickerRowClickListener(AppDetailsModel arrItem, AppListAdapter2 adapter, int position) {
         this.clickType = 1;
         this.target = arrItem;
         this.payload = adapter;

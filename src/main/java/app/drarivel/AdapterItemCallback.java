@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function2;
  * AppWallpaperAdapter as (position, wallpaper) when a wallpaper is picked. Any other kind:
  * AppListFragment, called by AppListAdapter as (adapter, app) after the app menu hid that app.
  */
-public final class AppClickListener implements Function2<Object, Object, Object> {
+public final class AdapterItemCallback implements Function2<Object, Object, Object> {
     public final Object target;
     public final int kind;
 
-    public AppClickListener(Object target, int kind) {
+    public AdapterItemCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
