@@ -29,20 +29,20 @@ public final class AdaptiveAppViewHolder extends RecyclerView.ViewHolder {
     public AdaptiveAppViewHolder(View view) {
       super(view);
       // The icon must be an AdaptiveIconView in the layout, otherwise the cast throws.
-      View findViewById = view.findViewById(R.id.adaptiveIconView);
-      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.adaptiveIconView)");
-      this.icon = (AdaptiveIconView) findViewById;
-      View findViewById2 = view.findViewById(R.id.loutMain);
-      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.loutMain)");
-      this.container = (LinearLayout) findViewById2;
-      View findViewById3 = view.findViewById(R.id.txtAppName);
-      Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
-      this.name = (TextView) findViewById3;
-      View findViewById4 = view.findViewById(R.id.txtNotyCount);
-      Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
-      this.notyCount = (TextView) findViewById4;
-      View findViewById5 = view.findViewById(R.id.txtAdsAttribute);
-      Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
-      this.adsAttribute = (TextView) findViewById5;
+      View adaptiveIconView = view.findViewById(R.id.adaptiveIconView);
+      Intrinsics.checkNotNullExpressionValue(adaptiveIconView, "itemView.findViewById(R.id.adaptiveIconView)");
+      this.icon = (AdaptiveIconView) adaptiveIconView;
+      View mainView = view.findViewById(R.id.loutMain);
+      Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+      this.container = (LinearLayout) mainView;
+      View appNameView = view.findViewById(R.id.txtAppName);
+      Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
+      this.name = (TextView) appNameView;
+      View notyCountView = view.findViewById(R.id.txtNotyCount);
+      Intrinsics.checkNotNullExpressionValue(notyCountView, "itemView.findViewById(R.id.txtNotyCount)");
+      this.notyCount = (TextView) notyCountView;
+      View adsAttributeView = view.findViewById(R.id.txtAdsAttribute);
+      Intrinsics.checkNotNullExpressionValue(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
+      this.adsAttribute = (TextView) adsAttributeView;
     }
 }

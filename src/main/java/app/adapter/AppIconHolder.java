@@ -21,14 +21,14 @@ public final class AppIconHolder extends RecyclerView.ViewHolder {
 
     public AppIconHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        rootLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
-        appIcon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.txtAdsAttribute);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
-        adsLabel = (TextView) findViewById3;
+        View mainView = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) mainView;
+        View appIconView = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (ImageView) appIconView;
+        View adsAttributeView = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
+        adsLabel = (TextView) adsAttributeView;
     }
 }

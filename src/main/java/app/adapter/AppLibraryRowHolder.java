@@ -23,17 +23,17 @@ public final class AppLibraryRowHolder extends RecyclerView.ViewHolder {
 
     public AppLibraryRowHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        rootLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
-        appIcon = (ImageView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.txtAdsAttribute);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAdsAttribute)");
-        adsLabel = (TextView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.rvRawAppLibrary);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.rvRawAppLibrary)");
-        appList = (RecyclerView) findViewById4;
+        View mainView = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) mainView;
+        View appIconView = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (ImageView) appIconView;
+        View adsAttributeView = view.findViewById(R.id.txtAdsAttribute);
+        Intrinsics.checkNotNullExpressionValue(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
+        adsLabel = (TextView) adsAttributeView;
+        View appListView = view.findViewById(R.id.rvRawAppLibrary);
+        Intrinsics.checkNotNullExpressionValue(appListView, "itemView.findViewById(R.id.rvRawAppLibrary)");
+        appList = (RecyclerView) appListView;
     }
 }

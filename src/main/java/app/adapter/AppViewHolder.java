@@ -28,21 +28,21 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
      */
     public AppViewHolder(View view) {
       super(view);
-      View findViewById = view.findViewById(R.id.loutMain);
-      Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-      this.container = (LinearLayout) findViewById;
+      View mainView = view.findViewById(R.id.loutMain);
+      Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+      this.container = (LinearLayout) mainView;
       // The icon view must be an ImageView or a subclass, otherwise the cast throws.
-      View findViewById2 = view.findViewById(R.id.imgAppIcon);
-      Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.imgAppIcon)");
-      this.icon = (ImageView) findViewById2;
-      View findViewById3 = view.findViewById(R.id.txtAppName);
-      Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.txtAppName)");
-      this.name = (TextView) findViewById3;
-      View findViewById4 = view.findViewById(R.id.txtNotyCount);
-      Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.txtNotyCount)");
-      this.notyCount = (TextView) findViewById4;
-      View findViewById5 = view.findViewById(R.id.txtAdsAttribute);
-      Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtAdsAttribute)");
-      this.adsAttribute = (TextView) findViewById5;
+      View appIconView = view.findViewById(R.id.imgAppIcon);
+      Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+      this.icon = (ImageView) appIconView;
+      View appNameView = view.findViewById(R.id.txtAppName);
+      Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
+      this.name = (TextView) appNameView;
+      View notyCountView = view.findViewById(R.id.txtNotyCount);
+      Intrinsics.checkNotNullExpressionValue(notyCountView, "itemView.findViewById(R.id.txtNotyCount)");
+      this.notyCount = (TextView) notyCountView;
+      View adsAttributeView = view.findViewById(R.id.txtAdsAttribute);
+      Intrinsics.checkNotNullExpressionValue(adsAttributeView, "itemView.findViewById(R.id.txtAdsAttribute)");
+      this.adsAttribute = (TextView) adsAttributeView;
     }
 }

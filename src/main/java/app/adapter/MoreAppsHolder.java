@@ -23,17 +23,17 @@ public final class MoreAppsHolder extends RecyclerView.ViewHolder {
 
     public MoreAppsHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        rootLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.txtAppName);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.txtAppName)");
-        appName = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.imgAppIcon);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgAppIcon)");
-        appIcon = (CircleImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.viewBottom);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.viewBottom)");
-        bottomDivider = findViewById4;
+        View mainView = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) mainView;
+        View appNameView = view.findViewById(R.id.txtAppName);
+        Intrinsics.checkNotNullExpressionValue(appNameView, "itemView.findViewById(R.id.txtAppName)");
+        appName = (TextView) appNameView;
+        View appIconView = view.findViewById(R.id.imgAppIcon);
+        Intrinsics.checkNotNullExpressionValue(appIconView, "itemView.findViewById(R.id.imgAppIcon)");
+        appIcon = (CircleImageView) appIconView;
+        View bottomDividerView = view.findViewById(R.id.viewBottom);
+        Intrinsics.checkNotNullExpressionValue(bottomDividerView, "itemView.findViewById(R.id.viewBottom)");
+        bottomDivider = bottomDividerView;
     }
 }

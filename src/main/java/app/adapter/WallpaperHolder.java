@@ -25,20 +25,20 @@ public final class WallpaperHolder extends RecyclerView.ViewHolder {
 
     public WallpaperHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.loutMain);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.loutMain)");
-        rootLayout = (LinearLayout) findViewById;
-        View findViewById2 = view.findViewById(R.id.cardSelected);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.cardSelected)");
-        selectedCard = (MaterialCardView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.imgWallpaper);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.imgWallpaper)");
-        wallpaperImage = (ImageView) findViewById3;
-        View findViewById4 = view.findViewById(R.id.imgChecked);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.imgChecked)");
-        checkedIcon = (ImageView) findViewById4;
-        View findViewById5 = view.findViewById(R.id.txtWallpaperName);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.txtWallpaperName)");
-        wallpaperName = (TextView) findViewById5;
+        View mainView = view.findViewById(R.id.loutMain);
+        Intrinsics.checkNotNullExpressionValue(mainView, "itemView.findViewById(R.id.loutMain)");
+        rootLayout = (LinearLayout) mainView;
+        View selectedCardView = view.findViewById(R.id.cardSelected);
+        Intrinsics.checkNotNullExpressionValue(selectedCardView, "itemView.findViewById(R.id.cardSelected)");
+        selectedCard = (MaterialCardView) selectedCardView;
+        View wallpaperView = view.findViewById(R.id.imgWallpaper);
+        Intrinsics.checkNotNullExpressionValue(wallpaperView, "itemView.findViewById(R.id.imgWallpaper)");
+        wallpaperImage = (ImageView) wallpaperView;
+        View checkedView = view.findViewById(R.id.imgChecked);
+        Intrinsics.checkNotNullExpressionValue(checkedView, "itemView.findViewById(R.id.imgChecked)");
+        checkedIcon = (ImageView) checkedView;
+        View wallpaperNameView = view.findViewById(R.id.txtWallpaperName);
+        Intrinsics.checkNotNullExpressionValue(wallpaperNameView, "itemView.findViewById(R.id.txtWallpaperName)");
+        wallpaperName = (TextView) wallpaperNameView;
     }
 }

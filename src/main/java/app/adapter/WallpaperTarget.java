@@ -16,9 +16,8 @@ public final class WallpaperTarget extends CustomTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = (Bitmap) obj;
-        this.holder.wallpaperImage.setImageBitmap(bitmap);
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        this.holder.wallpaperImage.setImageBitmap(resource);
     }
 
     @Override
