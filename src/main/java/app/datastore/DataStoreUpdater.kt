@@ -22,12 +22,12 @@ class DataStoreUpdater(
             if (this.initializationComplete.element) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
-            val invoke: Any? = transform.invoke(this.currentData.element)
+            val newData: Any? = transform.invoke(this.currentData.element)
 
             // Writes only when the result differs by equals, so unchanged data is not rewritten.
-            if (invoke != this.currentData.element) {
-                this.initializer.write(invoke)
-                this.currentData.element = invoke
+            if (newData != this.currentData.element) {
+                this.initializer.write(newData)
+                this.currentData.element = newData
             }
             return this.currentData.element
 

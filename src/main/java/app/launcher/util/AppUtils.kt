@@ -138,7 +138,7 @@ abstract class AppUtils {
                 PreferenceManager.getDefaultSharedPreferences(activity)
                     .getString("HIDDEN_APPS_LIST", ""),
                 object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
-            ) as ArrayList<AppDetailsModel>?
+            )
             return listdata ?: ArrayList()
         }
 
