@@ -118,7 +118,7 @@ object AdManager2 {
     }
 
     @JvmStatic
-    fun initAds(act: Context?) {
+    fun initAds(context: Context?) {
         // progressShowing is never reset here, so the SDK setup and the queue filling run once per
         // process.
         if (!AdState.progressShowing) {
@@ -131,7 +131,7 @@ object AdManager2 {
                 MobileAds.setRequestConfiguration(requestConfiguration)
                 // A null context throws here, but the JSON block below still runs because it has
                 // its own try.
-                MobileAds.initialize(act!!, InitCompleteListener())
+                MobileAds.initialize(context!!, InitCompleteListener())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -185,12 +185,12 @@ object AdManager2 {
     }
 
     @JvmStatic
-    fun isNetworkAvailable(act: Context?): Boolean {
+    fun isNetworkAvailable(context: Context?): Boolean {
         try {
-            if (null == act) {
+            if (null == context) {
                 return false
             }
-            val connectivityManager = act.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Returns true only for an active network that is both available and connected. A null
             // context or any exception gives false.
             return connectivityManager.activeNetworkInfo != null &&
