@@ -44,7 +44,7 @@ import app.permission.PermissionUtils
 import app.settings.AppLibraryFragment
 import app.settings.ControlCenterFragment
 import app.settings.TopNotificationFragment
-import app.drarivel.ActivityHolder
+import app.drarivel.HomePanelSlideListener
 import app.drarivel.DialogCallback
 import app.drarivel.HomePageChangeListener
 import app.drarivel.NoOpCallback
@@ -337,7 +337,7 @@ class SimpleHomeMainActivity : AppCompatActivity() {
         binding.loutHelpSwipe.setOnClickListener(
             com.google.android.material.snackbar.a_2(1, clickRef, this)
         )
-        binding.slidingPaneLayout.addPanelSlideListener(ActivityHolder(this))
+        binding.slidingPaneLayout.addPanelSlideListener(HomePanelSlideListener(this))
         val slidingPaneLayout = binding.slidingPaneLayout
         slidingPaneLayout.slideCallback = PanelStateCallback(this, 16)
         val width = this.resources?.displayMetrics?.widthPixels

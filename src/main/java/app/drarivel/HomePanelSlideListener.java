@@ -10,10 +10,10 @@ import com.jaltefen.ios16.launcher.ui.customview.panelslidelayout.PanelState;
  * Keeps the given activity and shows or hides its panels' backgrounds and status bar as the home
  * panel leaves or reaches the collapsed state.
  */
-public final class ActivityHolder implements CustomPanelLayout.PanelSlideListener {
+public final class HomePanelSlideListener implements CustomPanelLayout.PanelSlideListener {
   public final SimpleHomeMainActivity activity;
 
-  public ActivityHolder(SimpleHomeMainActivity activity) {
+  public HomePanelSlideListener(SimpleHomeMainActivity activity) {
     this.activity = activity;
   }
 
