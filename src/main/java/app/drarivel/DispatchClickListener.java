@@ -191,7 +191,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final Fragment fragment = (CategoryAppsFragment)this.target;
-                final int default_INDEX = CategoryAppsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity() is null once the fragment is detached, and requireActivity() would
                 // then throw IllegalStateException.
@@ -201,7 +200,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 final Fragment fragment2 = (SearchAppsFragment)this.target;
-                final int default_INDEX2 = SearchAppsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // instanceof is also false for null, so a detached fragment or any other host
                 // ignores the click.
