@@ -86,8 +86,8 @@ public final class AppConfig {
     public static final String testNativeAdId = "ca-app-pub-3940256099942544/2247696110";
     public static final String testInterstitialAdId = "ca-app-pub-3940256099942544/3419835294";
     public static final String testAppOpenAdId = "ca-app-pub-3940256099942544/5224354917";
-    public static ArrayList<AppDetailsModel> interstitialAdsInfo = new ArrayList<>();
-    public static ArrayList<AppDetailsModel> bannerAdsInfo = new ArrayList<>();
-    public static ArrayList<AppDetailsModel> nativeAdsInfo = new ArrayList<>();
-    public static ArrayList<AppDetailsModel> appOpenAdsInfo = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> widgetAdApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> homeAdApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> libraryAdApps = new ArrayList<>();
+    public static ArrayList<AppDetailsModel> moreAdApps = new ArrayList<>();
 }

@@ -155,10 +155,10 @@ class AllAppWidgetFragment : Fragment() {
         if (AdState.configLoaded) {
             // The config is loaded only when the list is empty. The list is read again after that
             // call.
-            if (AppConfig.interstitialAdsInfo.size == 0) {
+            if (AppConfig.widgetAdApps.size == 0) {
                 AppUtils.loadAdsConfig()
             }
-            val nativeInfoList = AppConfig.interstitialAdsInfo
+            val nativeInfoList = AppConfig.widgetAdApps
             binding.rvDefaultAppsWidgetList.layoutManager = GridLayoutManager(getActivity(), 2)
 
             val infoAdapter: AppListAdapter =

@@ -169,10 +169,10 @@ class AppLibraryFragment : Fragment() {
                                 val animeModel = AllCategorywiseAppModel()
                                 // The ad config is loaded only when the list exists but is empty.
                                 // A null list is passed on unchanged.
-                                if ((AppConfig.nativeAdsInfo != null) && AppConfig.nativeAdsInfo.size == 0) {
+                                if ((AppConfig.libraryAdApps != null) && AppConfig.libraryAdApps.size == 0) {
                                     AppUtils.loadAdsConfig()
                                 }
-                                val list = AppConfig.nativeAdsInfo
+                                val list = AppConfig.libraryAdApps
                                 animeModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
                                 animeModel.setApps(list)
                                 AppConfig.hiddenApps.add(animeModel)

@@ -346,7 +346,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                     binding.switchBatteryPercent.setOpened(AppConfig.showBanner);
 
                                                                                                                     // The more-apps card shows only when
-                                                                                                                    // interstitialShowing is true and appOpenAdsInfo
+                                                                                                                    // interstitialShowing is true and moreAdApps
                                                                                                                     // ends up non-empty.
                                                                                                                     if (!AdState.interstitialShowing) {
                                                                                                                         binding.loutMoreApps.setVisibility(View.GONE);
@@ -354,11 +354,11 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                         // An empty list is filled once through loadAdsConfig
                                                                                                                         // before it is checked. The check after that decides
                                                                                                                         // visibility from whatever it loaded.
-                                                                                                                        if (AppConfig.appOpenAdsInfo != null && AppConfig.appOpenAdsInfo.size() == 0) {
+                                                                                                                        if (AppConfig.moreAdApps != null && AppConfig.moreAdApps.size() == 0) {
                                                                                                                             AppUtils.loadAdsConfig();
                                                                                                                         }
 
-                                                                                                                        if (!AppConfig.appOpenAdsInfo.isEmpty()) {
+                                                                                                                        if (!AppConfig.moreAdApps.isEmpty()) {
                                                                                                                             binding.loutMoreApps.setVisibility(View.VISIBLE);
 
                                                                                                                             // The list does not scroll on its own; nested scroll
@@ -368,7 +368,7 @@ public final class MainSettingsFragment extends Fragment implements View.OnClick
                                                                                                                             // false means items are not laid out in reverse.
                                                                                                                             binding.rvMoreAppsAdsList.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
 
-                                                                                                                            MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(requireActivity(), AppConfig.appOpenAdsInfo);
+                                                                                                                            MoreAppsAdapter moreAppsAdapter = new MoreAppsAdapter(requireActivity(), AppConfig.moreAdApps);
 
                                                                                                                             binding.rvMoreAppsAdsList.setAdapter(moreAppsAdapter);
                                                                                                                         } else {

@@ -87,7 +87,7 @@ public class AppLibraryTest {
         assertEquals(others, ((TextView) rows.getChildAt(0).findViewById(R.id.txtCategoryName)).getText().toString());
         assertEquals(app.getString(R.string.more_apps), ((TextView) rows.getChildAt(1).findViewById(R.id.txtAdsCategoryName)).getText().toString());
         rows.getChildAt(1).findViewById(R.id.imgAdsApp2).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.nativeAdsInfo.get(1).shortcutLabel,
+        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.libraryAdApps.get(1).shortcutLabel,
                 shadowOf(home).getNextStartedActivity().getDataString());
         // Three large icons, then a mini-grid of the next (up to four) apps.
         RecyclerView cells = categoryCells(0);

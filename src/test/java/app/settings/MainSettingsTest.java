@@ -82,12 +82,12 @@ public class MainSettingsTest {
 
         // The "More apps" card lists the cross-promotion apps; a tap opens the app's store page.
         RecyclerView list = activity.findViewById(R.id.rvMoreAppsAdsList);
-        assertEquals(AppConfig.appOpenAdsInfo.size(), list.getAdapter().getItemCount());
+        assertEquals(AppConfig.moreAdApps.size(), list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 0);
         list.getChildAt(0).performClick();
         Intent store = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.appOpenAdsInfo.get(0).shortcutLabel, store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.moreAdApps.get(0).shortcutLabel, store.getDataString());
     }
 
     @Test

@@ -63,9 +63,9 @@ public class WidgetsPageTest {
         assertEquals("com.example.calendar", shadowOf(home).getNextStartedActivity().getComponent().getPackageName());
         // With the in-app config loaded, the second grid promotes other apps; a tap opens the store.
         RecyclerView promoted = widgets.binding.rvDefaultAppsWidgetList;
-        assertEquals(AppConfig.interstitialAdsInfo.size(), promoted.getAdapter().getItemCount());
+        assertEquals(AppConfig.widgetAdApps.size(), promoted.getAdapter().getItemCount());
         promoted.getChildAt(0).performClick();
-        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.interstitialAdsInfo.get(0).shortcutLabel,
+        assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.widgetAdApps.get(0).shortcutLabel,
                 shadowOf(home).getNextStartedActivity().getDataString());
     }
 

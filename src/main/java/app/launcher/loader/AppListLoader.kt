@@ -45,10 +45,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
     // Inserts the four banner entries after the 16th app; apps met meanwhile are appended after the fourth banner.
     private fun addToPage(list: ArrayList<AppDetailsModel>, model: AppDetailsModel?) {
         // Only an empty banner list triggers a reload; a null one does not.
-        if (AppConfig.bannerAdsInfo?.size == 0) {
+        if (AppConfig.homeAdApps?.size == 0) {
             AppUtils.loadAdsConfig()
         }
-        val banners = AppConfig.bannerAdsInfo
+        val banners = AppConfig.homeAdApps
         if (model != null) {
             when (list.size) {
                 16 -> {

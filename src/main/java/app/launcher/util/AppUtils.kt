@@ -1091,31 +1091,31 @@ abstract class AppUtils {
                 val homeAdsList = json.getJSONArray(AdConstants.homeAdsListKey)
                 val libraryAdsList = json.getJSONArray(AdConstants.libraryAdsListKey)
                 val moreAdsList = json.getJSONArray(AdConstants.moreAdsListKey)
-                if (AppConfig.interstitialAdsInfo.size > 0) {
-                    AppConfig.interstitialAdsInfo = ArrayList()
+                if (AppConfig.widgetAdApps.size > 0) {
+                    AppConfig.widgetAdApps = ArrayList()
                 }
-                if (AppConfig.bannerAdsInfo.size > 0) {
-                    AppConfig.bannerAdsInfo = ArrayList()
+                if (AppConfig.homeAdApps.size > 0) {
+                    AppConfig.homeAdApps = ArrayList()
                 }
-                if (AppConfig.nativeAdsInfo.size > 0) {
-                    AppConfig.nativeAdsInfo = ArrayList()
+                if (AppConfig.libraryAdApps.size > 0) {
+                    AppConfig.libraryAdApps = ArrayList()
                 }
-                if (AppConfig.appOpenAdsInfo.size > 0) {
-                    AppConfig.appOpenAdsInfo = ArrayList()
+                if (AppConfig.moreAdApps.size > 0) {
+                    AppConfig.moreAdApps = ArrayList()
                 }
-                // The pairing of keys to lists is fixed: widget to interstitialAdsInfo, home to
-                // bannerAdsInfo, library to nativeAdsInfo, more to appOpenAdsInfo.
+                // The pairing of keys to lists is fixed: widget to widgetAdApps, home to
+                // homeAdApps, library to libraryAdApps, more to moreAdApps.
                 for (i in 0 until widgetAdsList.length()) {
-                    AppConfig.interstitialAdsInfo.add(parseAppDetails(widgetAdsList.getJSONObject(i)))
+                    AppConfig.widgetAdApps.add(parseAppDetails(widgetAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until homeAdsList.length()) {
-                    AppConfig.bannerAdsInfo.add(parseAppDetails(homeAdsList.getJSONObject(i)))
+                    AppConfig.homeAdApps.add(parseAppDetails(homeAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until libraryAdsList.length()) {
-                    AppConfig.nativeAdsInfo.add(parseAppDetails(libraryAdsList.getJSONObject(i)))
+                    AppConfig.libraryAdApps.add(parseAppDetails(libraryAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until moreAdsList.length()) {
-                    AppConfig.appOpenAdsInfo.add(parseAppDetails(moreAdsList.getJSONObject(i)))
+                    AppConfig.moreAdApps.add(parseAppDetails(moreAdsList.getJSONObject(i)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -192,14 +192,14 @@ public class HomeScreenTest {
             RecyclerView grid = firstPage(startHome());
             List<String> labels = labels(grid);
             List<String> ads = new ArrayList<>();
-            for (AppDetailsModel ad : AppConfig.bannerAdsInfo) {
+            for (AppDetailsModel ad : AppConfig.homeAdApps) {
                 ads.add(ad.appName);
             }
             assertEquals(ads, labels.subList(labels.size() - 4, labels.size()));
             View tile = grid.getChildAt(labels.size() - 1);
             assertEquals(View.VISIBLE, tile.findViewById(R.id.txtAdsAttribute).getVisibility());
             tile.performClick();
-            assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.bannerAdsInfo.get(3).shortcutLabel,
+            assertEquals("https://play.google.com/store/apps/details?id=" + AppConfig.homeAdApps.get(3).shortcutLabel,
                     shadowOf((Activity) grid.getContext()).getNextStartedActivity().getDataString());
         } finally {
             AdState.bannerShowing = false;
