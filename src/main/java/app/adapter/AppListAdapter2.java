@@ -16,7 +16,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.drarivel.InsertActivityHolder;
 import app.drarivel.InsertActivityRef;
@@ -38,38 +37,38 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     /**
      * This overload fixes mode 1, the hidden apps that can be restored.
      */
-    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityHolder insertActivityHolder) {
+    public AppListAdapter2(Activity activity, ArrayList items, InsertActivityHolder insertActivityHolder) {
         super();
         this.mode = 1;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(items, "arrList");
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = insertActivityHolder;
     }
 
     /**
      * This overload fixes mode 0, the apps that can be hidden.
      */
-    public AppListAdapter2(Activity activity, ArrayList arrayList, InsertActivityRef insertActivityRef) {
+    public AppListAdapter2(Activity activity, ArrayList items, InsertActivityRef insertActivityRef) {
         super();
         this.mode = 0;
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrList");
+        Intrinsics.checkNotNullParameter(items, "arrList");
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = insertActivityRef;
     }
 
     /**
      * This overload fixes mode 2, the notification list, whose items must be AppBadgeInfo.
      */
-    public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList arrayList, AdapterCallback adapterCallback) {
+    public AppListAdapter2(FragmentActivity fragmentActivity, ArrayList items, AdapterCallback adapterCallback) {
         super();
         this.mode = 2;
-        Intrinsics.checkNotNullParameter(arrayList, "arrAppNotificationDetailsList");
+        Intrinsics.checkNotNullParameter(items, "arrAppNotificationDetailsList");
         this.activity = fragmentActivity;
-        this.items = arrayList;
+        this.items = items;
         this.callback = adapterCallback;
     }
 
@@ -89,7 +88,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         int mode = this.mode;
         Activity activity = this.activity;
         List list = this.items;
@@ -99,37 +98,34 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
             case 0:
                 AddAppViewHolder addAppViewHolder = (AddAppViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(addAppViewHolder, "myViewHolder");
-                AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(i);
+                AppDetailsModel appDetailsModel = (AppDetailsModel) list.get(position);
 
                 String appName = appDetailsModel.appName;
                 addAppViewHolder.titleText.setText(appName);
 
-                ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appDetailsModel, addAppViewHolder.iconImage);
-                // The listener captures position i at bind time. A later bind of the row replaces
+                // The listener captures the position at bind time. A later bind of the row replaces
                 // it.
-                addAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(appDetailsModel, this, i));
+                addAppViewHolder.rootLayout.setOnClickListener(new PickerRowClickListener(appDetailsModel, this, position));
                 return;
             case 1:
                 RemoveAppViewHolder removeAppViewHolder = (RemoveAppViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(removeAppViewHolder, "holder");
-                AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(i);
+                AppDetailsModel appDetailsModel2 = (AppDetailsModel) list.get(position);
                 String appName2 = appDetailsModel2.appName;
                 removeAppViewHolder.titleText.setText(appName2);
 
-                ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appDetailsModel2, removeAppViewHolder.iconImage);
-                removeAppViewHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appDetailsModel2, 2));
+                removeAppViewHolder.rootLayout.setOnClickListener(new PickerRowClickListener(this, position, appDetailsModel2, 2));
                 return;
             default:
                 NotificationViewHolder notificationViewHolder = (NotificationViewHolder) viewHolder;
                 Intrinsics.checkNotNullParameter(notificationViewHolder, "holder");
 
-                Object item = this.items.get(i);
+                Object item = this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(item, "arrAppNotificationDetailsList[position]");
                 AppBadgeInfo appBadgeInfo = (AppBadgeInfo) item;
 
-                ArrayList cachedItems3 = AppConfig.cachedItems;
                 AppUtils.loadAppIcon(activity, appBadgeInfo.appModel, notificationViewHolder.iconImage);
                 AppDetailsModel appDetailsModel3 = appBadgeInfo.appModel;
                 // With no app details the name is null, which a TextView shows as empty.
@@ -150,14 +146,14 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     // notifications". The title stays; the subtitle reads the summary and the
                     // summary layout shows.
                     textView.setText((count - 1) + " more notifications");
-                    textView.setVisibility(0);
-                    linearLayout.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     // Both branches set both views, because a reused holder keeps the other
                     // branch's visibility.
                     textView.setText(appBadgeInfo.text);
-                    textView.setVisibility(0);
-                    linearLayout.setVisibility(8);
+                    textView.setVisibility(View.VISIBLE);
+                    linearLayout.setVisibility(View.GONE);
                 }
 
                 // The listener captures the badge entry itself, not its position.
@@ -167,7 +163,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         int mode = this.mode;
         Activity activity = this.activity;

@@ -21,7 +21,7 @@ import com.jaltefen.ios16.launcher.model.AppWallpaperDetails;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drarivel.AppClickListener;
+import app.drarivel.AdapterItemCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,12 +35,12 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     public SparseArray selectedItems;
     public final Function2 listener;
 
-    public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AppClickListener appClickListener) {
+    public AppWallpaperAdapter(Activity activity, ArrayList arrAppList, SparseArray sparseArray, AdapterItemCallback listener) {
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(arrAppList, "arrAppList");
         this.activity = activity;
-        this.listener = appClickListener;
+        this.listener = listener;
         this.wallpapers = new ArrayList();
         this.selectedItems = new SparseArray();
         // The caller's list and array are kept as they are, replacing the empty ones made above.
@@ -55,11 +55,11 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         WallpaperHolder wallpaperHolder = (WallpaperHolder) viewHolder;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(wallpaperHolder, "holder");
-        AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(i);
+        AppWallpaperDetails appWallpaperDetails = (AppWallpaperDetails) this.wallpapers.get(position);
         // A failed image request is printed and swallowed. The label, click listener and selection
         // state below still bind.
         try {
@@ -74,27 +74,27 @@ public final class AppWallpaperAdapter extends RecyclerView.Adapter {
         // The label number is height plus one, so a height of 4 passes 5.
         wallpaperHolder.wallpaperName.setText("Wallpaper " + (appWallpaperDetails.height + 1));
 
-        wallpaperHolder.rootLayout.setOnClickListener(new AppClickListener2(this, i, appWallpaperDetails, 0));
+        wallpaperHolder.rootLayout.setOnClickListener(new PickerRowClickListener(this, position, appWallpaperDetails, 0));
 
         // The selected wallpaper gets a check mark and a stroked card
-        boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(i), appWallpaperDetails);
+        boolean isSelected = Intrinsics.areEqual(this.selectedItems.get(position), appWallpaperDetails);
         MaterialCardView materialCardView = wallpaperHolder.selectedCard;
         ImageView imageView = wallpaperHolder.checkedIcon;
         // Both branches set the icon and the stroke. A recycled holder would otherwise keep the
         // previous row's check mark.
         if (isSelected) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             materialCardView.setStrokeWidth(activity.getResources().getDimensionPixelSize(R.dimen._5sdp));
             return;
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             materialCardView.setStrokeWidth(0);
             return;
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_app_wallpaper, viewGroup, false);

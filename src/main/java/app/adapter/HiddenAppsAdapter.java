@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.drarivel.DispatchClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,16 +27,14 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List hiddenApps;
 
-    public HiddenAppsAdapter(Activity activity, ArrayList arrayList) {
+    public HiddenAppsAdapter(Activity activity, ArrayList hiddenApps) {
 
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrHiddenAppsList");
+        Intrinsics.checkNotNullParameter(hiddenApps, "arrHiddenAppsList");
         this.activity = activity;
-        this.hiddenApps = arrayList;
-
-        boolean tutorialShown = AppConfig.tutorialShown;
-        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+        this.hiddenApps = hiddenApps;
+        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -46,18 +44,17 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         HiddenAppViewHolder hiddenAppViewHolder = (HiddenAppViewHolder) viewHolder;
 
         Intrinsics.checkNotNullParameter(hiddenAppViewHolder, "holder");
 
-        Object item = this.hiddenApps.get(i);
+        Object item = this.hiddenApps.get(position);
         Intrinsics.checkNotNull(item);
         // Every item must be an AppDetailsModel. Any other type throws ClassCastException here.
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
 
-        ArrayList cachedItems = AppConfig.cachedItems;
         AppUtils.loadAppIcon(this.activity, appDetailsModel, hiddenAppViewHolder.iconView);
 
         hiddenAppViewHolder.iconView.setOnClickListener(new DispatchClickListener(hiddenAppViewHolder, 3));
@@ -70,7 +67,7 @@ public final class HiddenAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 

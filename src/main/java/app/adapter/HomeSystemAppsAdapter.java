@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.jaltefen.ios16.launcher.ui.customview.IOSIconView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,18 +31,17 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     public final List apps;
     public final boolean useSquircle;
 
-    public HomeSystemAppsAdapter(Activity activity, ArrayList arrayList) {
+    public HomeSystemAppsAdapter(Activity activity, ArrayList apps) {
 
         super();
         Intrinsics.checkNotNullParameter(activity, "activity");
-        Intrinsics.checkNotNullParameter(arrayList, "arrApplicationListModel");
+        Intrinsics.checkNotNullParameter(apps, "arrApplicationListModel");
         this.activity = activity;
-        this.apps = arrayList;
+        this.apps = apps;
         // API 23 and up use the squircle layout. The flag is fixed at construction, so every
         // holder and layout of this adapter agrees.
-        this.useSquircle = Build.VERSION.SDK_INT >= 23;
-        boolean tutorialShown = AppConfig.tutorialShown;
-        activity.getSharedPreferences("SHARED_PREF", 0).edit();
+        this.useSquircle = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE).edit();
     }
 
     @Override
@@ -52,12 +51,12 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         HomeAppViewHolder homeAppViewHolder = (HomeAppViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(homeAppViewHolder, "holder");
 
-        Object item = this.apps.get(i);
+        Object item = this.apps.get(position);
         Intrinsics.checkNotNull(item);
         AppDetailsModel appDetailsModel = (AppDetailsModel) item;
         boolean useSquircle = this.useSquircle;
@@ -66,10 +65,9 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
         if (useSquircle) {
             SquircleImageView squircleImageView = homeAppViewHolder.squircleIcon;
             if (squircleImageView != null) {
-                squircleImageView.setVisibility(0);
+                squircleImageView.setVisibility(View.VISIBLE);
             }
 
-            ArrayList cachedItems = AppConfig.cachedItems;
             AppUtils.loadAppIcon(activity, appDetailsModel, squircleImageView);
 
             if (squircleImageView != null) {
@@ -81,10 +79,9 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
 
             IOSIconView iOSIconView = homeAppViewHolder.iconView;
             if (iOSIconView != null) {
-                iOSIconView.setVisibility(0);
+                iOSIconView.setVisibility(View.VISIBLE);
             }
 
-            ArrayList cachedItems2 = AppConfig.cachedItems;
 
             AppUtils.loadAppIcon(activity, appDetailsModel, iOSIconView);
 
@@ -101,7 +98,7 @@ public final class HomeSystemAppsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
 

@@ -88,7 +88,7 @@ object AdManager2 {
                     // No cached ad; load a new one for the ad ID.
                     AdControllerProvider.getAdManager(activity)?.loadNativeAd(
                         activity, adId, shimmerView,
-                        NativeAdCallback2(
+                        NativeAdLoadCallback(
                             activity, adViewContainer, adLayout, shimmerView, adContainer, isTall
                         )
                     )
@@ -118,7 +118,7 @@ object AdManager2 {
     }
 
     @JvmStatic
-    fun initAds(act: Context?) {
+    fun initAds(context: Context?) {
         // progressShowing is never reset here, so the SDK setup and the queue filling run once per
         // process.
         if (!AdState.progressShowing) {
@@ -131,7 +131,7 @@ object AdManager2 {
                 MobileAds.setRequestConfiguration(requestConfiguration)
                 // A null context throws here, but the JSON block below still runs because it has
                 // its own try.
-                MobileAds.initialize(act!!, InitCompleteListener())
+                MobileAds.initialize(context!!, InitCompleteListener())
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -185,12 +185,12 @@ object AdManager2 {
     }
 
     @JvmStatic
-    fun isNetworkAvailable(act: Context?): Boolean {
+    fun isNetworkAvailable(context: Context?): Boolean {
         try {
-            if (null == act) {
+            if (null == context) {
                 return false
             }
-            val connectivityManager = act.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // Returns true only for an active network that is both available and connected. A null
             // context or any exception gives false.
             return connectivityManager.activeNetworkInfo != null &&
@@ -240,7 +240,7 @@ object AdManager2 {
             // preloaded only for splash type 1, and only while no interstitial is loaded and the
             // intro screen has not been shown.
             if (AdState.bannerLoaded) {
-                loadInterstitialAd(splashActivity, AdConstants.firstNativeAdId)
+                preloadNativeAd(splashActivity, AdConstants.firstNativeAdId)
             }
             if (appSplashType == 1) {
                 if (AdState.nativeLoaded) {
@@ -249,7 +249,7 @@ object AdManager2 {
                     val editor = sharedPreferences.edit()
                     val isShown = sharedPreferences.getBoolean("IS_INTRO_SCREEN_SHOWN", false)
                     if (!AdState.interstitialLoaded && !isShown) {
-                        loadInterstitialAd(splashActivity, AdConstants.secondNativeAdId)
+                        preloadNativeAd(splashActivity, AdConstants.secondNativeAdId)
                     }
                 }
             }
@@ -302,13 +302,13 @@ object AdManager2 {
     fun showBannerAd(
         activity: Activity,
         adId: Int,
-        adLayout: LinearLayout, adContainer: FrameLayout?, shimmerLayout: TextView
+        adLayout: LinearLayout, adContainer: FrameLayout?, reservedText: TextView
     ) {
         try {
             if (!AdState.adsEnabled) {
                 if (isNetworkAvailable(activity) && shouldShowAd(2, adId)) {
                     AdControllerProvider.getAdManager(activity)
-                        ?.loadAdaptiveBanner(adLayout, adContainer!!, shimmerLayout)
+                        ?.loadAdaptiveBanner(adLayout, adContainer!!, reservedText)
                 } else {
                     adLayout.visibility = View.GONE
                 }
@@ -485,7 +485,7 @@ object AdManager2 {
      * Preloads the native ad for the [adId] if it should be shown and is not cached yet.
      */
     @JvmStatic
-    fun loadInterstitialAd(activity: Activity?, adId: Int) {
+    fun preloadNativeAd(activity: Activity?, adId: Int) {
         if (activity != null && !AdState.adsEnabled && AdState.interstitialEnabled && shouldShowAd(
                 3, adId
             ) && !(when {
@@ -515,9 +515,9 @@ object AdManager2 {
             Random().nextInt(1)
             val interstitialAd = controller.interstitialAd
             if (interstitialAd != null) {
-                // The ad is shown only when bannerLoaded is set and no rewarded or interstitial
-                // load is in progress. Otherwise the call does nothing and the ad stays cached.
-                if (controller.bannerLoaded && !controller.rewardedLoading && !controller.interstitialLoading) {
+                // The ad is shown only when interstitialReady is set, the last load did not fail
+                // and no interstitial load is in progress. Otherwise the call does nothing and the ad stays cached.
+                if (controller.interstitialReady && !controller.interstitialLoadFailed && !controller.interstitialLoading) {
                     // The callback is attached before show so that it receives the dismiss and
                     // failure events for this showing.
                     interstitialAd.fullScreenContentCallback = InterstitialFullScreenCallback(whatNext, controller)

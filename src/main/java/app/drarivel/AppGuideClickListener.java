@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.launcher.AdConstants;
-import app.launcher.AppConfig;
 import app.launcher.ConsentManager;
 import app.launcher.EntryPoint;
 import app.launcher.PrefsKeys;
@@ -27,7 +26,6 @@ import consent.ConsentCallback;
 import dialogs.DialogHolder;
 import app.callback.ErrorListener;
 
-import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -38,8 +36,8 @@ public final class AppGuideClickListener implements View.OnClickListener {
     public final AppGuideActivity activity;
     public final int action;
 
-    public AppGuideClickListener(AppGuideActivity appGuideActivity, int id_) {
-        this.action = id_;
+    public AppGuideClickListener(AppGuideActivity appGuideActivity, int action) {
+        this.action = action;
         this.activity = appGuideActivity;
     }
 
@@ -48,7 +46,6 @@ public final class AppGuideClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.openPrivacyPolicy(this.activity);
                 return;
             case 1:
@@ -102,8 +99,8 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 if (this.activity.loadingDialog == null) {
                                     this.activity.loadingDialog = new DialogHolder(this.activity);
                                     try {
-                                        final Object f = this.activity.loadingDialog.dialog;
-                                        if (f != null && !((Dialog)f).isShowing()) {
+                                        final Object loadingDialog = this.activity.loadingDialog.dialog;
+                                        if (loadingDialog != null && !((Dialog)loadingDialog).isShowing()) {
                                             final Dialog dialog = (Dialog)this.activity.loadingDialog.dialog;
                                             if (dialog != null) {
                                                 dialog.show();
@@ -144,10 +141,10 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            final int n4 = ((ViewPager2)binding7.viewPagerIntro).getCurrentItem() + 1;
+                            final int nextPage = ((ViewPager2)binding7.viewPagerIntro).getCurrentItem() + 1;
                             final android.support.v4.media.AppGuideBinding binding8 = this.activity.binding;
                             if (binding8 != null) {
-                                ((ViewPager2)binding8.viewPagerIntro).setCurrentItem(n4);
+                                ((ViewPager2)binding8.viewPagerIntro).setCurrentItem(nextPage);
                             }
                             else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,10 +167,9 @@ public final class AppGuideClickListener implements View.OnClickListener {
                                 }
                                 final Intent intent = new Intent(this.activity, ChooseWallpaperActivity.class);
                                 intent.putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SPLASH);
-                                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. FROM_SPLASH makes
-                                // the wallpaper screen continue to the permission or settings
-                                // screen instead of returning a result.
-                                intent.addFlags(67108864);
+                                // FROM_SPLASH makes the wallpaper screen continue to the
+                                // permission or settings screen instead of returning a result.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 this.activity.startActivity(intent);
                                 this.activity.finish();
                             }

@@ -42,9 +42,9 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final Object target;
     public final int action;
 
-    public DispatchClickListener(Object obj, int id_) {
-        this.action = id_;
-        this.target = obj;
+    public DispatchClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
@@ -67,16 +67,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(prefs);
                 // A missing key counts as already asked, because the default is true.
                 final boolean notificationAsked = prefs.getBoolean(prefUtils.isNotificationPermissionAsked, true);
-                final ArrayList cachedItems = AppConfig.cachedItems;
-                final boolean postNotificationGranted = AppUtils.isPostNotificationGranted(allPermissionActivity);
+                final boolean cameraPermissionGranted = AppUtils.isCameraPermissionGranted(allPermissionActivity);
                 // Without the grant, this click only makes the request and never navigates.
-                if (!postNotificationGranted) {
+                if (!cameraPermissionGranted) {
                     androidx.core.app.ActivityCompat.requestPermissions(allPermissionActivity, new String[]{"android.permission.CAMERA"}, 1001);
                 }
                 // The && chain means each later request fires only after the earlier check passes.
                 // The settings screen opens only when all three pass; otherwise the user stays
                 // here and can tap again.
-                if (postNotificationGranted && AppUtils.requestWriteSettings(true, allPermissionActivity)) {
+                if (cameraPermissionGranted && AppUtils.requestWriteSettings(true, allPermissionActivity)) {
                     if (AppUtils.requestNotificationAccess(notificationAsked, allPermissionActivity)) {
                         AdState.lastIndex = AdState.currentIndex;
                         allPermissionActivity.startActivity(new Intent(allPermissionActivity, MainSettingsActivity.class));
@@ -87,13 +86,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 AllSettingsActivity allSettingsActivity = (AllSettingsActivity)this.target;
                 Intrinsics.checkNotNullParameter(allSettingsActivity, "this$0");
-                final ArrayList cachedItems1 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(allSettingsActivity);
                 return;
             case 2:
                 final MainSettingsActivity mainSettingsActivity = (MainSettingsActivity)this.target;
                 Intrinsics.checkNotNullParameter(mainSettingsActivity, "this$0");
-                final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(mainSettingsActivity);
                 return;
             case 3:
@@ -162,25 +159,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 final SharedDialogBinding ratePopup = (SharedDialogBinding)this.target;
                 Intrinsics.checkNotNullParameter(ratePopup, "this$0");
                 ratePopup.dismiss();
-                final Object d = ratePopup.d;
-                final DialogCallback dialogCallback = (DialogCallback)d;
+                final Object attachedCallback = ratePopup.d;
+                final DialogCallback dialogCallback = (DialogCallback)attachedCallback;
                 // With no callback attached, only c() runs.
-                if (d != null) {
+                if (attachedCallback != null) {
                     final int type = dialogCallback.type;
-                    final AppCompatActivity dialog = dialogCallback.dialog;
-                    // type 0 means dialog is a LaunchStartActivity, and every other value is cast
+                    final AppCompatActivity hostActivity = dialogCallback.activity;
+                    // type 0 means hostActivity is a LaunchStartActivity, and every other value is cast
                     // to SecondarySplashActivity. In both cases the rating opens and that activity
                     // finishes.
                     switch (type) {
                         default:
-                            final ArrayList cachedItems4 = AppConfig.cachedItems;
-                            final SecondarySplashActivity secondarySplashActivity = (SecondarySplashActivity)dialog;
+                            final SecondarySplashActivity secondarySplashActivity = (SecondarySplashActivity)hostActivity;
                             AppUtils.rateApp(secondarySplashActivity);
                             secondarySplashActivity.finish();
                             return;
                         case 0:
-                            final ArrayList cachedItems5 = AppConfig.cachedItems;
-                            final LaunchStartActivity launchStartActivity = (LaunchStartActivity)dialog;
+                            final LaunchStartActivity launchStartActivity = (LaunchStartActivity)hostActivity;
                             AppUtils.rateApp(launchStartActivity);
                             launchStartActivity.finish();
                             return;
@@ -196,7 +191,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final Fragment fragment = (CategoryAppsFragment)this.target;
-                final int default_INDEX = CategoryAppsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // getActivity() is null once the fragment is detached, and requireActivity() would
                 // then throw IllegalStateException.
@@ -206,7 +200,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 final Fragment fragment2 = (SearchAppsFragment)this.target;
-                final int default_INDEX2 = SearchAppsFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // instanceof is also false for null, so a detached fragment or any other host
                 // ignores the click.

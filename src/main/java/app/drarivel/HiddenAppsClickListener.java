@@ -1,5 +1,6 @@
 package app.drarivel;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SharedScreenBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.AppConfig;
 import app.launcher.util.AppUtils;
 import app.ads.AdManager2;
 import app.ads.AdState;
@@ -26,8 +26,8 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
     public final InsertHiddenAppsActivity activity;
     public final int action;
 
-    public HiddenAppsClickListener(InsertHiddenAppsActivity insertHiddenAppsActivity, int id_) {
-        this.action = id_;
+    public HiddenAppsClickListener(InsertHiddenAppsActivity insertHiddenAppsActivity, int action) {
+        this.action = action;
         this.activity = insertHiddenAppsActivity;
     }
 
@@ -61,14 +61,13 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                     }
                     // empty list shows the placeholder text instead of the recycler
                     if (hiddenApps.size() <= 0) {
-                        // Visibility 0 is View.VISIBLE and 8 is View.GONE. hiddenApps was just
-                        // cleared, so this branch is the expected one.
+                        // hiddenApps was just cleared, so this branch is the expected one.
                         final SharedScreenBinding binding = this.activity.binding;
                         if (binding != null) {
-                            ((TextView)binding.c).setVisibility(0);
+                            ((TextView)binding.c).setVisibility(View.VISIBLE);
                             final SharedScreenBinding binding2 = this.activity.binding;
                             if (binding2 != null) {
-                                ((RecyclerView)binding2.g).setVisibility(8);
+                                ((RecyclerView)binding2.g).setVisibility(View.GONE);
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -83,13 +82,13 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView)binding3.c).setVisibility(8);
+                        ((TextView)binding3.c).setVisibility(View.GONE);
                         final SharedScreenBinding binding4 = this.activity.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView)binding4.g).setVisibility(0);
+                        ((RecyclerView)binding4.g).setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -101,18 +100,16 @@ public final class HiddenAppsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 final boolean adsEnabled = AdState.adsEnabled;
                 AdManager2.incrementAdCounter();
-                final ArrayList cachedItems = AppConfig.cachedItems;
-                // Saves before finishing. RESULT_OK (-1) with IS_NEED_RESET_LIST asks the caller
+                // Saves before finishing. RESULT_OK with IS_NEED_RESET_LIST asks the caller
                 // to reload its list.
                 AppUtils.saveHiddenApps(this.activity, this.activity.hiddenApps);
                 final Intent intent = new Intent();
                 intent.putExtra("IS_NEED_RESET_LIST", true);
-                this.activity.setResult(-1, intent);
+                this.activity.setResult(Activity.RESULT_OK, intent);
                 this.activity.finish();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems2 = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
         }
     }

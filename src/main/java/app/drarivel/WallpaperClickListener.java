@@ -1,5 +1,6 @@
 package app.drarivel;
 
+import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -8,7 +9,6 @@ import android.view.View;
 
 import app.ads.AdManager2;
 import app.ads.AdState;
-import app.launcher.AppConfig;
 import app.launcher.EntryPoint;
 import app.launcher.PrefsKeys;
 import app.launcher.util.AppUtils;
@@ -19,7 +19,6 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 import com.jaltefen.ios16.launcher.ui.activity.MainSettingsActivity;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 import databinding.ChooseWallpaperBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,8 +31,8 @@ public final class WallpaperClickListener implements View.OnClickListener {
     public final ChooseWallpaperActivity activity;
     public final int action;
 
-    public WallpaperClickListener(ChooseWallpaperActivity chooseWallpaperActivity, int id_) {
-        this.action = id_;
+    public WallpaperClickListener(ChooseWallpaperActivity chooseWallpaperActivity, int action) {
+        this.action = action;
         this.activity = chooseWallpaperActivity;
     }
 
@@ -42,7 +41,6 @@ public final class WallpaperClickListener implements View.OnClickListener {
         switch(this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                final ArrayList cachedItems = AppConfig.cachedItems;
                 AppUtils.goBackSafely(this.activity);
                 return;
             case 1:
@@ -88,7 +86,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     try {
                         // The wallpaper is set here only below API 31 (Android 12). On newer
                         // versions only the applied flag is stored.
-                        if (Build.VERSION.SDK_INT < 31) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             WallpaperManager.getInstance(this.activity).setResource(((AppWallpaperDetails)this.activity.wallpapers.get(this.activity.selectedIndex)).resourceId);
                         }
                     }
@@ -97,10 +95,9 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     }
                 }
                 // From the splash flow, the next screen depends on whether permissions are still
-                // missing. Otherwise RESULT_OK (-1) with IS_NEED_APPLY_WALLPAPER tells the caller
+                // missing. Otherwise RESULT_OK with IS_NEED_APPLY_WALLPAPER tells the caller
                 // to apply it.
                 if (this.activity.openedFrom == EntryPoint.FROM_SPLASH) {
-                    final ArrayList cachedItems2 = AppConfig.cachedItems;
                     final ChooseWallpaperActivity chooseWallpaperActivity = this.activity;
                     if (AppUtils.needsPermissionSetup(chooseWallpaperActivity)) {
                         chooseWallpaperActivity.startActivity(new Intent(chooseWallpaperActivity, AllPermissionActivity.class));
@@ -113,7 +110,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 else {
                     final Intent intent = new Intent();
                     intent.putExtra("IS_NEED_APPLY_WALLPAPER", true);
-                    this.activity.setResult(-1, intent);
+                    this.activity.setResult(Activity.RESULT_OK, intent);
                     this.activity.finish();
                 }
         }

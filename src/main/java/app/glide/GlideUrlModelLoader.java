@@ -19,27 +19,27 @@ public final class GlideUrlModelLoader implements DataLoader {
      * Read timeout option for the fetcher, defaulting to 2500.
      */
     public static final OptionKey TIMEOUT = OptionKey.create(2500, "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
-    public final ModelCache touchHelper;
+    public final ModelCache modelCache;
 
-    public GlideUrlModelLoader(ModelCache touchHelper) {
-        this.touchHelper = touchHelper;
+    public GlideUrlModelLoader(ModelCache modelCache) {
+        this.modelCache = modelCache;
     }
 
     @Override
-    public final boolean handles(Object obj) {
-        GlideUrl model = (GlideUrl) obj;
+    public final boolean handles(Object input) {
+        GlideUrl model = (GlideUrl) input;
         // Every GlideUrl is accepted. Any other model type fails the cast with ClassCastException.
         return true;
     }
 
     @Override
-    public final LoadEntry buildLoadData(Object obj, int width, int height, RequestContext options) {
-        GlideUrl model = (GlideUrl) obj;
-        ModelCache touchHelper = this.touchHelper;
-        // Without a touchHelper, the model is used as given and nothing is cached.
-        if (touchHelper != null) {
+    public final LoadEntry buildLoadData(Object input, int width, int height, RequestContext options) {
+        GlideUrl model = (GlideUrl) input;
+        ModelCache modelCache = this.modelCache;
+        // Without a modelCache, the model is used as given and nothing is cached.
+        if (modelCache != null) {
             CacheKey key = CacheKey.obtain(model);
-            Object cacheObject = touchHelper.cache;
+            Object cacheObject = modelCache.cache;
             Object cached = ((LruCache) cacheObject).get(key);
             // The lookup key goes back to the shared pool right after the lookup. The put below
             // therefore obtains a fresh key.

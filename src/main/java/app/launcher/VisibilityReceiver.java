@@ -27,17 +27,17 @@ public final class VisibilityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        StatusBarController controlPanelController = holder;
+        StatusBarController statusBarController = holder;
         switch (kind) {
             // An absent airplane-mode setting reads as 0, meaning off, so the icon is hidden.
             case 0: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter = (ContextHolder) controlPanelController.deviceState;
-                Intrinsics.checkNotNull(adapter);
-                ContentResolver resolver = adapter.context.getContentResolver();
+                ContextHolder contextHolder = (ContextHolder) statusBarController.deviceState;
+                Intrinsics.checkNotNull(contextHolder);
+                ContentResolver resolver = contextHolder.context.getContentResolver();
                 boolean isAirplaneModeOn = Settings.Global.getInt(resolver, "airplane_mode_on", 0) != 0;
-                ImageView view = (ImageView) controlPanelController.airplaneModeIcon;
+                ImageView view = (ImageView) statusBarController.airplaneModeIcon;
                 Intrinsics.checkNotNull(view);
                 final int vis = isAirplaneModeOn ? View.VISIBLE : View.GONE;
                 view.setVisibility(vis);
@@ -48,14 +48,13 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 1: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder adapter2 = (ContextHolder) controlPanelController.deviceState;
-                Intrinsics.checkNotNull(adapter2);
+                ContextHolder contextHolder = (ContextHolder) statusBarController.deviceState;
+                Intrinsics.checkNotNull(contextHolder);
                 BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
                 boolean isEnabled = bluetoothAdapter != null ? bluetoothAdapter.isEnabled() : false;
-                ImageView view2 = (ImageView) controlPanelController.bluetoothIcon;
+                ImageView view2 = (ImageView) statusBarController.bluetoothIcon;
                 Intrinsics.checkNotNull(view2);
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                final int vis2 = isEnabled ? 0 : 8;
+                final int vis2 = isEnabled ? View.VISIBLE : View.GONE;
                 view2.setVisibility(vis2);
                 break;
             }
@@ -63,20 +62,19 @@ public final class VisibilityReceiver extends BroadcastReceiver {
             case 2: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                controlPanelController.refresh();
+                statusBarController.refresh();
                 break;
             }
-            // Every other kind shows the status icon only while the wallpaper adapter reports
-            // active (Wi-Fi on).
+            // Every other kind shows the status icon only while Wi-Fi is on.
             default: {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                ContextHolder wallpaperAdapter = (ContextHolder) controlPanelController.deviceState;
-                Intrinsics.checkNotNull(wallpaperAdapter);
-                boolean isExists = wallpaperAdapter.isWifiEnabled2();
-                ImageView imageView = (ImageView) controlPanelController.wifiIcon;
+                ContextHolder contextHolder = (ContextHolder) statusBarController.deviceState;
+                Intrinsics.checkNotNull(contextHolder);
+                boolean wifiEnabled = contextHolder.isWifiEnabled();
+                ImageView imageView = (ImageView) statusBarController.wifiIcon;
                 Intrinsics.checkNotNull(imageView);
-                final int vis3 = isExists ? 0 : 8;
+                final int vis3 = wifiEnabled ? View.VISIBLE : View.GONE;
                 imageView.setVisibility(vis3);
                 break;
             }

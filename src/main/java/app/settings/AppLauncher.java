@@ -10,7 +10,7 @@ import app.launcher.util.AppUtils;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-import app.common.DpUtils;
+import app.common.ShortcutTypes;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,9 +37,9 @@ public final class AppLauncher {
             if (host.getActivity() == null)
                 return;
 
-            // A non-blank iconUri that matches DpUtils.typeToName(20) sends shortcutLabel to
+            // A non-blank iconUri that matches ShortcutTypes.typeToName(20) sends shortcutLabel to
             // AppUtils.openPlayStore instead of launching it.
-            if (!AppUtils.isBlank(appDetailsModel.iconUri) && TextUtils.equals(appDetailsModel.iconUri, DpUtils.typeToName(20))) {
+            if (!AppUtils.isBlank(appDetailsModel.iconUri) && TextUtils.equals(appDetailsModel.iconUri, ShortcutTypes.typeToName(20))) {
                 FragmentActivity fragmentActivity = host.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity()");
                 AppUtils.openPlayStore(fragmentActivity, appDetailsModel.shortcutLabel);

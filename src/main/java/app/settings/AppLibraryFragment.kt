@@ -168,10 +168,10 @@ class AppLibraryFragment : Fragment() {
                                 val adsCategoryModel = AllCategorywiseAppModel()
                                 // The ad config is loaded only when the list exists but is empty.
                                 // A null list is passed on unchanged.
-                                if ((AppConfig.nativeAdsInfo != null) && AppConfig.nativeAdsInfo.size == 0) {
+                                if ((AppConfig.libraryAdApps != null) && AppConfig.libraryAdApps.size == 0) {
                                     AppUtils.loadAdsConfig()
                                 }
-                                val list = AppConfig.nativeAdsInfo
+                                val list = AppConfig.libraryAdApps
                                 adsCategoryModel.setCategoryName("LAUNCHER_ADS_CATEGORY")
                                 adsCategoryModel.setApps(list)
                                 AppConfig.hiddenApps.add(adsCategoryModel)
@@ -186,8 +186,8 @@ class AppLibraryFragment : Fragment() {
                         val edit = pref.edit()
                         edit.putBoolean("IS_UPDATE_CATEGORY_LIST", true)
                         edit.commit()
-                        if (loader.fragment != null) {
-                            loader.fragment!!.host.setupRecyclerView()
+                        if (loader.launcher != null) {
+                            loader.launcher!!.host.setupRecyclerView()
                         }
 
                     }

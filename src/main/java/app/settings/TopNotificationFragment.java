@@ -53,7 +53,7 @@ public final class TopNotificationFragment extends Fragment {
     public AppListAdapter2 notificationAdapter;
 
     /**
-     * Each call builds a new adapter over the shared static AppConfig.widgetList and a new swipe
+     * Each call builds a new adapter over the shared static AppConfig.groupedNotifications and a new swipe
      * helper, replacing the list's previous adapter.
      */
     public final void setupRecyclerView() {
@@ -66,10 +66,10 @@ public final class TopNotificationFragment extends Fragment {
         binding.rvNotificationList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        ArrayList widgetList = AppConfig.widgetList;
+        ArrayList groupedNotifications = AppConfig.groupedNotifications;
         // This is the same list updateEmptyState checks, so the clear-all row and the list
         // contents read from one source.
-        this.notificationAdapter = new AppListAdapter2(requireActivity, widgetList, new AdapterCallback(this, 4));
+        this.notificationAdapter = new AppListAdapter2(requireActivity, groupedNotifications, new AdapterCallback(this, 4));
         FragmentTopNotificationBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -91,11 +91,11 @@ public final class TopNotificationFragment extends Fragment {
     }
 
     /**
-     * Shows the clear-all row only when AppConfig.widgetList is non-empty. A null row view leaves
+     * Shows the clear-all row only when AppConfig.groupedNotifications is non-empty. A null row view leaves
      * visibility as it was.
      */
     public final void updateEmptyState() {
-        if (AppConfig.widgetList.size() > 0) {
+        if (AppConfig.groupedNotifications.size() > 0) {
             FragmentTopNotificationBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

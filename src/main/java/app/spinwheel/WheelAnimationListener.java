@@ -31,10 +31,10 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
   @Override
   public final void onAnimationEnd(Animator animator) {
     pielView.o = false;
-    PieSpinListener cl = pielView.t;
-    if (cl != null) {
+    PieSpinListener spinListener = pielView.t;
+    if (spinListener != null) {
       int index = pielView.m;
-      SpinResultListener listener = ((SpinWheelView) cl).l;
+      SpinResultListener listener = ((SpinWheelView) spinListener).l;
       if (listener != null) {
         // The listener's target is cast to DrariVelActivity; any other target type throws
         // ClassCastException.
@@ -42,7 +42,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         // Slot 1 is the losing slot. Other slots read data at index - 1, so slot 3 reads
         // data.get(2).
         if (index == 1) {
-          Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", 0).show();
+          Toast.makeText(activity.getApplicationContext(), "Oops, Better luck next Time !!!.", Toast.LENGTH_SHORT).show();
         } else {
           String text = ((SpinRewardItem) activity.spinItems.get(index - 1)).text;
           SharedDialogBinding rewardDialog = new SharedDialogBinding(activity, text);

@@ -16,21 +16,21 @@ import app.launcher.DialogDismissListener
 import app.launcher.util.AppUtils
 import app.settings.AppLauncher
 import app.drarivel.DialogCallback
-import app.util.DpUtils
+import app.common.ShortcutTypes
 import com.jaltefen.ios16.launcher.model.AppDetailsModel
 import com.jaltefen.ios16.launcher.ui.activity.LaunchStartActivity
 import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity
 
 @Suppress("deprecation")
 class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
-    var fragment: AppLauncher? = null
+    var launcher: AppLauncher? = null
     private var callback: DialogDismissListener? = null
     val activity: Activity
     private val pendingModels = ArrayList<AppDetailsModel>()
 
     constructor(activity: FragmentActivity, launcher: AppLauncher) {
         this.activity = activity
-        this.fragment = launcher
+        this.launcher = launcher
     }
 
     constructor(activity: Activity, callback: DialogCallback) {
@@ -45,10 +45,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
     // Inserts the four banner entries after the 16th app; apps met meanwhile are appended after the fourth banner.
     private fun addToPage(list: ArrayList<AppDetailsModel>, model: AppDetailsModel?) {
         // Only an empty banner list triggers a reload; a null one does not.
-        if (AppConfig.bannerAdsInfo?.size == 0) {
+        if (AppConfig.homeAdApps?.size == 0) {
             AppUtils.loadAdsConfig()
         }
-        val banners = AppConfig.bannerAdsInfo
+        val banners = AppConfig.homeAdApps
         if (model != null) {
             when (list.size) {
                 16 -> {
@@ -99,7 +99,7 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
         callback?.let {
             val callback = it as DialogCallback
             val appType = callback.type
-            val context = callback.dialog
+            val context = callback.activity
             when (appType) {
                 0 -> {
                     val splashActivity = context as LaunchStartActivity
@@ -149,8 +149,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             val pm = activity.packageManager
             val apps = pm.getInstalledApplications(0)
             var isAdAdded = false
-            for (app in apps.indices) {
-                val item = apps[app]
+            for (index in apps.indices) {
+                val item = apps[index]
                 val details = AppDetailsModel()
                 var versionCode: Int
                 val label = item.packageName
@@ -169,15 +169,15 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
                             versionCode = info.versionCode
                             details.colorIndex = versionCode
                             val sdkInt = Build.VERSION.SDK_INT
-                            // loadUnbadgedIcon needs API 22. Before that d is null and rowIndex
+                            // loadUnbadgedIcon needs API 22. Before that icon is null and rowIndex
                             // keeps its default.
-                            val d = if (sdkInt >= 22) item.loadUnbadgedIcon(pm) else null
-                            if (d != null && sdkInt >= 26 && d is AdaptiveIconDrawable) {
+                            val icon = if (sdkInt >= Build.VERSION_CODES.LOLLIPOP_MR1) item.loadUnbadgedIcon(pm) else null
+                            if (icon != null && sdkInt >= Build.VERSION_CODES.O && icon is AdaptiveIconDrawable) {
                                 // rowIndex 1 marks an adaptive icon. That is only possible from
                                 // API 26.
                                 details.rowIndex = 1
                             }
-                            if (sdkInt >= 26) {
+                            if (sdkInt >= Build.VERSION_CODES.O) {
                                 try {
                                     // The category field and getCategoryTitle need API 26. The
                                     // title is null for an undefined category, so className is
@@ -229,44 +229,44 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             // The order here matters. pinnedApps must be filled before the installed scan
             // (isNotInDock reads it), and favoriteApps must be filled before it too
             // (containsPackage reads it). The hidden apps are read first, for isNotHidden.
-            AppConfig.recentApps = AppUtils.getHiddenApps(activity)
+            AppConfig.hiddenAppList = AppUtils.getHiddenApps(activity)
             // The App Library regroups the apps loaded here, so its old categories are dropped.
             AppConfig.hiddenApps = ArrayList()
             val appList = AppConfig.cachedItems
             appList.clear()
             AppConfig.favoriteApps = ArrayList<AppDetailsModel>()
-            val localApps = AppDetailsModel()
-            localApps.appName = AdConstants.settingsLabel
-            localApps.shortcutLabel = "com.jaltefen.ios16.launcher.Settings"
-            localApps.iconUri = DpUtils.iconUriFor(19)
+            val settingsApp = AppDetailsModel()
+            settingsApp.appName = AdConstants.settingsLabel
+            settingsApp.shortcutLabel = "com.jaltefen.ios16.launcher.Settings"
+            settingsApp.iconUri = ShortcutTypes.typeToName(19)
             // The settings entry always comes first, then favorites, then installed apps.
-            appList.add(localApps)
+            appList.add(settingsApp)
             AppConfig.pinnedApps.clear()
             val phoneApp = AppUtils.resolveSpecialAppModel(
                 activity, 2
             )
-            val contactsApp = AppUtils.resolveSpecialAppModel(
+            val browserApp = AppUtils.resolveSpecialAppModel(
                 activity, 1
             )
             val smsApp = AppUtils.resolveSpecialAppModel(
                 activity, 8
             )
-            val browserApp = AppUtils.resolveSpecialAppModel(
+            val cameraApp = AppUtils.resolveSpecialAppModel(
                 activity, 4
             )
             if (phoneApp != null) {
                 AppConfig.pinnedApps.add(phoneApp)
             }
-            if (contactsApp != null) {
-                AppConfig.pinnedApps.add(contactsApp)
+            if (browserApp != null) {
+                AppConfig.pinnedApps.add(browserApp)
             }
             if (smsApp != null) {
                 AppConfig.pinnedApps.add(smsApp)
             }
-            if (browserApp != null) {
-                AppConfig.pinnedApps.add(browserApp)
+            if (cameraApp != null) {
+                AppConfig.pinnedApps.add(cameraApp)
             }
-            // Each resolved app is added to favoriteApps unless its package is in recentApps.
+            // Each resolved app is added to favoriteApps unless its package is in hiddenAppList.
             addDefaultApp(3)
             addDefaultApp(5)
             addDefaultApp(6)
@@ -279,8 +279,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
             addDefaultApp(14)
             addDefaultApp(15)
             addDefaultApp(18)
-            for (f in AppConfig.favoriteApps.indices) {
-                val app = AppConfig.favoriteApps[f]
+            for (index in AppConfig.favoriteApps.indices) {
+                val app = AppConfig.favoriteApps[index]
                 AppConfig.cachedItems.add(app)
             }
             val installedApps = loadInstalledApps()
@@ -295,8 +295,8 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
 
     private fun containsPackage(pk: String, apps: ArrayList<AppDetailsModel>?): Boolean {
         if (apps != null && apps.size > 0) {
-            for (app in apps.indices) {
-                if (apps[app].shortcutLabel.equals(pk, true)) {
+            for (index in apps.indices) {
+                if (apps[index].shortcutLabel.equals(pk, true)) {
                     return true
                 }
             }
@@ -306,10 +306,10 @@ class AppListLoader : AsyncTask<Void, Void, ArrayList<AppDetailsModel>> {
 
     private fun isNotHidden(pk: String?): Boolean {
         var isNotHidden = true
-        // A package counts as hidden when it matches, ignoring case, an entry of recentApps.
-        if (AppConfig.recentApps != null && AppConfig.recentApps.size > 0) {
-            for (app in AppConfig.recentApps.indices) {
-                val packageName = AppConfig.recentApps[app].shortcutLabel
+        // A package counts as hidden when it matches, ignoring case, an entry of hiddenAppList.
+        if (AppConfig.hiddenAppList != null && AppConfig.hiddenAppList.size > 0) {
+            for (index in AppConfig.hiddenAppList.indices) {
+                val packageName = AppConfig.hiddenAppList[index].shortcutLabel
                 if (packageName.equals(pk, true)) {
                     isNotHidden = false
                     break

@@ -29,6 +29,7 @@ import android.text.Layout
 import android.text.TextDirectionHeuristic
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
+import android.text.TextUtils
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.util.LongSparseArray
@@ -61,7 +62,7 @@ import com.jaltefen.ios16.launcher.ui.activity.SecondarySplashActivity
 import app.ads.AdManager2
 import app.ads.AdState
 import app.badge.AppBadgeInfo
-import app.common.DpUtils
+import app.common.ShortcutTypes
 import app.coroutines.TaskContinuation
 import app.dispatch.ErrorMarker
 import app.enums.EnumOrdinals
@@ -73,7 +74,6 @@ import app.launcher.DeviceBrand
 import app.launcher.EntryPoint
 import app.launcher.LayoutBackgroundTarget
 import app.launcher.ShortcutOrdinalMap
-import app.strings.StringUtils
 import app.widget.TextViewApi28
 import app.widget.TextViewBaseline
 import java.io.ByteArrayInputStream
@@ -132,12 +132,12 @@ abstract class AppUtils {
          * receives an empty list.
          */
         @JvmStatic
-        fun getHiddenApps(mCon: Activity?): ArrayList<AppDetailsModel> {
+        fun getHiddenApps(activity: Activity?): ArrayList<AppDetailsModel> {
             val listdata = Gson().fromJson<ArrayList<AppDetailsModel>?>(
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
                     .getString("HIDDEN_APPS_LIST", ""),
                 object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
-            ) as ArrayList<AppDetailsModel>?
+            )
             return listdata ?: ArrayList()
         }
 
@@ -163,9 +163,9 @@ abstract class AppUtils {
          * two wallpapers here, only 0 and 1 are valid.
          */
         @JvmStatic
-        fun getSelectedWallpaperDrawable(mCon: Activity?): Int {
+        fun getSelectedWallpaperDrawable(activity: Activity?): Int {
             val list = getWallpaperList()
-            val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+            val preferences = activity!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
             return list[pos].resourceId
@@ -176,9 +176,9 @@ abstract class AppUtils {
          * thumbnail.
          */
         @JvmStatic
-        fun getSelectedWallpaperThumb(mCon: Activity?): Int {
+        fun getSelectedWallpaperThumb(activity: Activity?): Int {
             val list = getWallpaperList()
-            val preferences = mCon!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+            val preferences = activity!!.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
             preferences.edit()
             val pos = preferences.getInt("APP_WALLPAPER_POS", 0)
             return list[pos].width
@@ -190,8 +190,8 @@ abstract class AppUtils {
          * matches, or when anything throws.
          */
         @JvmStatic
-        fun resolveSpecialAppModel(mCon: Activity?, shortcut: Int): AppDetailsModel? {
-            if (mCon == null || mCon.isFinishing) return null
+        fun resolveSpecialAppModel(activity: Activity?, shortcut: Int): AppDetailsModel? {
+            if (activity == null || activity.isFinishing) return null
             return try {
                 // Shortcut 0 maps to no intent. Any other value n is looked up at index n - 1 of
                 // ordinalMap. Example: shortcut 3 reads ordinalMap[2].
@@ -203,7 +203,7 @@ abstract class AppUtils {
                     2 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_BROWSER)
                     3 -> Intent(Intent.ACTION_DIAL).addCategory(Intent.CATEGORY_DEFAULT)
                     4 -> Intent(Intent.ACTION_VIEW).apply {
-                        data = "https://play.google.com/store/apps/details?id=${mCon.packageName}".toUri()
+                        data = "https://play.google.com/store/apps/details?id=${activity.packageName}".toUri()
                     }
                     5 -> Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     6 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALENDAR)
@@ -218,38 +218,38 @@ abstract class AppUtils {
                     // only the calculator case has a generic fallback.
                     11 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.weather2")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.weather2")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.sec.android.daemonapp")
+                            activity.packageManager.getLaunchIntentForPackage("com.sec.android.daemonapp")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("net.oneplus.weather")
+                            activity.packageManager.getLaunchIntentForPackage("net.oneplus.weather")
                         }
                         else -> null
                     }
                     12 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.notes")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.notes")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.samsung.android.app.notes")
+                            activity.packageManager.getLaunchIntentForPackage("com.samsung.android.app.notes")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.oneplus.note")
+                            activity.packageManager.getLaunchIntentForPackage("com.oneplus.note")
                         }
                         else -> null
                     }
                     13 -> Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_MUSIC)
                     14 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.miui.calculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.miui.calculator")
                         }
                         DeviceBrand.samsungBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.sec.android.app.popupcalculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.sec.android.app.popupcalculator")
                         }
                         DeviceBrand.onePlusBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.oneplus.calculator")
+                            activity.packageManager.getLaunchIntentForPackage("com.oneplus.calculator")
                         }
                         else -> {
                             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_CALCULATOR)
@@ -261,7 +261,7 @@ abstract class AppUtils {
                     18 -> Intent(Settings.ACTION_SETTINGS)
                     19 -> when (DeviceBrand.deviceManufacturer) {
                         DeviceBrand.xiaomiBrand -> {
-                            mCon.packageManager.getLaunchIntentForPackage("com.xiaomi.scanner")
+                            activity.packageManager.getLaunchIntentForPackage("com.xiaomi.scanner")
                         }
                         else -> null
                     }
@@ -270,10 +270,10 @@ abstract class AppUtils {
                 if (intent != null) {
                     // Only the first resolving activity is used, so with several handlers the
                     // choice follows the order PackageManager returns.
-                    val mList = mCon.packageManager.queryIntentActivities(intent, 0)
+                    val mList = activity.packageManager.queryIntentActivities(intent, 0)
                     if (mList.size > 0) {
                         val info = mList[0].activityInfo
-                        buildAppDetails(mCon, info, shortcut)
+                        buildAppDetails(activity, info, shortcut)
                     } else null
                 } else null
             } catch (e: Exception) {
@@ -283,27 +283,27 @@ abstract class AppUtils {
         }
 
         /**
-         * Replaces AppConfig.categoryList with a new list on every call, so lists returned earlier
+         * Replaces AppConfig.wallpaperList with a new list on every call, so lists returned earlier
          * are no longer the shared one. The third argument is the item's position, matching
          * APP_WALLPAPER_POS.
          */
         @JvmStatic
         fun getWallpaperList(): ArrayList<AppWallpaperDetails> {
-            AppConfig.categoryList = arrayListOf()
-            AppConfig.categoryList.add(
+            AppConfig.wallpaperList = arrayListOf()
+            AppConfig.wallpaperList.add(
                 AppWallpaperDetails(
                     R.drawable.wallpaper1,
                     R.drawable.wallpaper1, 0
                 )
             )
-            AppConfig.categoryList.add(
+            AppConfig.wallpaperList.add(
                 AppWallpaperDetails(
                     R.drawable.wallpaper2,
                     R.drawable.wallpaper2, 1
                 )
             )
 
-            return AppConfig.categoryList
+            return AppConfig.wallpaperList
         }
 
         @JvmStatic
@@ -368,12 +368,12 @@ abstract class AppUtils {
          * from API 23, notification listener access, or the camera permission.
          */
         @JvmStatic
-        fun needsPermissionSetup(m: Activity): Boolean {
+        fun needsPermissionSetup(activity: Activity): Boolean {
             return ((if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) !Settings.System.canWrite(
-                m
+                activity
             ) else false)
-                    || !isNotificationListenerEnabled(m))
-                    || !isPostNotificationGranted(m)
+                    || !isNotificationListenerEnabled(activity))
+                    || !isCameraPermissionGranted(activity)
         }
 
         /**
@@ -381,10 +381,10 @@ abstract class AppUtils {
          * permissions are granted at install time, so this returns true.
          */
         @JvmStatic
-        fun isPostNotificationGranted(mCon: Activity?): Boolean {
+        fun isCameraPermissionGranted(activity: Activity?): Boolean {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val res: Int =
-                    ContextCompat.checkSelfPermission(mCon!!, Manifest.permission.CAMERA)
+                    ContextCompat.checkSelfPermission(activity!!, Manifest.permission.CAMERA)
                 res == PackageManager.PERMISSION_GRANTED
             } else {
                 true
@@ -396,14 +396,14 @@ abstract class AppUtils {
          * null setting means no listener is enabled.
          */
         @JvmStatic
-        fun isNotificationListenerEnabled(m: Activity): Boolean {
-            val pkgName = m.packageName
+        fun isNotificationListenerEnabled(activity: Activity): Boolean {
+            val pkgName = activity.packageName
             val flat: String? = Settings.Secure.getString(
-                m.contentResolver,
+                activity.contentResolver,
                 "enabled_notification_listeners"
             )
             if (flat != null) {
-                if (StringUtils.containsText(flat, pkgName)) {
+                if (flat.contains(pkgName)) {
                     return true
                 }
             }
@@ -459,29 +459,29 @@ abstract class AppUtils {
 
         /**
          * Collapses the notifications in shortcutList into one badge per package and stores the
-         * badges in widgetList. The LinkedHashMap keeps packages in the order their first
+         * badges in groupedNotifications. The LinkedHashMap keeps packages in the order their first
          * notification appears.
          */
         @JvmStatic
         fun groupNotificationsByApp() {
             try {
-                // widgetList is rebuilt from scratch, so a removed notification leaves it too.
-                AppConfig.widgetList.clear()
+                // groupedNotifications is rebuilt from scratch, so a removed notification leaves it too.
+                AppConfig.groupedNotifications.clear()
                 if (AppConfig.shortcutList != null && AppConfig.shortcutList!!.size > 0) {
                     val packageNameMap = LinkedHashMap<String?, Any?>()
                     for (i in AppConfig.shortcutList!!.indices) {
-                        val d = AppConfig.shortcutList!![i] as AppBadgeInfo
-                        val packageName = d.appModel?.shortcutLabel
+                        val badge = AppConfig.shortcutList!![i]
+                        val packageName = badge.appModel?.shortcutLabel
                         // Entries with a blank package name are dropped.
                         if (!isBlank(packageName)) {
                             if (packageNameMap.containsKey(packageName)) {
-                                (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)?.add(d)
+                                (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)?.add(badge)
                                 val notificationsList =
                                     (packageNameMap[packageName] as ArrayList<AppBadgeInfo>?)!!
                                 packageNameMap[packageName] = notificationsList
                             } else {
                                 val notificationsList = ArrayList<AppBadgeInfo>()
-                                notificationsList.add(d)
+                                notificationsList.add(badge)
                                 packageNameMap[packageName] = notificationsList
                             }
                         }
@@ -497,11 +497,11 @@ abstract class AppUtils {
                             // and time 09:10. The first AppBadgeInfo in shortcutList itself is
                             // changed.
                             val count = notificationsList.size
-                            val appBadges1 = notificationsList[0]
-                            val appBadges2 = notificationsList[count - 1]
-                            appBadges1.count = count
-                            appBadges1.time = appBadges2.time
-                            AppConfig.widgetList.add(appBadges1)
+                            val firstBadge = notificationsList[0]
+                            val lastBadge = notificationsList[count - 1]
+                            firstBadge.count = count
+                            firstBadge.time = lastBadge.time
+                            AppConfig.groupedNotifications.add(firstBadge)
                         }
                     }
                 }
@@ -551,9 +551,9 @@ abstract class AppUtils {
          * in SHARED_PREF is removed first.
          */
         @JvmStatic
-        fun restartApp(clearData: Boolean, mCon: Activity?) {
+        fun restartApp(clearData: Boolean, activity: Activity?) {
             try {
-                if (mCon == null) {
+                if (activity == null) {
                     return
                 }
                 // shortcutList must not be null here. A null list throws, and the catch skips the
@@ -562,22 +562,22 @@ abstract class AppUtils {
                 if (clearData) {
                     AppConfig.hideAppsEnabled = false
                     val preferences =
-                        mCon.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
+                        activity.getSharedPreferences("SHARED_PREF", Context.MODE_PRIVATE)
                     val editor = preferences.edit()
                     editor.clear().commit()
                 }
-                if (mCon !is AllSettingsActivity) {
+                if (activity !is AllSettingsActivity) {
                     if (AllSettingsActivity.instance != null)
                         AllSettingsActivity.instance?.finish()
                 }
-                val mStartActivity = mCon.packageManager.getLaunchIntentForPackage(mCon.packageName)
+                val mStartActivity = activity.packageManager.getLaunchIntentForPackage(activity.packageName)
                 // CLEAR_TASK together with NEW_TASK removes the task's existing activities before
                 // the launch activity starts.
                 mStartActivity!!.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 mStartActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                mCon.startActivity(mStartActivity)
-                mCon.finishAffinity()
+                activity.startActivity(mStartActivity)
+                activity.finishAffinity()
                 // exitProcess does not return, so the process ends right after the start request
                 // and the catch below never sees it.
                 exitProcess(0)
@@ -637,10 +637,10 @@ abstract class AppUtils {
                             }
                         }
                         else -> {
-                            val i = Intent(Intent.ACTION_MAIN)
-                            i.addCategory(Intent.CATEGORY_HOME)
-                            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            activity.startActivity(i)
+                            val homeIntent = Intent(Intent.ACTION_MAIN)
+                            homeIntent.addCategory(Intent.CATEGORY_HOME)
+                            homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            activity.startActivity(homeIntent)
                             pkgManager.setComponentEnabledSetting(
                                 compName, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT,
                                 PackageManager.DONT_KILL_APP
@@ -800,7 +800,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun setTextAppearanceCompat(view: TextView, @StyleRes resId: Int) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 view.setTextAppearance(resId)
             } else {
                 view.setTextAppearance(view.context, resId)
@@ -829,13 +829,13 @@ abstract class AppUtils {
          * even when the process ends right after, as on a restart.
          */
         @JvmStatic
-        fun saveCategoryApps(mCon: Activity?, listdata: ArrayList<AllCategorywiseAppModel>?) {
-            if (mCon == null || mCon.isFinishing) return
+        fun saveCategoryApps(activity: Activity?, listdata: ArrayList<AllCategorywiseAppModel>?) {
+            if (activity == null || activity.isFinishing) return
             val type: Type = object : TypeToken<ArrayList<AllCategorywiseAppModel>>() {}.type
             val gson = GsonBuilder().create()
             val json = gson.toJson(listdata, type)
             val preferences: SharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("SAVED_CATEGORY_APPS_LIST", json)
             editor.commit()
@@ -864,12 +864,12 @@ abstract class AppUtils {
          * finishing activity.
          */
         @JvmStatic
-        fun saveHiddenApps(mCon: Activity?, listdata: ArrayList<AppDetailsModel>?) {
+        fun saveHiddenApps(activity: Activity?, listdata: ArrayList<AppDetailsModel>?) {
             val type: Type = object : TypeToken<ArrayList<AppDetailsModel>>() {}.type
             val gson = GsonBuilder().create()
             val json = gson.toJson(listdata, type)
             val preferences: SharedPreferences =
-                PreferenceManager.getDefaultSharedPreferences(mCon)
+                PreferenceManager.getDefaultSharedPreferences(activity)
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("HIDDEN_APPS_LIST", json)
             editor.apply()
@@ -911,12 +911,12 @@ abstract class AppUtils {
 
         /**
          * The first call clears IS_NOTIFICATION_PERMISSION_ASKED. The result is false only when
-         * isPermissionGiven is true and listener access is still off; that call also opens the
-         * listener settings with request code 2001. With isPermissionGiven false the result is
+         * openSettings is true and listener access is still off; that call also opens the
+         * listener settings with request code 2001. With openSettings false the result is
          * always true.
          */
         @JvmStatic
-        fun requestNotificationAccess(isPermissionGiven: Boolean, activity: FragmentActivity): Boolean {
+        fun requestNotificationAccess(openSettings: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = isNotificationListenerEnabled(activity)
             val preferences = activity.getSharedPreferences(
                 "SHARED_PREF",
@@ -927,7 +927,7 @@ abstract class AppUtils {
                 editor.putBoolean("IS_NOTIFICATION_PERMISSION_ASKED", false)
                 editor.commit()
             }
-            if (isPermissionGiven) {
+            if (openSettings) {
                 if (!permissionStatus) {
                     try {
                         activity.startActivityForResult(
@@ -946,17 +946,17 @@ abstract class AppUtils {
 
         /**
          * Returns whether the app may write system settings right now. When it may not and
-         * hasPermission is true, the settings page for this package also opens with request code
+         * openSettings is true, the settings page for this package also opens with request code
          * 9001. The returned value does not reflect the outcome of that request.
          */
         @JvmStatic
-        fun requestWriteSettings(hasPermission: Boolean, activity: FragmentActivity): Boolean {
+        fun requestWriteSettings(openSettings: Boolean, activity: FragmentActivity): Boolean {
             val permissionStatus = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Settings.System.canWrite(activity)
             } else {
                 true
             }
-            if (!permissionStatus && hasPermission) {
+            if (!permissionStatus && openSettings) {
                 try {
                     val myIntent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
                     myIntent.data = Uri.parse("package:" + activity.packageName)
@@ -1026,7 +1026,7 @@ abstract class AppUtils {
          * fails, so a missing class or field turns every later call into a no-op.
          */
         @JvmStatic
-        fun flushThemedResourceCache(o: Any?) {
+        fun flushThemedResourceCache(themedResourceCache: Any?) {
             if (!classLookupDone) {
                 try {
                     // Find the ThemedResourceCache class
@@ -1065,7 +1065,7 @@ abstract class AppUtils {
             var unthemedEntries: LongSparseArray<*>? = null
             // Only IllegalAccessException is caught here; a null result skips the clearing.
             try {
-                unthemedEntries = unthemedEntriesField!![o] as LongSparseArray<*>?
+                unthemedEntries = unthemedEntriesField!![themedResourceCache] as LongSparseArray<*>?
             } catch (e: IllegalAccessException) {
                 Log.e(
                     "ResourcesFlusher",
@@ -1090,45 +1090,45 @@ abstract class AppUtils {
                 val homeAdsList = json.getJSONArray(AdConstants.homeAdsListKey)
                 val libraryAdsList = json.getJSONArray(AdConstants.libraryAdsListKey)
                 val moreAdsList = json.getJSONArray(AdConstants.moreAdsListKey)
-                if (AppConfig.interstitialAdsInfo.size > 0) {
-                    AppConfig.interstitialAdsInfo = ArrayList()
+                if (AppConfig.widgetAdApps.size > 0) {
+                    AppConfig.widgetAdApps = ArrayList()
                 }
-                if (AppConfig.bannerAdsInfo.size > 0) {
-                    AppConfig.bannerAdsInfo = ArrayList()
+                if (AppConfig.homeAdApps.size > 0) {
+                    AppConfig.homeAdApps = ArrayList()
                 }
-                if (AppConfig.nativeAdsInfo.size > 0) {
-                    AppConfig.nativeAdsInfo = ArrayList()
+                if (AppConfig.libraryAdApps.size > 0) {
+                    AppConfig.libraryAdApps = ArrayList()
                 }
-                if (AppConfig.appOpenAdsInfo.size > 0) {
-                    AppConfig.appOpenAdsInfo = ArrayList()
+                if (AppConfig.moreAdApps.size > 0) {
+                    AppConfig.moreAdApps = ArrayList()
                 }
-                // The pairing of keys to lists is fixed: widget to interstitialAdsInfo, home to
-                // bannerAdsInfo, library to nativeAdsInfo, more to appOpenAdsInfo.
+                // The pairing of keys to lists is fixed: widget to widgetAdApps, home to
+                // homeAdApps, library to libraryAdApps, more to moreAdApps.
                 for (i in 0 until widgetAdsList.length()) {
-                    AppConfig.interstitialAdsInfo.add(parseAppDetails(widgetAdsList.getJSONObject(i)))
+                    AppConfig.widgetAdApps.add(parseAppDetails(widgetAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until homeAdsList.length()) {
-                    AppConfig.bannerAdsInfo.add(parseAppDetails(homeAdsList.getJSONObject(i)))
+                    AppConfig.homeAdApps.add(parseAppDetails(homeAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until libraryAdsList.length()) {
-                    AppConfig.nativeAdsInfo.add(parseAppDetails(libraryAdsList.getJSONObject(i)))
+                    AppConfig.libraryAdApps.add(parseAppDetails(libraryAdsList.getJSONObject(i)))
                 }
                 for (i in 0 until moreAdsList.length()) {
-                    AppConfig.appOpenAdsInfo.add(parseAppDetails(moreAdsList.getJSONObject(i)))
+                    AppConfig.moreAdApps.add(parseAppDetails(moreAdsList.getJSONObject(i)))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         /**
-         * Launches the package found for shortcut i. Nothing happens when no app is found or the
+         * Launches the package found for the shortcut. Nothing happens when no app is found or the
          * app has no launch intent.
          */
         @JvmStatic
-        fun launchSpecialApp(fragmentActivity: FragmentActivity, i: Int) {
+        fun launchSpecialApp(fragmentActivity: FragmentActivity, shortcut: Int) {
             try {
                 val specialApp: AppDetailsModel? =
-                    resolveSpecialAppModel(fragmentActivity, i)
+                    resolveSpecialAppModel(fragmentActivity, shortcut)
                 if (specialApp != null && !isBlank(specialApp.shortcutLabel)) {
                     try {
                         val launchIntent: Intent? = getLaunchIntent(specialApp.shortcutLabel)
@@ -1181,7 +1181,7 @@ abstract class AppUtils {
                 app.shortcutLabel = packageName
                 app.iconName = pkgInfo.versionName
                 app.colorIndex = pkgInfo.versionCode
-                app.iconUri = DpUtils.typeToName(shortcut)
+                app.iconUri = ShortcutTypes.typeToName(shortcut)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1192,32 +1192,31 @@ abstract class AppUtils {
          * or a blank one, gives null.
          */
         @JvmStatic
-        fun getSettingsIntent(mCon: Activity?, app: AppDetailsModel?): Intent? {
+        fun getSettingsIntent(activity: Activity?, app: AppDetailsModel?): Intent? {
             try {
                 if (!isBlank(app?.shortcutLabel)) {
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.Settings"
                         )
                     ) {
-                        return Intent(mCon, SecondarySplashActivity::class.java)
+                        return Intent(activity, SecondarySplashActivity::class.java)
                     }
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.Wallpaper.Settings"
                         )
                     ) {
-                        return Intent(mCon, ChooseWallpaperActivity::class.java)
+                        return Intent(activity, ChooseWallpaperActivity::class.java)
                             .putExtra(AdConstants.ENTRY_POINT, EntryPoint.FROM_SETTINGS)
 
                     }
-                    if (StringUtils.textEquals(
+                    if (TextUtils.equals(
                             app?.shortcutLabel,
                             "com.jaltefen.ios16.launcher.HiddenApps.Settings"
                         )
                     ) {
-                        val intent = Intent(mCon, ListHiddenAppsActivity::class.java)
-                        return intent
+                        return Intent(activity, ListHiddenAppsActivity::class.java)
                     }
                 }
             } catch (e: Exception) {
@@ -1244,7 +1243,7 @@ abstract class AppUtils {
                         .into(imageView!!)
                 } else {
                     val iconType = try {
-                        DpUtils.nameToType(app?.iconUri!!)
+                        ShortcutTypes.nameToType(app?.iconUri!!)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         0
@@ -1279,7 +1278,7 @@ abstract class AppUtils {
         /**
          * Builds a single badge with count 1 from a status bar notification, so
          * groupNotificationsByApp can total them per package. iconUri is copied from the matching
-         * entry in allAppsList and otherwise stays empty, so loadAppIcon falls back to the
+         * entry in cachedItems and otherwise stays empty, so loadAppIcon falls back to the
          * installed icon.
          */
         @JvmStatic
@@ -1297,11 +1296,11 @@ abstract class AppUtils {
                 val app = AppDetailsModel()
                 app.shortcutLabel = packageName
                 app.iconUri = ""
-                if (AppConfig.allAppsList != null && AppConfig.allAppsList!!.size > 0) {
-                    for (i in 0 until AppConfig.allAppsList!!.size) {
-                        val app3 = AppConfig.allAppsList!![i] as AppDetailsModel
-                        if (StringUtils.textEquals(app3.shortcutLabel, packageName)) {
-                            app.iconUri = app3.iconUri
+                if (AppConfig.cachedItems != null && AppConfig.cachedItems!!.size > 0) {
+                    for (i in 0 until AppConfig.cachedItems!!.size) {
+                        val cachedApp = AppConfig.cachedItems!![i]
+                        if (TextUtils.equals(cachedApp.shortcutLabel, packageName)) {
+                            app.iconUri = cachedApp.iconUri
                             break
                         }
                     }

@@ -51,12 +51,12 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
      */
     public final void loadHiddenApps() {
         try {
-            // Overwrites the shared AppConfig.recentApps with the hidden set, so every reader of
+            // Overwrites the shared AppConfig.hiddenAppList with the hidden set, so every reader of
             // that field sees this result.
-            AppConfig.recentApps = AppUtils.getHiddenApps(this);
+            AppConfig.hiddenAppList = AppUtils.getHiddenApps(this);
             // Clearing before addAll keeps repeated loads from duplicating entries.
             this.hiddenApps.clear();
-            this.hiddenApps.addAll(AppConfig.recentApps);
+            this.hiddenApps.addAll(AppConfig.hiddenAppList);
             // Exactly one of the list and loutNoData ends up visible.
             if (this.hiddenApps.size() > 0) {
                 SharedDialogBinding listHiddenAppsBinding = this.binding;
@@ -131,8 +131,8 @@ public final class ListHiddenAppsActivity extends AppCompatActivity {
         super.onCreate(bundle);
         boolean adsEnabled = AdState.adsEnabled;
         // The interstitial is requested before the layout is inflated, at
-        // AdConstants.interstitialFrequency.
-        AdManager2.showInterstitialWithFrequency(this, AdConstants.interstitialFrequency, new CompanionAction(4));
+        // AdConstants.hiddenAppsInterstitialPlacement.
+        AdManager2.showInterstitialWithFrequency(this, AdConstants.hiddenAppsInterstitialPlacement, new CompanionAction(4));
         View view = getLayoutInflater().inflate(R.layout.activity_list_hidden_apps, null, false);
         // id always holds the view currently being looked up, so the error message names the first
         // one that is missing.

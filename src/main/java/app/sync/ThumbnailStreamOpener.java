@@ -11,32 +11,32 @@ import java.util.List;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
- * Holds the values exactly as passed in; only rewardCallback is declared non-null, so the other
+ * Holds the values exactly as passed in; only arrayPool is declared non-null, so the other
  * three fields may be null.
  */
-public final class AdContext
+public final class ThumbnailStreamOpener
 {
-    public final List items;
+    public final List imageHeaderParsers;
     public final ContentResolver resolver;
-    public final ArrayPool rewardCallback;
-    public final ContentQuery fullScreenCallback;
+    public final ArrayPool arrayPool;
+    public final ContentQuery thumbnailQuery;
 
     static {
         // Runs once, when the class is first loaded; the created instance is not kept anywhere.
         new FileService(18);
     }
 
-    public AdContext(
-            ArrayList items,
-            ContentQuery fullScreenCallback,
-            @NonNull ArrayPool rewardCallback,
+    public ThumbnailStreamOpener(
+            ArrayList imageHeaderParsers,
+            ContentQuery thumbnailQuery,
+            @NonNull ArrayPool arrayPool,
             ContentResolver resolver
     )
     {
-        this.items = items;
+        this.imageHeaderParsers = imageHeaderParsers;
         this.resolver = resolver;
-        this.rewardCallback = rewardCallback;
-        this.fullScreenCallback = fullScreenCallback;
+        this.arrayPool = arrayPool;
+        this.thumbnailQuery = thumbnailQuery;
     }
 
 }
