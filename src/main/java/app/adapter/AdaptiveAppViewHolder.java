@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.ui.customview.AdaptiveIconView;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-
 import com.jaltefen.ios16.launcher.R;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
-
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.util.AppUtils;

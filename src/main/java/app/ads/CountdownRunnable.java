@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Countdown shown before ads load. Mode 0 posts a mode 1 step to the UI
  * thread; mode 1 updates the text and schedules the next step.

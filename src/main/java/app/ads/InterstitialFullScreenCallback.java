@@ -7,7 +7,6 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Resets the interstitial state; dismissing the ad also loads the next one.
  */

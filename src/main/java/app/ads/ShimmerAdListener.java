@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Hides the shimmer placeholder once an ad finishes. In mode 0 the target is
  * the ad container layout; otherwise it is an optional {@link LoadCallback}.

@@ -16,7 +16,6 @@ import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 import app.launcher.ConsentManager;
 import app.launcher.util.AppUtils;
 
-
 /**
  * One class serves three buttons. Action 0 goes back, 1 opens the privacy policy, and any other
  * value requests a rewarded ad before a spin.

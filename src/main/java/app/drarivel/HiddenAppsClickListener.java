@@ -17,7 +17,6 @@ import com.jaltefen.ios16.launcher.ui.activity.InsertHiddenAppsActivity;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Click handler for InsertHiddenAppsActivity: 0 resets both lists, 1 saves and returns, and any
  * other value goes back.

@@ -7,7 +7,6 @@ import com.jaltefen.ios16.launcher.ui.activity.SimpleHomeMainActivity;
 import androidx.viewpager2.widget.ViewPager2;
 import app.launcher.util.AppUtils;
 
-
 /** Shows the page indicator and list on inner pages and hides them on the first and last page. */
 public final class HomePageChangeListener extends ViewPager2.OnPageChangeCallback {
 

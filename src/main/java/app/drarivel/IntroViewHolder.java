@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaltefen.ios16.launcher.R;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class IntroViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
 

@@ -10,7 +10,6 @@ import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Click handler for ListHiddenAppsActivity: 0 goes back, and any other value opens the picker
  * screen.

@@ -12,7 +12,6 @@ import com.jaltefen.ios16.launcher.model.AppDetailsModel;
 
 import app.common.ShortcutTypes;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 

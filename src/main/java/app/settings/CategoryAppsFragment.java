@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.jaltefen.ios16.launcher.R;
 
 import java.util.ArrayList;

@@ -12,7 +12,6 @@ import com.jaltefen.ios16.launcher.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Applies the hour-format radio choice to the static AppConfig.showWidgets and saves it under
  * prefsKeys.is12HourFormat.

@@ -19,15 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.github.iielse.switchbutton.SwitchView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.ump.ConsentInformation;
 import com.jaltefen.ios16.launcher.R;
-
 
 import app.ads.AdManager2;
 import app.ads.AdState;

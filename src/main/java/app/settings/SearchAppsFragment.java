@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.utilities.CarouselLinearLayoutManager;
 

@@ -18,7 +18,6 @@ import com.jaltefen.ios16.launcher.ui.activity.ChooseWallpaperActivity;
 import com.jaltefen.ios16.launcher.ui.activity.ListHiddenAppsActivity;
 import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
-
 import app.ads.AdManager2;
 import app.ads.AdState;
 import app.launcher.AdConstants;

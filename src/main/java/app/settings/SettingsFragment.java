@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-
 import androidx.viewbinding.ViewBindings;
+
 import app.launcher.AdConstants;
 import app.launcher.AppConfig;
 import app.launcher.PrefsKeys;

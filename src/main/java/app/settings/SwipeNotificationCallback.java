@@ -10,7 +10,6 @@ import app.launcher.AppConfig;
 import app.launcher.SwipeCallback;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class SwipeNotificationCallback extends SwipeCallback {
     public final TopNotificationFragment fragment;
 

@@ -20,7 +20,6 @@ import com.jaltefen.ios16.launcher.ui.activity.DrariVelActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Click handler for the AllAppWidgetFragment tiles. action picks the behaviour: 0, 1 and 2 are
  * handled explicitly, and every other value takes the default branch.

@@ -7,9 +7,7 @@ import android.content.Intent;
 import com.google.firebase.FirebaseApp;
 import com.jaltefen.ios16.launcher.service.AppNotificationListenerService;
 
-
 import kotlin.jvm.internal.Intrinsics;
-
 
 public final class MyApp extends Application {
    public static MyApp instance;

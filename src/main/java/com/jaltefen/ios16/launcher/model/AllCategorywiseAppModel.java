@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-
 import creators.AllCategorywiseAppModelCreator;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,6 @@ package com.jaltefen.ios16.launcher.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-
 import creators.AppWallpaperDetailsCreator;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.CompanionAction;
 import androidx.appcompat.widget.SharedDialogBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.jaltefen.ios16.launcher.R;
 
 import app.adapter.HiddenAppsAdapter;

@@ -21,8 +21,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.CompanionAction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.jaltefen.ios16.launcher.R;
 
 import app.ads.AdManager2;
@@ -36,7 +36,6 @@ import rating.RateDialog;
 import app.drarivel.DispatchClickListener;
 import ui.SettingsSwitchMaps;
 import app.launcher.util.AppUtils;
-
 
 /**
  * Hosts settings: configures the toolbar from APP_PAGE_BTN_TYPE and adds a fragment chosen by

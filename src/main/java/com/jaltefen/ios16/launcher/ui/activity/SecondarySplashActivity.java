@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.activity.PostedTaskRunnable;
 import androidx.appcompat.app.AppCompatActivity;
-
 import androidx.viewbinding.ViewBindings;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -28,7 +28,6 @@ import app.launcher.RemoteConfigManager;
 import kotlin.jvm.internal.Intrinsics;
 import provider.AdControllerProvider;
 import app.launcher.util.AppUtils;
-
 
 /**
  * Launch screen: resets ad state, then either fetches remote config or shows an app-open ad, and

@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-
 import com.jaltefen.ios16.launcher.R;
 import com.jaltefen.ios16.launcher.TestHost;
 import com.jaltefen.ios16.launcher.model.AppDetailsModel;
